@@ -1,0 +1,10 @@
+package com.sky.kotlin.network.annotation
+
+import javax.inject.Qualifier
+
+/**
+ *    desc:   Downloaded OKHttpClient
+ */
+@Qualifier
+@Retention(AnnotationRetention.BINARY)
+annotation class DownloadOKHttpClient

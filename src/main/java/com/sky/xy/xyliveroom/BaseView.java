@@ -1,0 +1,9 @@
+package com.sky.xy.xyliveroom;
+
+/**
+ * T is the presenter type this view receives through setPresenter.
+ */
+public interface BaseView<T> {
+
+    void setPresenter(T presenter);
+}

@@ -1,0 +1,7 @@
+package com.velleren.judicial;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class DataBindingInfo {
+}

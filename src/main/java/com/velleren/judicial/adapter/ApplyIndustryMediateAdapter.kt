@@ -1,0 +1,46 @@
+package com.velleren.judicial.adapter
+
+import com.chad.library.adapter.base.BaseProviderMultiAdapter
+import com.velleren.judicial.adapter.provider.ApplyIndustryMediateUserInfoProvider
+import com.velleren.judicial.adapter.provider.ApplyPeopleMediateContentProvider
+import com.velleren.judicial.adapter.provider.ApplyPeopleMediateMaterialProvider
+import com.sky.kotlin.common.listener.ReqResultListener
+
+class ApplyIndustryMediateAdapter(listener: ReqResultListener) :
+    BaseProviderMultiAdapter<Any>() {
+    var listener: ReqResultListener
+    var applyPeopleMediateSelfProvider: ApplyIndustryMediateUserInfoProvider
+    var applyPeopleMediateOtherProvider: ApplyIndustryMediateUserInfoProvider
+    var applyPeopleMediateContentProvider: ApplyPeopleMediateContentProvider
+    var applyPeopleMediateMaterialProvider: ApplyPeopleMediateMaterialProvider
+
+    init {
+        this.listener = listener
+        // Self and other party rows share one provider class, told apart by the number and tag
+        // passed.
+        applyPeopleMediateSelfProvider =
+            ApplyIndustryMediateUserInfoProvider(this.listener, 1, "applyPeopleMediateSelfProvider")
+        applyPeopleMediateOtherProvider =
+            ApplyIndustryMediateUserInfoProvider(this.listener, 2, "applyPeopleMediateOtherProvider")
+        applyPeopleMediateContentProvider = ApplyPeopleMediateContentProvider(listener, false)
+        applyPeopleMediateMaterialProvider = ApplyPeopleMediateMaterialProvider(listener, false)
+        // All four providers share the same listener.
+        addItemProvider(applyPeopleMediateSelfProvider)
+        addItemProvider(applyPeopleMediateOtherProvider)
+        addItemProvider(applyPeopleMediateContentProvider)
+        addItemProvider(applyPeopleMediateMaterialProvider)
+    }
+
+    /**
+     * Type depends only on position, not on the item: rows 0, 1 and 2 give types 1, 2 and 3, and
+     * every later row gives 4. The data list must be in that order.
+     */
+    override fun getItemType(data: List<Any>, position: Int): Int {
+        return when (position) {
+            0 -> 1
+            1 -> 2
+            2 -> 3
+            else -> 4
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.velleren.judicial.adapter
+
+import com.chad.library.adapter.base.BaseProviderMultiAdapter
+import com.velleren.judicial.adapter.provider.ApplyPeopleMediateContentProvider
+import com.velleren.judicial.adapter.provider.ApplyPeopleMediateHeadProvider
+import com.velleren.judicial.adapter.provider.ApplyPeopleMediateMaterialProvider
+import com.velleren.judicial.adapter.provider.ApplyPeopleMediateUserInfoProvider
+import com.velleren.judicial.adapter.provider.ApplyPeopleMediateWayProvider
+import com.sky.kotlin.common.listener.ReqResultListener
+
+/**
+ * Multi-type form adapter. Each row's view type comes from its position alone, so the list must be
+ * laid out in this fixed section order.
+ */
+class ApplyPeopleMediateAdapter: BaseProviderMultiAdapter<Any> {
+
+    lateinit var listener: ReqResultListener
+    lateinit var applyMediateHeadProvider:ApplyPeopleMediateHeadProvider
+    lateinit var applyPeopleMediateSelfProvider:ApplyPeopleMediateUserInfoProvider
+    lateinit var applyPeopleMediateOtherProvider: ApplyPeopleMediateUserInfoProvider
+    lateinit var applyPeopleMediateContentProvider: ApplyPeopleMediateContentProvider
+    lateinit var applyPeopleMediateMaterialProvider: ApplyPeopleMediateMaterialProvider
+    lateinit var applyPeopleMediateWayProvider: ApplyPeopleMediateWayProvider
+
+    constructor(listener: ReqResultListener) : super() {
+        this.listener = listener
+
+        applyMediateHeadProvider = ApplyPeopleMediateHeadProvider(listener)
+        // Both user-info rows share one provider class and are told apart only by the int and tag
+        // passed here.
+        applyPeopleMediateSelfProvider = ApplyPeopleMediateUserInfoProvider(this.listener,1,"applyPeopleMediateSelfProvider")
+        applyPeopleMediateOtherProvider = ApplyPeopleMediateUserInfoProvider(this.listener,2,"applyPeopleMediateOtherProvider")
+        applyPeopleMediateContentProvider = ApplyPeopleMediateContentProvider(this.listener)
+        applyPeopleMediateMaterialProvider = ApplyPeopleMediateMaterialProvider(this.listener)
+        applyPeopleMediateWayProvider = ApplyPeopleMediateWayProvider(this.listener)
+
+        // Each type returned by getItemType must match the itemType of one provider registered
+        // here, or that row cannot be bound.
+        addItemProvider(applyMediateHeadProvider)
+        addItemProvider(applyPeopleMediateSelfProvider)
+        addItemProvider(applyPeopleMediateOtherProvider)
+        addItemProvider(applyPeopleMediateContentProvider)
+        addItemProvider(applyPeopleMediateMaterialProvider)
+        addItemProvider(applyPeopleMediateWayProvider)
+    }
+
+
+    /**
+     * Positions 0 to 4 map to the same type number, and every later position maps to 5. For
+     * example, position 7 gets type 5. The list contents are never consulted.
+     */
+    override fun getItemType(data: List<Any>, position: Int): Int {
+        return when(position){
+            0->0
+            1->1
+            2->2
+            3->3
+            4->4
+            else -> 5
+        }
+    }
+
+}

@@ -1,0 +1,55 @@
+package com.velleren.judicial.adapter
+
+import com.chad.library.adapter.base.BaseProviderMultiAdapter
+import com.velleren.judicial.adapter.provider.ApplyPeopleMediateHeadProvider
+import com.velleren.judicial.adapter.provider.ApplyPeopleMediateMaterialProvider
+import com.velleren.judicial.adapter.provider.ApplyPeopleMediateUserInfoProvider
+import com.velleren.judicial.adapter.provider.ApplyXZMediateContentProvider
+import com.sky.kotlin.common.listener.ReqResultListener
+
+/**
+ * Shorter variant with four section types. It reuses the head, user-info and material providers
+ * and swaps in its own content provider.
+ */
+class ApplyXZMediateAdapter: BaseProviderMultiAdapter<Any> {
+
+    lateinit var listener: ReqResultListener
+    lateinit var applyMediateHeadProvider:ApplyPeopleMediateHeadProvider
+    lateinit var applyPeopleMediateSelfProvider: ApplyPeopleMediateUserInfoProvider
+    lateinit var applyXZMediateContentProvider: ApplyXZMediateContentProvider
+    lateinit var applyPeopleMediateMaterialProvider: ApplyPeopleMediateMaterialProvider
+
+    /**
+     * Only the content provider gets xzMediateListener. All other providers report through
+     * listener.
+     */
+    constructor(listener: ReqResultListener,xzMediateListener:ReqResultListener) : super() {
+        this.listener = listener
+
+        applyMediateHeadProvider = ApplyPeopleMediateHeadProvider(listener,false)
+        applyPeopleMediateSelfProvider = ApplyPeopleMediateUserInfoProvider(this.listener,1,"applyPeopleMediateSelfProvider",true)
+        applyXZMediateContentProvider = ApplyXZMediateContentProvider(xzMediateListener)
+        applyPeopleMediateMaterialProvider = ApplyPeopleMediateMaterialProvider(this.listener,true)
+
+        addItemProvider(applyMediateHeadProvider)
+        addItemProvider(applyPeopleMediateSelfProvider)
+        addItemProvider(applyXZMediateContentProvider)
+        addItemProvider(applyPeopleMediateMaterialProvider)
+    }
+
+
+    /**
+     * Position 2 maps to type 6, which must match the itemType of ApplyXZMediateContentProvider.
+     * Every position from 3 on, such as 5, gets type 4. Types 2, 3 and 5 are never produced here.
+     */
+    override fun getItemType(data: List<Any>, position: Int): Int {
+        return when(position){
+            0->0
+            1->1
+            2->6
+            else -> 4
+        }
+
+    }
+
+}

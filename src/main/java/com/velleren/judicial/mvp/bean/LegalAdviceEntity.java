@@ -1,0 +1,7 @@
+package com.velleren.judicial.mvp.bean;
+
+/**
+ * Declares no fields or methods, so instances carry no data.
+ */
+public class LegalAdviceEntity {
+}
