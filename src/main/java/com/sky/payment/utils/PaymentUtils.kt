@@ -62,7 +62,7 @@ object PaymentUtils {
 
                         // payResult is null when the provider or its wxApi is absent, and that is
                         // reported as PAY_FAIL. A true result reports nothing from this method.
-                        val payResult = paymentProvider?.wxApi?.sendReq(req)
+                        val payResult = paymentProvider?.getWxApi()?.sendReq(req)
 
                         activity.runOnUiThread{
                             if(payResult != true){
@@ -123,7 +123,7 @@ object PaymentUtils {
                         reqResultListener.reqResult(PREPARE_PAY_REQ_SUCCESS,"加载支付信息成功")
 
                         // Only an empty result is handled here; it is reported as a failure
-                        MCommonAsyncTaskUtils.getInstance().executeTask {
+                        MCommonAsyncTaskUtils.instance.executeTask {
                             if(it.resultData == null){
                                 activity.runOnUiThread{
                                     reqResultListener.reqResult(PAY_FAIL,"支付失败!empty")

@@ -17,7 +17,7 @@ class PaymentViewModel : BaseViewModel() {
     val reqWXPayParamsLiveData = MutableLiveData<LoadResultEntity<WXPayParamsResultBean>>()
     val reqAliPayParamsLiveData = MutableLiveData<LoadResultEntity<HashMap<String, String>>>()
 
-    fun reqWXPayParams(params: Map<String, Any?>, token: String) {
+    fun reqWXPayParams(params: Map<String, Any>, token: String) {
         val reqJob = GlobalScope.launch(Dispatchers.Main) {
             try {
                 // Loading state first. postValue defers delivery, so if the request finishes
@@ -26,7 +26,7 @@ class PaymentViewModel : BaseViewModel() {
                 reqWXPayParamsLiveData.postValue(LoadResultEntity())
                 // On success, data is null when the entity is null. On failure an empty bean is
                 // posted, so null data appears only on success.
-                val entity: NetworkBaseEntity? = PaymentModel.reqWXPayParams(params, token)
+                val entity = PaymentModel.reqWXPayParams(params, token)
                 // state 2: success
                 reqWXPayParamsLiveData.postValue(
                     LoadResultEntity(
@@ -47,12 +47,12 @@ class PaymentViewModel : BaseViewModel() {
         pushReqJob("reqWXPayParams", reqJob)
     }
 
-    fun reqAliPayParams(params: Map<String, Any?>, token: String) {
+    fun reqAliPayParams(params: Map<String, Any>, token: String) {
         val reqJob = GlobalScope.launch(Dispatchers.Main) {
             try {
                 // Same flow as reqWXPayParams, with an empty map as the failure data.
                 reqAliPayParamsLiveData.postValue(LoadResultEntity())
-                val entity: NetworkBaseEntity? = PaymentModel.reqAliPayParams(params, token)
+                val entity = PaymentModel.reqAliPayParams(params, token)
                 // state 2: success
                 reqAliPayParamsLiveData.postValue(
                     LoadResultEntity(

@@ -61,7 +61,7 @@ class SelectMediatorAdapter(): RecyclerView.Adapter<SelectMediatorAdapter.Contac
                     itemView.findViewById<View>(R.id.line_view)?.visibility = View.GONE
                 }
                 // The position is the one captured at bind time.
-                itemView.findViewById<TextView>(R.id.itemTv).setOnClickListener {
+                itemView.findViewById<TextView>(R.id.itemTv)?.setOnClickListener {
                     if (onItemClickListener != null) {
                         onItemClickListener!!.onItemClick(itemView, position)
                     }

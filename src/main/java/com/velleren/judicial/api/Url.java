@@ -11,6 +11,10 @@ public class Url {
 
     public static String BASE_XY_URL = "https://sdk.xylink.com";
 
+    public static String BASE_WEB_SOCKET_URL = "wss://www.judicial-app.example:8082/websocket/";
+
+    public static String BASE_MEDIATE_H5_URL = "https://www.judicial-app.example:8082/h5/";
+
     public static String SPARE_APP_VERSION_BASE_URL="http://203.0.113.10:1883/";
 
     /**

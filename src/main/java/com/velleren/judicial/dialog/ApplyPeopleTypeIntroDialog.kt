@@ -59,7 +59,7 @@ class ApplyPeopleTypeIntroDialog : DialogFragment() {
 
         // The title is read only here, at view creation, so setTitleText has no effect once the
         // view exists.
-        dialogView!!.findViewById<BLTextView>(R.id.titleTips).text = titleText
+        dialogView!!.findViewById<BLTextView>(R.id.titleTips)!!.text = titleText
 
         knowBtn = dialogView!!.findViewById(R.id.knowBtn)
         knowBtn?.setOnClickListener {

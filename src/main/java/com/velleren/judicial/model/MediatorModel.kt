@@ -20,7 +20,7 @@ import okhttp3.RequestBody
 object MediatorModel : ApiServiceManager() {
     //请求调解员列表
     suspend fun reqMediatorList(
-        params: MutableMap<String, String>,
+        params: Map<String, String>,
         token: String
     ): NetworkBaseEntity<ArrayList<UserInfoEntity>>? = withContext(Dispatchers.IO) {
         try {
@@ -39,7 +39,7 @@ object MediatorModel : ApiServiceManager() {
 
     //请求查询申请借用调解员的列表
     suspend fun queryMediatorMediateList(
-        params: MutableMap<String, String>,
+        params: Map<String, String>,
         token: String
     ): NetworkBaseEntity<ArrayList<ReservationEntity>>? = withContext(Dispatchers.IO) {
         try {
@@ -55,7 +55,7 @@ object MediatorModel : ApiServiceManager() {
 
     //队调解员列表结果信息
     suspend fun queryMediateList(
-        params: MutableMap<String, String>,
+        params: Map<String, String>,
         token: String
     ): NetworkBaseEntity<MediateAffairBean>? = withContext(Dispatchers.IO) {
         try {
@@ -74,7 +74,7 @@ object MediatorModel : ApiServiceManager() {
 
     //请求查询事务详情信息
     suspend fun queryMediateDetails(
-        params: MutableMap<String, String>,
+        params: Map<String, String>,
         token: String
     ): NetworkBaseEntity<ReservationEntity>? = withContext(Dispatchers.IO) {
         try {
@@ -90,7 +90,7 @@ object MediatorModel : ApiServiceManager() {
 
     //调解事务的申请人信息
     suspend fun queryMoreApplyPeople(
-        params: MutableMap<String, String>,
+        params: Map<String, String>,
         token: String
     ): NetworkBaseEntity<MoreApplyPeople>? = withContext(Dispatchers.IO) {
         try {
@@ -108,7 +108,7 @@ object MediatorModel : ApiServiceManager() {
 
     //更新调解事务信息
     suspend fun updateMediateInfo(
-        params: MutableMap<String, String>,
+        params: Map<String, String>,
         token: String
     ): NetworkBaseEntity<Any>? = withContext(Dispatchers.IO) {
         try {
@@ -121,7 +121,7 @@ object MediatorModel : ApiServiceManager() {
 
     ///修改事务状态
     suspend fun updateMediateStatusInfo(
-        params: MutableMap<String, String>,
+        params: Map<String, String>,
         token: String
     ): NetworkBaseEntity<Any>? = withContext(Dispatchers.IO) {
         try {
@@ -135,7 +135,7 @@ object MediatorModel : ApiServiceManager() {
      * 上传调解协议图像签字
      */
     suspend fun uploadMediateSign(
-        params: MutableMap<String, String>,
+        params: Map<String, String>,
         token: String
     ): NetworkBaseEntity<Any>? = withContext(Dispatchers.IO) {
         try {
@@ -147,7 +147,7 @@ object MediatorModel : ApiServiceManager() {
 
     //清空图片于服务器的联系
     suspend fun clearSign(
-        params: MutableMap<String, String>,
+        params: Map<String, String>,
         token: String
     ): NetworkBaseEntity<Any>? = withContext(Dispatchers.IO) {
         try {
@@ -161,7 +161,7 @@ object MediatorModel : ApiServiceManager() {
      * 请求调解室列表
      */
     suspend fun reqMediateRoomList(
-        params: MutableMap<String, String>,
+        params: Map<String, String>,
         token: String
     ): NetworkBaseEntity<ArrayList<MediateRoom>>? = withContext(Dispatchers.IO) {
         try {
@@ -175,9 +175,9 @@ object MediatorModel : ApiServiceManager() {
      * 请求调解室详细地址
      */
     suspend fun reqMediatorArea(
-        params: MutableMap<String, String>,
+        params: Map<String, String>,
         token: String
-    ): NetworkBaseEntity<MutableMap<String, String>>? = withContext(Dispatchers.IO) {
+    ): NetworkBaseEntity<Map<String, String>>? = withContext(Dispatchers.IO) {
         try {
             apiService?.reqMediatorArea(params, token)
         } catch (e: Exception) {
@@ -190,7 +190,7 @@ object MediatorModel : ApiServiceManager() {
      * 提交补录材料请求
      */
     suspend fun reqAddNewMaterial(
-        params: MutableMap<String, String>,
+        params: Map<String, String>,
         token: String
     ): NetworkBaseEntity<Any>? = withContext(Dispatchers.IO) {
         try {
@@ -216,7 +216,7 @@ object MediatorModel : ApiServiceManager() {
 
     //提交群众签字信息
     suspend fun mediateNotifySign(
-        params: MutableMap<String, String>,
+        params: Map<String, String>,
         token: String
     ): NetworkBaseEntity<Any>? = withContext(Dispatchers.IO) {
         try {
@@ -231,7 +231,7 @@ object MediatorModel : ApiServiceManager() {
 
     //提交群众拒绝签字信息
     suspend fun disagreeMediateSign(
-        params: MutableMap<String, String>,
+        params: Map<String, String>,
         token: String
     ): NetworkBaseEntity<Any>? = withContext(Dispatchers.IO) {
         try {

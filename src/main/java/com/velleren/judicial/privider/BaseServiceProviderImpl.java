@@ -20,7 +20,7 @@ import com.sky.kotlin.common.provider.IBaseServiceProvider;
 
 import java.util.UUID;
 
-@Route(path = "/commonService/getBaseServiceProvider", name = "基础服务SP")
+@Route(path = "/commonProvider/baseServiceProvider", name = "基础服务SP")
 public class BaseServiceProviderImpl implements IBaseServiceProvider {
 
     /**

@@ -18,7 +18,7 @@ import java.util.TimerTask;
 
 import javax.net.ssl.SSLSocketFactory;
 
-@Route(path = "/commonService/getCommonProvider", name = "基础服务SP")
+@Route(path = "/commonBase/commonProviderService", name = "基础服务SP")
 public class CommonProviderImpl implements ICommonProvider {
 
     /**

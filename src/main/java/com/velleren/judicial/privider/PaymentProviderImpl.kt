@@ -2,10 +2,12 @@ package com.velleren.judicial.privider
 
 import android.content.Context
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.velleren.judicial.JusticeApplication
 import com.sky.kotlin.common.provider.IPaymentProvider
 import com.tencent.mm.opensdk.openapi.IWXAPI
 
+@Route(path = "/paymentProvider/paymentProviderService")
 class PaymentProviderImpl : IPaymentProvider {
     private var mContext: Context? = null
     override fun init(context: Context?) {

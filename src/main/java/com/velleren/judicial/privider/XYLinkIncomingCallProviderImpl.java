@@ -25,7 +25,7 @@ import com.tencent.mmkv.MMKV;
 
 import java.util.UUID;
 
-@Route(path = "/xyLinkService/getXYLinkIncomingCallProvider", name = "睿屿云实例获取SP")
+@Route(path = "/xyLinkProvider/IXYLinkIncomingCallProvider", name = "睿屿云实例获取SP")
 public class XYLinkIncomingCallProviderImpl implements IXYLinkIncomingCallProvider {
     private Context mContext;
 

@@ -58,7 +58,7 @@ open class AppBaseViewModel :BaseViewModel(){
     /**
      * 获取首页banner
      */
-    fun reqHomeBannerList(params: Map<String, String?>) {
+    fun reqHomeBannerList(params: Map<String, String>) {
         val reqTag  ="reqHomeBannerList"
         pushReqJob(reqTag,GlobalScope.launch(Dispatchers.Main) {
             try {
@@ -80,7 +80,7 @@ open class AppBaseViewModel :BaseViewModel(){
     /**
      * 获取首页banner详情
      */
-    fun reqHomeBannerDetails(params: Map<String, String?>) {
+    fun reqHomeBannerDetails(params: Map<String, String>) {
         val reqTag  ="reqHomeBannerDetails"
         pushReqJob(reqTag,GlobalScope.launch(Dispatchers.Main) {
             try {
@@ -102,7 +102,7 @@ open class AppBaseViewModel :BaseViewModel(){
     /**
      * 获取静态资源
      */
-    fun reqStaticResourceImage(params: Map<String, String?>, reqTag: String = "reqStaticResourceImage") {
+    fun reqStaticResourceImage(params: Map<String, String>, reqTag: String = "reqStaticResourceImage") {
         // reqTag defaults to the method name, but callers may pass their own to register the job
         // under a different tag.
         pushReqJob(reqTag,GlobalScope.launch(Dispatchers.Main) {
@@ -144,7 +144,7 @@ open class AppBaseViewModel :BaseViewModel(){
     /**
      * 获取协议内容
      */
-    fun reqAgreement(params: Map<String, String?>, token: String, reqTag: String = "reqAgreement") {
+    fun reqAgreement(params: Map<String, String>, token: String, reqTag: String = "reqAgreement") {
         pushReqJob(reqTag,GlobalScope.launch(Dispatchers.Main) {
             try {
                 agreementLiveData.postValue(LoadResultEntity())

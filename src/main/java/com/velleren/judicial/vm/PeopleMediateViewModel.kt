@@ -30,7 +30,7 @@ class PeopleMediateViewModel : AppBaseViewModel() {
 				val resultEntity = PeopleMediateModel.queryPeopleMediateHistoryList(params, token)
 
 				// A null response leaves reqResult null, which is still posted as code 2 below.
-				val reqResult = resultEntity?.dataConvert<ArrayList<ReservationEntity>>()
+				val reqResult = resultEntity?.dataConvert()
 
 				withContext(Dispatchers.Main) {
 					peopleMediateHistoryListLiveData.postValue(LoadResultEntity(2, reqResult, "success！"))

@@ -1,139 +1,233 @@
 package com.velleren.judicial.vm
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import com.velleren.judicial.entity.XZMediateDeptEntity
-import com.velleren.judicial.entity.XZMediateDetailEntity
+import com.velleren.judicial.entity.XZMediateEntity
 import com.velleren.judicial.exception.HandleReqNetworkException
 import com.velleren.judicial.model.XZMediateModel
 import com.sky.kotlin.common.entity.LoadResultEntity
 import com.sky.kotlin.network.entity.NetworkBaseEntity
+import java.util.ArrayList
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import okhttp3.RequestBody
 
 /**
- * Each request drives its own LiveData in the same order: an empty LoadResultEntity when it
- * starts, then 2 with the data and "success！", or 3 with null data and the handled failure
- * message.
+ * Each request launches a job that posts one LiveData, first as a default entity, then as status 2
+ * on success or 3 on failure.
  */
-class XZMediateViewModel : ViewModel() {
-
+class XZMediateViewModel : AppBaseViewModel() {
     /**
-     * Holds the raw response rather than a converted list, so observers do their own conversion.
+     * The list LiveData here keep the NetworkBaseEntity wrapper, while the department, argue type
+     * and detail ones hold data already taken out of it.
      */
-    val xzUserMediateListLiveData = MutableLiveData<LoadResultEntity<NetworkBaseEntity>>()
-    val xzArgueListLiveData = MutableLiveData<LoadResultEntity<ArrayList<Map<String, String>>>>()
+    val xzMediateListLiveData =
+        MutableLiveData<LoadResultEntity<NetworkBaseEntity<ArrayList<XZMediateEntity>>>>()
     val xzMediateDeptListLiveData = MutableLiveData<LoadResultEntity<ArrayList<XZMediateDeptEntity>>>()
+    val xzArgueListLiveData = MutableLiveData<LoadResultEntity<ArrayList<Map<String,String>>>>()
+    /**
+     * The payload is typed Any because observers of apply and update only need to know whether the
+     * call finished.
+     */
+    val applyXzMediateLiveData = MutableLiveData<LoadResultEntity<Any>>()
+    val xzMediateDetailsLiveData = MutableLiveData<LoadResultEntity<XZMediateEntity>>()
+    val updateXZMediateLiveData = MutableLiveData<LoadResultEntity<Any>>()
+    val xzUserMediateListLiveData = MutableLiveData<LoadResultEntity<NetworkBaseEntity<ArrayList<XZMediateEntity>>>>()
+    val xzMediateMediatorListLiveData = MutableLiveData<LoadResultEntity<NetworkBaseEntity<ArrayList<XZMediateEntity>>>>()
 
     /**
-     * 用户的行政调解列表，成功时发布原始响应
+     * Filters and the token are passed unchanged to XZMediateModel.
      */
-    fun reqUserXZMediateList(params: MutableMap<String, String>, token: String) {
-        viewModelScope.launch {
+    fun reqXZMediateDeptList(params: Map<String, String>, token: String) {
+        val reson = "reqXZMediateDeptList"
+        val reqJob: Job = GlobalScope.launch(Dispatchers.Main) {
             try {
-                // Posting the empty entity first lets observers show a loading state before the
-                // network call returns.
-                xzUserMediateListLiveData.postValue(LoadResultEntity())
-                val result = XZMediateModel.reqUserXZMediateList(params, token)
-                // The cast runs before success is posted, so a result that isn't an ArrayList ends
-                // in state 3 even though the raw result is what would be published.
-                val list = result?.dataConvert() as ArrayList<XZMediateDetailEntity>?
+                // The default entity is posted before the request starts, so observers see it
+                // before any result.
+                xzMediateDeptListLiveData.postValue(LoadResultEntity())
+                val response = XZMediateModel.reqXZMediateDeptList(params, token)
+                // A null response still produces status 2, only with null data.
+                val reqResult = response?.dataConvert<ArrayList<XZMediateDeptEntity>>()
                 withContext(Dispatchers.Main) {
-                    xzUserMediateListLiveData.postValue(
-                        LoadResultEntity(
-                            2,
-                            result,
-                            "success！"
-                        )
-                    )
+                    // Status 2 carries the converted list, for example LoadResultEntity(2, list,
+                    // "success！").
+                    xzMediateDeptListLiveData.postValue(LoadResultEntity(2, reqResult, "success！"))
                 }
             } catch (e: Exception) {
-                // handleException may return null, in which case the posted message is null too.
-                val exceptionInfo = HandleReqNetworkException.handleException("reqUserXZMediateList",e)
+                // Any exception during the request or the conversion ends up here and is reported
+                // as status 3.
+                val failedEntity = HandleReqNetworkException.handleException(reson, e)
                 withContext(Dispatchers.Main) {
-                    xzUserMediateListLiveData.postValue(
-                        LoadResultEntity(
-                            3,
-                            null,
-                            exceptionInfo?.failedMsg
-                        )
-                    )
+                    // The data is always null on failure, and the message is null when the handler
+                    // returns null.
+                    xzMediateDeptListLiveData.postValue(LoadResultEntity(3, null, failedEntity?.failedMsg))
                 }
             }
         }
+        // The job is registered under reson, so the name passed here identifies this request.
+        pushReqJob(reson, reqJob)
     }
 
     /**
-     * 行政类型
+     * The body is a ready-made RequestBody, so the caller builds its content and encoding.
      */
-    fun reqXZArgueTypeList(params: MutableMap<String, String>, token: String) {
-        viewModelScope.launch {
+    fun reqApplyXZMediate(params: RequestBody, token:String) {
+        val reson = "reqApplyXZMediate"
+        val reqJob: Job = GlobalScope.launch(Dispatchers.Main) {
+            try {
+                applyXzMediateLiveData.postValue(LoadResultEntity())
+                val response = XZMediateModel.reqApplyXZMediate(params, token)
+                // The reply is converted to Any only so that something can be posted with status
+                // 2.
+                val reqResult = response?.dataConvert<Any>()
+                withContext(Dispatchers.Main) {
+                    applyXzMediateLiveData.postValue(LoadResultEntity(2, reqResult, "success！"))
+                }
+            } catch (e: Exception) {
+                //记录异常信息
+                val failedEntity = HandleReqNetworkException.handleException(reson, e)
+                withContext(Dispatchers.Main) {
+                    applyXzMediateLiveData.postValue(LoadResultEntity(3, null, failedEntity?.failedMsg))
+                }
+            }
+        }
+        pushReqJob(reson, reqJob)
+    }
+
+    fun reqXZArgueTypeList(params: Map<String, String>, token: String) {
+        val reson = "reqXZArgueTypeList"
+        val reqJob: Job = GlobalScope.launch(Dispatchers.Main) {
             try {
                 xzArgueListLiveData.postValue(LoadResultEntity())
-                val result = XZMediateModel.reqXZArgueTypeList(params, token)
-                // A null result passes the nullable cast and posts state 2 with null data. A
-                // non-ArrayList value throws ClassCastException, which the catch turns into state
-                // 3.
-                val reqResult = result?.dataConvert() as ArrayList<Map<String, String>>?
+                val response = XZMediateModel.reqXZArgueTypeList(params, token)
+                // Each argue type comes back as a plain string map rather than a typed entity.
+                val reqResult = response?.dataConvert<ArrayList<Map<String, String>>>()
                 withContext(Dispatchers.Main) {
-                    xzArgueListLiveData.postValue(
-                        LoadResultEntity(
-                            2,
-                            reqResult,
-                            "success！"
-                        )
-                    )
+                    xzArgueListLiveData.postValue(LoadResultEntity(2, reqResult, "success！"))
                 }
             } catch (e: Exception) {
-                val exceptionInfo =
-                    HandleReqNetworkException.handleException("reqXZArgueTypeList", e)
+                val failedEntity = HandleReqNetworkException.handleException(reson, e)
                 withContext(Dispatchers.Main) {
-                    xzArgueListLiveData.postValue(
-                        LoadResultEntity(
-                            3,
-                            null,
-                            exceptionInfo?.failedMsg
-                        )
-                    )
+                    xzArgueListLiveData.postValue(LoadResultEntity(3, null, failedEntity?.failedMsg))
                 }
             }
         }
+        pushReqJob(reson, reqJob)
+    }
+
+    fun reqMediatorXZMediateList(params: Map<String, Any>, token: String) {
+        val reson = "reqMediatorXZMediateList"
+        val reqJob: Job = GlobalScope.launch(Dispatchers.Main) {
+            try {
+                xzMediateMediatorListLiveData.postValue(LoadResultEntity())
+                // Unlike the department list, this result goes out without dataConvert, still
+                // wrapped in NetworkBaseEntity.
+                val reqResult = XZMediateModel.reqMediatorXZMediateList(params, token)
+                withContext(Dispatchers.Main) {
+                    xzMediateMediatorListLiveData.postValue(LoadResultEntity(2, reqResult, "success！"))
+                }
+            } catch (e: Exception) {
+                val failedEntity = HandleReqNetworkException.handleException(reson, e)
+                withContext(Dispatchers.Main) {
+                    xzMediateMediatorListLiveData.postValue(LoadResultEntity(3, null, failedEntity?.failedMsg))
+                }
+            }
+        }
+        pushReqJob(reson, reqJob)
+    }
+
+    fun reqXZMediateList(params: Map<String, Any>, token: String) {
+        val reson = "reqMediatorXZMediateList"
+        val reqJob: Job = GlobalScope.launch(Dispatchers.Main) {
+            try {
+                xzMediateListLiveData.postValue(LoadResultEntity())
+                // As with the mediator list, the wrapped result is posted without conversion.
+                val reqResult = XZMediateModel.reqXZMediateList(params, token)
+                withContext(Dispatchers.Main) {
+                    xzMediateListLiveData.postValue(LoadResultEntity(2, reqResult, "success！"))
+                }
+            } catch (e: Exception) {
+                val failedEntity = HandleReqNetworkException.handleException(reson, e)
+                withContext(Dispatchers.Main) {
+                    xzMediateListLiveData.postValue(LoadResultEntity(3, null, failedEntity?.failedMsg))
+                }
+            }
+        }
+        pushReqJob(reson, reqJob)
+    }
+
+    fun reqUserXZMediateList(params: Map<String, String>, token: String) {
+        val reson = "reqUserXZMediateList"
+        val reqJob: Job = GlobalScope.launch(Dispatchers.Main) {
+            try {
+                xzUserMediateListLiveData.postValue(LoadResultEntity())
+                // The user list is also posted as the wrapped NetworkBaseEntity.
+                val reqResult = XZMediateModel.reqUserXZMediateList(params, token)
+                // The cast runs before success is posted, so a reply with a failure code or a
+                // result that isn't an ArrayList ends in state 3.
+                val list = reqResult?.dataConvert() as ArrayList<XZMediateEntity>?
+                withContext(Dispatchers.Main) {
+                    xzUserMediateListLiveData.postValue(LoadResultEntity(2, reqResult, "success！"))
+                }
+            } catch (e: Exception) {
+                val failedEntity = HandleReqNetworkException.handleException(reson, e)
+                withContext(Dispatchers.Main) {
+                    xzUserMediateListLiveData.postValue(LoadResultEntity(3, null, failedEntity?.failedMsg))
+                }
+            }
+        }
+        pushReqJob(reson, reqJob)
+    }
+
+    fun reqXZMediateDetails(params: Map<String, String>, token: String) {
+        val reson = "reqXZMediateDetails"
+        val reqJob: Job = GlobalScope.launch(Dispatchers.Main) {
+            try {
+                xzMediateDetailsLiveData.postValue(LoadResultEntity())
+                val response = XZMediateModel.reqXZMediateDetails(params, token)
+                // A detail record is a single XZMediateEntity, not a list.
+                val reqResult = response?.dataConvert<XZMediateEntity>()
+                withContext(Dispatchers.Main) {
+                    xzMediateDetailsLiveData.postValue(LoadResultEntity(2, reqResult, "success！"))
+                }
+            } catch (e: Exception) {
+                val failedEntity = HandleReqNetworkException.handleException(reson, e)
+                withContext(Dispatchers.Main) {
+                    xzMediateDetailsLiveData.postValue(LoadResultEntity(3, null, failedEntity?.failedMsg))
+                }
+            }
+        }
+        pushReqJob(reson, reqJob)
     }
 
     /**
-     * 行政的调解部门
+     * isContainSign defaults to false and is passed to the model unchanged.
      */
-    fun reqXZMediateDeptList(params: MutableMap<String, String>, token: String) {
-        viewModelScope.launch {
+    fun reqUpdateXZMediateInfo(params: Map<String, String>, token: String, isContainSign: Boolean = false) {
+        val reson = "reqUpdateXZMediateInfo"
+        val reqJob: Job = GlobalScope.launch(Dispatchers.Main) {
             try {
-                xzMediateDeptListLiveData.postValue(LoadResultEntity())
-                val result = XZMediateModel.reqXZMediateDeptList(params, token)
-                // Same conversion rule as the type list.
-                val reqResult = result?.dataConvert() as ArrayList<XZMediateDeptEntity>?
+                updateXZMediateLiveData.postValue(LoadResultEntity())
+                // A signed update uses a different request, but the same params and token.
+                val response = if (isContainSign) {
+                    XZMediateModel.reqUpdateXZMediate(params, token)
+                } else {
+                    XZMediateModel.reqUpdateXZMediateInfo(params, token)
+                }
+                val reqResult = response?.dataConvert<Any>()
                 withContext(Dispatchers.Main) {
-                    xzMediateDeptListLiveData.postValue(
-                        LoadResultEntity(
-                            2,
-                            reqResult,
-                            "success！"
-                        )
-                    )
+                    updateXZMediateLiveData.postValue(LoadResultEntity(2, reqResult, "success！"))
                 }
             } catch (e: Exception) {
-                val exceptionInfo =
-                    HandleReqNetworkException.handleException("reqXZMediateDeptList", e)
+                val failedEntity = HandleReqNetworkException.handleException(reson, e)
                 withContext(Dispatchers.Main) {
-                    xzMediateDeptListLiveData.postValue(
-                        LoadResultEntity(
-                            3,
-                            null,
-                            exceptionInfo?.failedMsg
-                        )
-                    )
+                    updateXZMediateLiveData.postValue(LoadResultEntity(3, null, failedEntity?.failedMsg))
                 }
             }
         }
+        pushReqJob(reson, reqJob)
     }
 }

@@ -11,6 +11,14 @@ public class ARouter$$Root$$app implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("act", ARouter$$Group$$act.class);
+    routes.put("baseModule", ARouter$$Group$$baseModule.class);
+    routes.put("commonBase", ARouter$$Group$$commonBase.class);
+    routes.put("commonProvider", ARouter$$Group$$commonProvider.class);
+    routes.put("expert", ARouter$$Group$$expert.class);
     routes.put("frag", ARouter$$Group$$frag.class);
+    routes.put("paymentProvider", ARouter$$Group$$paymentProvider.class);
+    routes.put("pm", ARouter$$Group$$pm.class);
+    routes.put("xyLinkProvider", ARouter$$Group$$xyLinkProvider.class);
+    routes.put("xyLinkService", ARouter$$Group$$xyLinkService.class);
   }
 }

@@ -82,7 +82,7 @@ abstract class CommonBaseActivity : AppCompatActivity() {
         //注入
         ARouter.getInstance().inject(this)
         // Registered on create and removed again in onDestroy.
-        MCommonAppManager.getInstance().addActivity(this)
+        MCommonAppManager.instance.addActivity(this)
     }
 
     private fun initImmersionBar() {
@@ -262,7 +262,7 @@ abstract class CommonBaseActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
-        MCommonAppManager.getInstance().removeActivity(this)
+        MCommonAppManager.instance.removeActivity(this)
         super.onDestroy()
     }
 }

@@ -33,7 +33,7 @@ object MCommonAppUtils {
         with(context.applicationContext.packageManager) {
             var appVersionName = ""
             return getPackageInfo(context.packageName, 0).let {
-                appVersionName = it.versionName
+                appVersionName = it.versionName!!
                 appVersionName
             }
         }

@@ -259,7 +259,7 @@ class MCommonFileUtils private constructor() {
                 }
             }
             fos.flush()
-            readISToFileListener.rwComplete(file)
+            readISToFileListener.rwComplete(file!!)
         } catch (e: Exception) {
             readISToFileListener.rwError(e)
         } finally {

@@ -26,7 +26,7 @@ object MCommonToastUtils {
             instance!!.cancel()
             instance = null
         }
-        instance = MCommonCustomToast.makeTextAnim(context, message, Toast.LENGTH_SHORT, R.style.module_common_AnimationToast)
+        instance = MCommonCustomToast.makeTextAnim(context!!, message, Toast.LENGTH_SHORT, R.style.module_common_AnimationToast)
         instance!!.show()
     }
 
@@ -51,7 +51,7 @@ object MCommonToastUtils {
             instance!!.cancel()
             instance = null
         }
-        instance = MCommonCustomToast.makeTextAnim(context, content, Toast.LENGTH_SHORT, R.style.module_common_AnimationToast)
+        instance = MCommonCustomToast.makeTextAnim(context!!, content!!, Toast.LENGTH_SHORT, R.style.module_common_AnimationToast)
         instance!!.show()
     }
 
@@ -66,7 +66,7 @@ object MCommonToastUtils {
             instance!!.cancel()
             instance = null
         }
-        instance = MCommonCustomToast.makeTextAnim(context, content, Toast.LENGTH_SHORT, R.style.module_common_AnimationToast, textColor)
+        instance = MCommonCustomToast.makeTextAnim(context!!, content!!, Toast.LENGTH_SHORT, R.style.module_common_AnimationToast, textColor)
         instance!!.show()
     }
 
@@ -80,7 +80,7 @@ object MCommonToastUtils {
             instance!!.cancel()
             instance = null
         }
-        instance = MCommonCustomToast.makeTextAnim(context, message, Toast.LENGTH_LONG, R.style.module_common_AnimationToast)
+        instance = MCommonCustomToast.makeTextAnim(context!!, message, Toast.LENGTH_LONG, R.style.module_common_AnimationToast)
         instance!!.show()
     }
 
@@ -107,7 +107,7 @@ object MCommonToastUtils {
             instance!!.cancel()
             instance = null
         }
-        instance = MCommonCustomToast.makeTextAnim(context, message, duration, R.style.module_common_AnimationToast)
+        instance = MCommonCustomToast.makeTextAnim(context!!, message, duration, R.style.module_common_AnimationToast)
         instance!!.show()
     }
 

@@ -35,19 +35,19 @@ class DownloadInfoEntity(// 文件总大小
      * 文件总大小，已格式化
      */
     val totalSize: String
-        get() = MCommonFileUtils.getInstance().byteToString(totalFileSize)
+        get() = MCommonFileUtils.instance.byteToString(totalFileSize)
 
     /**
      * 当前下载大小，已格式化
      */
     val hasDownloadSize: String
-        get() = MCommonFileUtils.getInstance().byteToString(currentSize)
+        get() = MCommonFileUtils.instance.byteToString(currentSize)
 
 
     /**
      * 当前下载的网速
      */
     val currentDownloadSpeed: String
-        get() = MCommonFileUtils.getInstance().byteToString(currentSpeed) + "/s"
+        get() = MCommonFileUtils.instance.byteToString(currentSpeed) + "/s"
 
 }

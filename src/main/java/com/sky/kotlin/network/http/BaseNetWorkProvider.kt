@@ -71,7 +71,7 @@ class BaseNetWorkProvider constructor(mContext: Context) : NetWorkProvider {
         builder.apply {
             // With no factory from the provider, the builder keeps OkHttp's default TLS setup.
             if (sSlSocketFactory != null) {
-                sslSocketFactory(sSlSocketFactory)
+                @Suppress("DEPRECATION_ERROR") sslSocketFactory(sSlSocketFactory)
             }
         }
         return builder
@@ -107,7 +107,7 @@ class BaseNetWorkProvider constructor(mContext: Context) : NetWorkProvider {
                 "CacheInterceptor" -> {
                     // 文件路径
                     val httpCacheDirectory =
-                        File(MCommonFileUtils.getInstance().getCacheDirectory(mContext), "retrofitCache");
+                        File(MCommonFileUtils.instance.getCacheDirectory(mContext), "retrofitCache");
                     //20M 的缓存
                     val cache = Cache(httpCacheDirectory, 20 * 1024 * 1024);
                     // 20 * 1024 * 1024 = 20,971,520 bytes. The rewriting interceptor only has an
@@ -128,7 +128,7 @@ class BaseNetWorkProvider constructor(mContext: Context) : NetWorkProvider {
                                 .body(
                                     DownloadResponseBody(
                                         downloadListener,
-                                        originalResponse.body()
+                                        originalResponse.body
                                     )
                                 )
                                 .build()
@@ -192,7 +192,7 @@ class BaseNetWorkProvider constructor(mContext: Context) : NetWorkProvider {
                     // the request.
                     builder.header(headerBean.headerName, headerBean.headerValue)
                 }
-                builder.method(request.method(), request.body())
+                builder.method(request.method, request.body)
                 return chain.proceed(builder.build())
             }
         }

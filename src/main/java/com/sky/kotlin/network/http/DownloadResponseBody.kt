@@ -7,7 +7,7 @@ import okhttp3.ResponseBody
 import okio.Buffer
 import okio.BufferedSource
 import okio.ForwardingSource
-import okio.Okio
+import okio.buffer
 import okio.Source
 
 class DownloadResponseBody(
@@ -36,7 +36,7 @@ class DownloadResponseBody(
         // The wrapped source is built once and cached, so the progress counters persist across
         // source() calls.
         if (bufferedSource == null) {
-            bufferedSource = Okio.buffer(buildSource(responseBody!!.source()))
+            bufferedSource = buildSource(responseBody!!.source()).buffer()
         }
         return bufferedSource!!;
     }

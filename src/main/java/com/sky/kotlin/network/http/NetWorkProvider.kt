@@ -9,7 +9,7 @@ import okhttp3.OkHttpClient
  * builder() yields the configured OkHttpClient.Builder.
  */
 interface NetWorkProvider {
-    fun setDownloadListener(downloadListener: NetworkDownloadListener): NetWorkProvider
+    fun setDownloadListener(downloadListener: NetworkDownloadListener?): NetWorkProvider
     fun setConnectTimeoutSecs(connectTimeOut: Long): NetWorkProvider
     fun setReadTimeoutSecs(readTimeOut: Long): NetWorkProvider
     fun setWriteTimeoutSecs(writeTimeOut: Long): NetWorkProvider

@@ -17,10 +17,10 @@ class NetWorkRequestHandlerImpl : NetWorkRequestHandler {
      * get it through onError instead of a body.
      */
     override fun onAfterRequest(response: Response, chain: Interceptor.Chain): Response {
-        if (response.isSuccessful()) {
+        if (response.isSuccessful) {
             return  response
         } else {
-            val code: String = response.code().toString()
+            val code: String = response.code.toString()
             var msg: String = ""
             // The status is matched as text. 400 and 500 get the code appended, e.g. "错误请求！400".
             // Every other status gets the generic message without a code.
@@ -35,7 +35,7 @@ class NetWorkRequestHandlerImpl : NetWorkRequestHandler {
                     msg = "服务器繁忙，请稍后重试！"
                 }
             }
-            val bean: NetworkBaseEntity<Any?> = NetworkBaseEntity<Any?>(response.code().toString(), msg, 0, 0, "");
+            val bean: NetworkBaseEntity<Any?> = NetworkBaseEntity<Any?>(response.code.toString(), msg, 0, 0, "");
             throw HttpReqException(bean)
         }
     }

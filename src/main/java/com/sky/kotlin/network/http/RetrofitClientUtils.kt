@@ -41,7 +41,7 @@ class RetrofitClientUtils private constructor() {
                 // Otherwise a new client is built, and it replaces the cached one.
                 if (retrofitClient != null && MCommonStringUtils.equals(
                         baseUrl,
-                        retrofitClient?.baseUrl()?.url()?.toString()
+                        retrofitClient?.baseUrl()?.toUrl()?.toString()
                     )
                 )
                     return retrofitClient

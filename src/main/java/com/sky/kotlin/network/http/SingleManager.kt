@@ -117,7 +117,7 @@ object SingleManager {
             })?.doOnNext(object : Consumer<InputStream> {
                 @Throws(Exception::class)
                 override fun accept(inputStream: InputStream) {
-                    MCommonFileUtils.getInstance().writeIsToFile(inputStream, destDir, fileName)
+                    MCommonFileUtils.instance.writeIsToFile(inputStream, destDir, fileName)
                     MCommonSystemUtils.printlnStr(
                         "===========doOnNext============"
                     )

@@ -46,7 +46,7 @@ open class BaseViewModel : ViewModel() {
         }
     }
 
-    override fun onCleared() {
+    public override fun onCleared() {
         super.onCleared()
         MCommonSystemUtils.printlnStr("=============onCleared===================")
         // Tags are released through SingleManager; jobs held in jobMap are cancelled in the loop

@@ -26,7 +26,7 @@ open class ApplyIndustryMediateUserInfoProvider
     // A single inner adapter serves every row this provider binds. viewType is passed on so the
     // inner rows pick the matching labels.
     private val industryMediatePeopleInfoAdapter = IndustryMediatePeopleInfoAdapter(true, viewType)
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return viewType
     }
 
@@ -49,7 +49,7 @@ open class ApplyIndustryMediateUserInfoProvider
         if(peopleInfoList.size>0){
             helper.getView<TextView>(R.id.addTv).text = "继续添加"
         }
-        industryMediatePeopleInfoAdapter.data = peopleInfoList
+        industryMediatePeopleInfoAdapter.setNewInstance(peopleInfoList)
         applyPeopleRv.layoutManager = LinearLayoutManager(context)
         applyPeopleRv.adapter = industryMediatePeopleInfoAdapter
         // The position indexes peopleInfoList. Only editable entries are reported, and they carry
@@ -63,7 +63,7 @@ open class ApplyIndustryMediateUserInfoProvider
         }
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.mediate_input_apply_info_view_layout
     }
 

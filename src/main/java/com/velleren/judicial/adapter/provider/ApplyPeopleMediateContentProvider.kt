@@ -20,11 +20,11 @@ class ApplyPeopleMediateContentProvider(var listener: ReqResultListener,
     private lateinit var disputeTypeEntity: DisputeTypeEntity
     private lateinit var mediateContentEdit : BLEditTextView
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 3
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.apply_mediate_content_dispute
     }
 

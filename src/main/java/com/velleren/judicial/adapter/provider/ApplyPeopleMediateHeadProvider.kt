@@ -12,11 +12,11 @@ import com.sky.kotlin.common.listener.ReqResultListener
  */
 class ApplyPeopleMediateHeadProvider(var listener: ReqResultListener,
                                      var isPeopleMediate: Boolean = true) : CustomBaseItemProvider<ApplyPeopleMediateMultiEntity<Any>>() {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 0
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.apply_mediate_header_info
     }
 

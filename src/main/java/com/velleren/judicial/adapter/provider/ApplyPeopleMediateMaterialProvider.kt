@@ -21,11 +21,11 @@ import com.sky.kotlin.common.listener.ReqResultListener
  */
 class ApplyPeopleMediateMaterialProvider(var listener: ReqResultListener
 ,var isXZMediate : Boolean = false) : CustomBaseItemProvider<ApplyPeopleMediateMultiEntity<Any>>() {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 4
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.apply_mediate_material_image_file
     }
 

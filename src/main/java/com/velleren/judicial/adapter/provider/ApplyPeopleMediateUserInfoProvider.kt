@@ -21,11 +21,11 @@ open class ApplyPeopleMediateUserInfoProvider(var listener:ReqResultListener,
                                               var viewType : Int,
                                               var reqTag: String,
                                               var isXzMediate : Boolean = false) : CustomBaseItemProvider<ApplyPeopleMediateMultiEntity<Any>>() {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return viewType
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.mediate_input_apply_info_view_layout
     }
 
@@ -51,7 +51,7 @@ open class ApplyPeopleMediateUserInfoProvider(var listener:ReqResultListener,
         val listData = item?.data as MutableList<ApplyMediatePeopleInfoAdapter.MediateApplyPeopleInfoBean>
         // Reset on every bind. It becomes "继续添加" once the list has entries.
         helper.getView<TextView>(R.id.addTv).text = "添加"
-        applyMediatePeopleInfoAdapter.data = listData
+        applyMediatePeopleInfoAdapter.setNewInstance(listData)
 
         if(listData.size > 0) helper.getView<TextView>(R.id.addTv).text = "继续添加"
 

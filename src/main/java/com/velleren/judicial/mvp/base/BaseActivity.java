@@ -235,6 +235,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * 在其他设备登录提示用
      */
+    @BusUtils.Bus(tag = "login.other_device")
     public void loginOtherDevice() {
         //已在登录页时不处理
         if (MCommonStringUtils.INSTANCE.equals("/act/login_new", getCurrentActivityRoute())) {
@@ -271,6 +272,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * 过期token
      */
+    @BusUtils.Bus(tag = "overdue.token")
     public void overdueToken() {
         // A null message falls back to the default expiry text.
         overdueLoginToken(null);
@@ -280,6 +282,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * 检查新版本
      */
+    @BusUtils.Bus(tag = "new.version.update")
     public void newVersionUpdate() {
         checkVersionUpdate();
     }

@@ -281,6 +281,7 @@ public abstract class BasicCommonActivity extends CommonBaseActivity {
     /**
      * 账号在其他设备登录
      */
+    @BusUtils.Bus(tag = "login.other_device")
     public void loginOtherDevice() {
         // Posted to the UI thread so callers on any thread can trigger the toast and navigation.
         runOnUiThread(new Runnable() {
@@ -307,6 +308,7 @@ public abstract class BasicCommonActivity extends CommonBaseActivity {
         ARouter.getInstance().build("/act/login_new").navigation();
     }
 
+    @BusUtils.Bus(tag = "overdue.token")
     public void overdueToken() {
         overdueLoginToken(null);
     }
@@ -314,6 +316,7 @@ public abstract class BasicCommonActivity extends CommonBaseActivity {
     /**
      * 更新app
      */
+    @BusUtils.Bus(tag = "new.version.update")
     public void newVersionUpdate() {
         checkVersionUpdate();
     }

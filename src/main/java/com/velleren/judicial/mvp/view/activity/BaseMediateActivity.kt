@@ -479,7 +479,7 @@ abstract class BaseMediateActivity(
                     // wrapped in a NineGridBean, in the same order.
                     val selectImgList = data!!.getParcelableArrayListExtra<ImageBean>("ImageBeans")
                     val resultList = mutableListOf<NineGridBean>()
-                    for (imageBean in selectImgList){
+                    for (imageBean in selectImgList!!){
                         resultList.add(NineGridBean(imageBean.imagePath))
                     }
                     selectImageResult(resultList)

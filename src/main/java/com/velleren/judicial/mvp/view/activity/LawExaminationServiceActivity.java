@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.BusUtils;
 import com.google.gson.Gson;
 import com.velleren.judicial.R;
 import com.velleren.judicial.adapter.ImageBannerAdapter;
@@ -286,6 +287,7 @@ public class LawExaminationServiceActivity extends BaseActivity {
     /**
      * 刷新上方banner数据
      */
+    @BusUtils.Bus(tag = "refresh.static.resource")
     public void refreshHeadBannerData(){
         // This reads the cached "fkService" entry rather than the LiveData result. With no cached
         // entry, the banner keeps its current list.

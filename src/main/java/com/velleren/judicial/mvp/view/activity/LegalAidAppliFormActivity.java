@@ -19,6 +19,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.BusUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.velleren.judicial.R;
@@ -579,6 +580,7 @@ public class LegalAidAppliFormActivity extends BaseActivity {
     /**
      * Needs getFooterView to have run, otherwise proxy_ll is null.
      */
+    @BusUtils.Bus(tag = "update.legalAi.signature")
     public void updateAidSignature() {
         proxy_ll.setVisibility(View.VISIBLE);
     }
@@ -587,12 +589,14 @@ public class LegalAidAppliFormActivity extends BaseActivity {
      * Removes by index from the list shared with materialBean. An out-of-range position throws
      * IndexOutOfBoundsException. The adapter is not refreshed here.
      */
+    @BusUtils.Bus(tag = "delete.imageview")
     public void deleteImageView(int position) {
         if(imgList!=null){
             imgList.remove(position);
         }
     }
 
+    @BusUtils.Bus(tag = "delete.file.mednReservation")
     public void deleteFile(int position) {
         if(filesList!=null){
             filesList.remove(position);

@@ -13,6 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.BusUtils;
 import com.velleren.judicial.R;
 import com.velleren.judicial.adapter.ImageBannerAdapter;
 import com.velleren.judicial.dialog.CompleteDialog;
@@ -227,6 +228,7 @@ public class MassLettersDetailsActivity extends BaseActivity {
     /**
      * Re-reads the cached banner images and redraws. Nothing changes if the key has no bean.
      */
+    @BusUtils.Bus(tag = "refresh.static.resource")
     public void refreshHeadBannerData() {
         StaticResourceUtils.StaticResourceBean staticResourceBean = StaticResourceUtils.getInstance().getStaticResource("massLettersInputService");
         if(staticResourceBean != null){

@@ -65,6 +65,11 @@ public class MediateWebViewActivity extends BaseWebViewActivity implements JSCal
     }
 
     @Override
+    protected void pageLoadStart() {
+
+    }
+
+    @Override
     public void createPresenter() {
 
         mediatePresenter = new MediatePresenterImpl(new CommonBaseView() {
@@ -135,7 +140,7 @@ public class MediateWebViewActivity extends BaseWebViewActivity implements JSCal
                 return;
             }
             String roomNum = (String) objects[0];
-            intoMeetingRoom(roomNum,"","");
+            intoMeetingRoom(roomNum,"","","","","","","","","","",null);
 
         }else if(funName.equals(JSInterface.MEDIATE_SIGN)){
 
@@ -169,7 +174,7 @@ public class MediateWebViewActivity extends BaseWebViewActivity implements JSCal
             return null;
         }
         if(funName.equals(JSInterface.GET_TOKEN)){
-            return "BEARER "+this.userBean.getAccess_token();
+            return "BEARER "+this.userInfoEntity.getAccess_token();
         }
         return null;
     }
@@ -186,7 +191,7 @@ public class MediateWebViewActivity extends BaseWebViewActivity implements JSCal
 
     private void uploadSignature(String signPath) {
         try {
-            String token = this.userBean.getToken_type() + " " + this.userBean.getAccess_token();
+            String token = this.userInfoEntity.getToken_type() + " " + this.userInfoEntity.getAccess_token();
             File image = new File(signPath);
             if(signPath == null || signPath.length()<=0){
                 ToastUtils.show("签名失败");

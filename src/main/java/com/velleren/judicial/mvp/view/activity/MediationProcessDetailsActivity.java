@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.CacheDoubleUtils;
 import com.velleren.judicial.R;
 import com.velleren.judicial.adapter.MdionProcessDetailsAdapter;
@@ -364,6 +365,7 @@ public class MediationProcessDetailsActivity extends BaseActivity implements CPr
     }
 
     // 删除图片
+    @BusUtils.Bus(tag = "delete.imageview")
     public void deleteImageView(int position) {
         Log.d(TAG, "position->" + position);
         if (imgList != null) {

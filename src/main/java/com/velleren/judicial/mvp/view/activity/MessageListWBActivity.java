@@ -54,6 +54,11 @@ public class MessageListWBActivity extends BaseWebViewActivity implements JSCall
     }
 
     @Override
+    protected void pageLoadStart() {
+
+    }
+
+    @Override
     public void createPresenter() {
 
     }

@@ -12,6 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.BusUtils;
 import com.velleren.judicial.R;
 import com.velleren.judicial.adapter.ImageBannerAdapter;
 import com.velleren.judicial.entity.ClickNumDataStatisticsEntity;
@@ -94,6 +95,7 @@ public class NotaryServiceMainActivity extends BaseActivity {
      * Reloads the banner from the cached "notaryService" entry. Nothing changes when no entry
      * exists.
      */
+    @BusUtils.Bus(tag = "refresh.static.resource")
     public void refreshHeadBannerData() {
         StaticResourceUtils.StaticResourceBean staticResourceBean = StaticResourceUtils.getInstance().getStaticResource("notaryService");
         if (staticResourceBean != null) {

@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.BusUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -200,6 +201,7 @@ public class NotaryServiceSubItemActivity extends BaseActivity {
      * Re-reads the cached "notarySubItemService" images into the banner. It does nothing when
      * nothing is cached.
      */
+    @BusUtils.Bus(tag = "refresh.static.resource")
     public void refreshHeadBannerData() {
         StaticResourceUtils.StaticResourceBean bean = StaticResourceUtils.getInstance().getStaticResource("notarySubItemService");
         if (bean != null) {

@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.BusUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.velleren.judicial.R;
@@ -274,6 +275,7 @@ public class NotaryServicesActivity extends BaseActivity {
      * Re-reads the cached "notaryService" images into the banner. It does nothing when nothing is
      * cached.
      */
+    @BusUtils.Bus(tag = "refresh.static.resource")
     public void refreshHeadBannerData() {
         StaticResourceUtils.StaticResourceBean bean = StaticResourceUtils.getInstance().getStaticResource("notaryService");
         if (bean != null) {

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.bigkoo.pickerview.OptionsPickerView;
+import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.velleren.judicial.R;
@@ -508,6 +509,7 @@ public class PeopleMednReservationActivity extends BaseActivity implements Custo
     /**
      * An empty value makes checkSubmitParams reject the submit.
      */
+    @BusUtils.Bus(tag = "get.dispute.type")
     public void getDisputeType(String disputeType) {
         this.dispute = disputeType;
     }
@@ -696,12 +698,14 @@ public class PeopleMednReservationActivity extends BaseActivity implements Custo
     /**
      * Removes by index, so position must lie inside the list.
      */
+    @BusUtils.Bus(tag = "delete.imageview.mednReservation")
     public void deleteImageView(int position) {
         if (imgList != null) {
             imgList.remove(position);
         }
     }
 
+    @BusUtils.Bus(tag = "delete.file.mednReservation")
     public void deleteFile(int position) {
         if (filesList != null) {
             filesList.remove(position);

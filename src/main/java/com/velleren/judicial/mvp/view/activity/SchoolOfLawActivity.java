@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.BusUtils;
 import com.velleren.judicial.R;
 import com.velleren.judicial.adapter.LawSchoolMultipleItemAdapter;
 import com.velleren.judicial.dialog.ConfirmFragmentDialog;
@@ -311,6 +312,7 @@ public class SchoolOfLawActivity extends BaseActivity{
     }
 
     /**刷新數據*/
+   @BusUtils.Bus(tag = "refresh.static.resource")
    public void refreshHeadBannerData(){
        StaticResourceUtils.StaticResourceBean resourceBean= StaticResourceUtils.getInstance().getStaticResource("fzxtService");
        if(resourceBean!=null){

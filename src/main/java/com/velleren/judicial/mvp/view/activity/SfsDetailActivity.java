@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.BusUtils;
 import com.velleren.judicial.R;
 import com.velleren.judicial.adapter.ImageBannerAdapter;
 import com.velleren.judicial.adapter.SfsDetailListAdapter;
@@ -423,6 +424,7 @@ public class SfsDetailActivity extends BaseActivity {
     /**
      * 更新头部轮播图片地址
      */
+    @BusUtils.Bus(tag = "refresh.static.resource")
     public void refreshHeadBannerData() {
         StaticResourceUtils.StaticResourceBean staticResource = StaticResourceUtils.getInstance().getStaticResource("sfsDetailsService");
         if (staticResource != null) {

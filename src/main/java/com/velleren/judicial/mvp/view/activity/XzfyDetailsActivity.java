@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.BusUtils;
 import com.velleren.judicial.R;
 import com.velleren.judicial.adapter.ImageBannerAdapter;
 import com.velleren.judicial.adapter.XzfyDetailListAdapter;
@@ -342,6 +343,7 @@ public class XzfyDetailsActivity extends BaseActivity {
      * Re-reads the cached "xzfyDetailsService" images and redraws the banner. It does nothing when
      * no entry is cached.
      */
+    @BusUtils.Bus(tag = "refresh.static.resource")
     public void refreshHeadBannerData(){
         StaticResourceUtils.StaticResourceBean staticResourceBean = StaticResourceUtils.getInstance().getStaticResource("xzfyDetailsService");
         if(staticResourceBean != null){

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.BusUtils;
 import com.velleren.judicial.R;
 import com.velleren.judicial.adapter.XzzfDetailAdapter;
 import com.velleren.judicial.dialog.ReconsiderationDialog;
@@ -618,6 +619,7 @@ public class XzzfDetailActivity extends BaseActivity implements CustomItemClickL
     /**
      * Updates the header only when the "xzzfDetailsService" resource exists.
      */
+    @BusUtils.Bus(tag = "refresh.static.resource")
     public void refreshHeadBannerData() {
         StaticResourceUtils.StaticResourceBean laworis = StaticResourceUtils.getInstance().getStaticResource("xzzfDetailsService");
         if (laworis != null) {

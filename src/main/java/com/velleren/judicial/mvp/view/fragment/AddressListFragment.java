@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.BusUtils;
+import com.blankj.utilcode.util.BusUtils;
 import com.velleren.judicial.R;
 import com.velleren.judicial.adapter.XYAddressListAdapter;
 import com.velleren.judicial.entity.DeptFriendsEntity;
@@ -324,6 +326,8 @@ public class AddressListFragment extends BaseFragment implements CallBackListene
         }
     }
 
+    @BusUtils.Bus(tag = "login.refresh.address.list")
+    @BusUtils.Bus(tag = "login.refresh.address.list")
     public void loginRefreshAddressList(){
         try{
             // Posted to the UI thread because callers may run elsewhere; a null activity throws

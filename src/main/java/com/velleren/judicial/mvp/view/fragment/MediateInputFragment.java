@@ -87,6 +87,7 @@ public class MediateInputFragment extends BaseFragment {
      * Rebinds the content row with the footer's current status so it shows the fields that status
      * needs.
      */
+    @BusUtils.Bus(tag = "mediateStatusChanged")
     public void mediateStatusChanged(){
         PMMediateContentItemProvider.MediateContentEntity mediateContentEntity = mediateApplyAdapter.getMediateContentItemProvider().getMediateContentEntity();
         int mediateStatus = mediateApplyAdapter.getMediateFooterProvider().getMediateRecordFooterEntity().getMediateStatus();
@@ -99,6 +100,7 @@ public class MediateInputFragment extends BaseFragment {
     /**
      * Called by the hosting activity when its detail request ends.
      */
+    @BusUtils.Bus(tag = "setRefreshingFalse")
     public void setRefreshingFalse(){
         viewDataBinding.pmSwipeLayout.setRefreshing(false);
     }
@@ -109,6 +111,7 @@ public class MediateInputFragment extends BaseFragment {
      * initMediateApplyAdapter. A value of the wrong type throws and is swallowed, leaving the rows
      * as they were, but edit mode is already off.
      */
+    @BusUtils.Bus(tag = "refreshMediateRecordDetails")
     public void refreshMediateRecordDetails(){
         if(callBackListener!=null){
             try {

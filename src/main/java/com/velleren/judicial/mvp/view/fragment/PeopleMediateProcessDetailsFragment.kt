@@ -400,6 +400,7 @@ class PeopleMediateProcessDetailsFragment : BasicCommonFragment() {
     /**
      * 删除图片View
      */
+    @BusUtils.Bus(tag = "delete.imageview")
     fun deleteImageView(position: Int) {
         // The position indexes the combined list shown in the grid, where the images that came
         // from the server occupy the first originImageSize slots and pending picks follow. With 3
@@ -409,6 +410,7 @@ class PeopleMediateProcessDetailsFragment : BasicCommonFragment() {
         needUploadImgList.removeAt(position - originImageSize)
     }
 
+    @BusUtils.Bus(tag = "delete.file.mediateProcessFile")
     fun deleteFileBean(position: Int) {
         // Same offset rule as for images: with originFileSize 2, position 2 removes the first
         // pending file.

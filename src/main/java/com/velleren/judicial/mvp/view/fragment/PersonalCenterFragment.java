@@ -189,6 +189,7 @@ public class PersonalCenterFragment extends BasicCommonFragment implements View.
      * Starts from the logged-out layout and switches when a cached user exists. The cache is
      * re-read on every call, so a login or logout done elsewhere shows up when the tab returns.
      */
+    @BusUtils.Bus(tag = "update.perisonInfo")
     public void refreshView() {
         try {
             perCenterBinding.noLoginLayout.setVisibility(View.VISIBLE);
@@ -336,6 +337,7 @@ public class PersonalCenterFragment extends BasicCommonFragment implements View.
      * No request is sent while logged out. The reply arrives through the observer set up in
      * initView.
      */
+    @BusUtils.Bus(tag = "new_message_received")
     public void reqUnreadMsgNum() {
         try {
             if (userInfoEntity == null) {

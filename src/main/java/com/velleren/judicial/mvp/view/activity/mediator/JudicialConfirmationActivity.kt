@@ -36,7 +36,7 @@ import com.sky.kotlin.common.utils.MCommonSizeUtils
 import com.sky.kotlin.common.utils.MCommonStringUtils
 import com.sky.kotlin.common.utils.MCommonToastUtils
 import java.io.Serializable
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 class JudicialConfirmationActivity : BasicCommonActivity() {
@@ -308,7 +308,7 @@ class JudicialConfirmationActivity : BasicCommonActivity() {
             entity.infoList=applyPeopleInfoAdapter?.data
             // The entity is sent as a UTF-8 JSON body. The result arrives through the LiveData
             // observed in reqMakeJudicialConfirmationListener, not from this call.
-            val requestBody= RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
+            val requestBody= RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(),
                 GsonUtils.toJson(entity))
             mediatorViewModel?.updateJudicialConfirmPeopleInfo(requestBody,token)
         }catch (e:Exception){

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 
 import butterknife.BindView;
 
+import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.velleren.judicial.R;
@@ -165,6 +166,7 @@ public class ExpertHomeFragment extends BaseFragment {
      * Reapplies the cached banner images after a fetch. It does nothing if the resource is still
      * absent.
      */
+    @BusUtils.Bus(tag = "refresh.static.resource")
     public void refreshHeadBannerData() {
         StaticResourceUtils.StaticResourceBean staticResource = StaticResourceUtils.getInstance().getStaticResource("mediatorHomeBanner");
         if (null != staticResource) {

@@ -1,0 +1,33 @@
+package com.velleren.judicial.xysdk.share.whiteboard.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+/**
+ * 白板工具按钮：未选中（静默）时半透明，选中时不透明
+ */
+public class MuteImageView extends AppCompatImageView {
+
+    private boolean muted = true;
+
+    public MuteImageView(Context context) {
+        this(context, null);
+    }
+
+    public MuteImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setMuted(true);
+    }
+
+    public void setMuted(boolean muted) {
+        this.muted = muted;
+        setAlpha(muted ? 0.4f : 1f);
+        setSelected(!muted);
+    }
+
+    public boolean isMuted() {
+        return muted;
+    }
+}
