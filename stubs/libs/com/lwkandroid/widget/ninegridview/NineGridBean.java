@@ -27,7 +27,7 @@ public class NineGridBean {
         return originUrl;
     }
 
-    public String getThumbUrl() {
+    String getThumbUrl() {
         return thumbUrl == null || thumbUrl.isEmpty() ? originUrl : thumbUrl;
     }
 

@@ -154,8 +154,9 @@ public class NineGridView extends ViewGroup {
 
     /** Shows these images (at most maxNum), replacing those shown. */
     public void setDataList(List<NineGridBean> list) {
+        List<NineGridBean> copy = list == null ? null : new ArrayList<>(list); // list may be getDataList()
         dataList.clear();
-        addDataList(list);
+        addDataList(copy);
     }
 
     /** Adds these images after those shown, up to maxNum. */

@@ -24,7 +24,6 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     private final TextView footer;
     private OnRefreshListener refreshListener;
     private OnLoadMoreListener loadMoreListener;
-    private boolean enableLoadMore = true;
     private boolean loadingMore;
     private boolean noMoreData;
 
@@ -91,7 +90,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
 
     /** Starts a load-more, as scrolling to the end of the list does. */
     void loadMore() {
-        if (!enableLoadMore || loadingMore || noMoreData || swipe.isRefreshing() || loadMoreListener == null) {
+        if (loadingMore || noMoreData || swipe.isRefreshing() || loadMoreListener == null) {
             return;
         }
         loadingMore = true;
@@ -106,10 +105,6 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
 
     public void setOnLoadMoreListener(OnLoadMoreListener listener) {
         loadMoreListener = listener;
-    }
-
-    public void setEnableLoadMore(boolean enabled) {
-        enableLoadMore = enabled;
     }
 
     /** Shows the refresh indicator and calls the refresh listener. */
