@@ -1,6 +1,7 @@
 package com.velleren.judicial.adapter
 
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
+import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.velleren.judicial.adapter.provider.ApplyIndustryMediateUserInfoProvider
 import com.velleren.judicial.adapter.provider.ApplyPeopleMediateContentProvider
 import com.velleren.judicial.adapter.provider.ApplyPeopleMediateMaterialProvider
@@ -25,10 +26,10 @@ class ApplyIndustryMediateAdapter(listener: ReqResultListener) :
         applyPeopleMediateContentProvider = ApplyPeopleMediateContentProvider(listener, false)
         applyPeopleMediateMaterialProvider = ApplyPeopleMediateMaterialProvider(listener, false)
         // All four providers share the same listener.
-        addItemProvider(applyPeopleMediateSelfProvider)
-        addItemProvider(applyPeopleMediateOtherProvider)
-        addItemProvider(applyPeopleMediateContentProvider)
-        addItemProvider(applyPeopleMediateMaterialProvider)
+        addItemProvider(applyPeopleMediateSelfProvider as BaseItemProvider<Any>)
+        addItemProvider(applyPeopleMediateOtherProvider as BaseItemProvider<Any>)
+        addItemProvider(applyPeopleMediateContentProvider as BaseItemProvider<Any>)
+        addItemProvider(applyPeopleMediateMaterialProvider as BaseItemProvider<Any>)
     }
 
     /**

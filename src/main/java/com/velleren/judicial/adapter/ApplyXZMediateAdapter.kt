@@ -1,6 +1,7 @@
 package com.velleren.judicial.adapter
 
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
+import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.velleren.judicial.adapter.provider.ApplyPeopleMediateHeadProvider
 import com.velleren.judicial.adapter.provider.ApplyPeopleMediateMaterialProvider
 import com.velleren.judicial.adapter.provider.ApplyPeopleMediateUserInfoProvider
@@ -31,10 +32,10 @@ class ApplyXZMediateAdapter: BaseProviderMultiAdapter<Any> {
         applyXZMediateContentProvider = ApplyXZMediateContentProvider(xzMediateListener)
         applyPeopleMediateMaterialProvider = ApplyPeopleMediateMaterialProvider(this.listener,true)
 
-        addItemProvider(applyMediateHeadProvider)
-        addItemProvider(applyPeopleMediateSelfProvider)
-        addItemProvider(applyXZMediateContentProvider)
-        addItemProvider(applyPeopleMediateMaterialProvider)
+        addItemProvider(applyMediateHeadProvider as BaseItemProvider<Any>)
+        addItemProvider(applyPeopleMediateSelfProvider as BaseItemProvider<Any>)
+        addItemProvider(applyXZMediateContentProvider as BaseItemProvider<Any>)
+        addItemProvider(applyPeopleMediateMaterialProvider as BaseItemProvider<Any>)
     }
 
 

@@ -44,25 +44,25 @@ class NotaryServiceTypeListAdapter : RecyclerView.Adapter<NotaryServiceTypeListA
         fun bindData(position: Int) {
             val bean = mData!![position]
             if (itemView.findViewById<TextView>(R.id.itemTv) != null) {
-                itemView.findViewById<TextView>(R.id.itemTv).text = bean.typeName
+                itemView.findViewById<TextView>(R.id.itemTv)!!.text = bean.typeName
             }
             // The letter header shows only on the first item of each run of the same first
             // character. The data must already be sorted so equal letters sit next to each other.
             if (!compareSection(position)) {
                 if (itemView.findViewById<TextView>(R.id.tv_letter) != null) {
-                    itemView.findViewById<TextView>(R.id.tv_letter).visibility = View.VISIBLE
+                    itemView.findViewById<TextView>(R.id.tv_letter)!!.visibility = View.VISIBLE
                 }
                 if (itemView.findViewById<TextView>(R.id.tv_letter) != null) {
-                    itemView.findViewById<TextView>(R.id.tv_letter).text = bean.letter
+                    itemView.findViewById<TextView>(R.id.tv_letter)!!.text = bean.letter
                 }
             } else {
                 if (itemView.findViewById<TextView>(R.id.tv_letter) != null) {
-                    itemView.findViewById<TextView>(R.id.tv_letter).visibility = View.GONE
+                    itemView.findViewById<TextView>(R.id.tv_letter)!!.visibility = View.GONE
                 }
             }
             // Only the name text is clickable, not the whole row. setOnItemClickListener must be
             // called before a tap, or the lateinit listener throws.
-            itemView.findViewById<TextView>(R.id.itemTv).setOnClickListener {
+            itemView.findViewById<TextView>(R.id.itemTv)!!.setOnClickListener {
                 onItemClickListener.onItemClick(itemView, position)
             }
         }
@@ -87,7 +87,7 @@ class NotaryServiceTypeListAdapter : RecyclerView.Adapter<NotaryServiceTypeListA
         // This compares the upper-cased first character, so the section passed in must be an
         // upper-case code. Returns the first matching row, or -1 when no row starts with it.
         for (i in 0 until itemCount) {
-            val sortStr = mData!![i].letter.toUpperCase()
+            val sortStr = mData!![i].letter.uppercase()
             val firstChar = sortStr[0]
             if (firstChar.code == section) {
                 return i

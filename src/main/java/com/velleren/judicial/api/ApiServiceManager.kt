@@ -3,7 +3,7 @@ package com.velleren.judicial.api
 import com.velleren.judicial.JusticeApplication
 import com.sky.kotlin.network.http.RetrofitClientUtils
 
-class ApiServiceManager {
+open class ApiServiceManager {
 
     val apiService by lazy {
         // Built once on first access and then reused. The result is nullable because the client

@@ -538,4 +538,62 @@ public interface DevMvpService {
     @FormUrlEncoded
     @POST("api/lawAid/lawAidApplyFormOBS/add")
     Observable<BaseModel> submitLegalAidApplyForm(@FieldMap Map<String, String> parameterMap, @Header("Authorization") String token);
+
+    /* ---------- P11: law publicity & government info (callers: FzzfPresenterImpl, XzfyPresenterImpl, XzzfDetailPresenterImpl) ---------- */
+
+    /**
+     * 法治政府：法规法令列表
+     */
+    @FormUrlEncoded
+    @POST(Url.FZZF_LIST)
+    Observable<Object> reqFzzfList(@HeaderMap Map<String, String> headers, @FieldMap Map<String, Object> paramsMap);
+
+    /**
+     * 法治政府：法规法令详情
+     */
+    @FormUrlEncoded
+    @POST(Url.FZZF_DETAIL)
+    Observable<Object> reqFzzfDetail(@HeaderMap Map<String, String> headers, @FieldMap Map<String, Object> paramsMap);
+
+    /**
+     * 法治宣传列表
+     */
+    @FormUrlEncoded
+    @POST(Url.FZXC_LIST)
+    Observable<Object> reqFzxcList(@HeaderMap Map<String, String> headers, @FieldMap Map<String, Object> paramsMap);
+
+    /**
+     * 法治宣传详情
+     */
+    @FormUrlEncoded
+    @POST(Url.FZXC_DETAIL)
+    Observable<Object> reqFzxcDetail(@HeaderMap Map<String, String> headers, @FieldMap Map<String, Object> paramsMap);
+
+    /**
+     * 单位信息（含可视化咨询室房间号）
+     */
+    @FormUrlEncoded
+    @POST(Url.ME_UNIT_INFO)
+    Observable<Object> getUnitInfoClassify(@FieldMap Map<String, String> parameterMap, @Header("Authorization") String token);
+
+    /**
+     * 行政复议部门列表
+     */
+    @FormUrlEncoded
+    @POST(Url.XZFY_DETAI_LIST)
+    Observable<Object> reqXzfyDetailList(@HeaderMap Map<String, String> headers, @FieldMap Map<String, Object> paramsMap);
+
+    /**
+     * 行政执法人员列表
+     */
+    @FormUrlEncoded
+    @POST(Url.XZZF_DETAIL_ZFR_LIST)
+    Observable<Object> reqXzzfDetailList(@HeaderMap Map<String, String> headers, @FieldMap Map<String, Object> paramsMap);
+
+    /**
+     * 行政执法所列表
+     */
+    @FormUrlEncoded
+    @POST(Url.XZZF_DETAIL_ZFS_LIST)
+    Observable<Object> reqXzzfDetailSpinnerList(@HeaderMap Map<String, String> headers, @FieldMap Map<String, Object> paramsMap);
 }

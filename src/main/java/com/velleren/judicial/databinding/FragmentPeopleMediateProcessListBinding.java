@@ -25,31 +25,31 @@ public abstract class FragmentPeopleMediateProcessListBinding extends androidx.d
         this.swipeLayout = swipeLayout;
     }
 
-    @FragmentPeopleMediateProcessListBindingonFragmentPeopleMediateProcessListBindingull
-    public static FragmentPeopleMediateProcessListBinding inflate(@FragmentPeopleMediateProcessListBindingonFragmentPeopleMediateProcessListBindingull android.view.LayoutInflater inflater, @FragmentPeopleMediateProcessListBindingullable android.view.ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static FragmentPeopleMediateProcessListBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    @FragmentPeopleMediateProcessListBindingonFragmentPeopleMediateProcessListBindingull
-    public static FragmentPeopleMediateProcessListBinding inflate(@FragmentPeopleMediateProcessListBindingonFragmentPeopleMediateProcessListBindingull android.view.LayoutInflater inflater, @FragmentPeopleMediateProcessListBindingullable android.view.ViewGroup root, boolean attachToRoot, @FragmentPeopleMediateProcessListBindingullable Object component) {
+    @NonNull
+    public static FragmentPeopleMediateProcessListBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return androidx.databinding.ViewDataBinding.<FragmentPeopleMediateProcessListBinding>inflateInternal(inflater, R.layout.fragment_people_mediate_process_list, root, attachToRoot, component);
     }
-    @FragmentPeopleMediateProcessListBindingonFragmentPeopleMediateProcessListBindingull
-    public static FragmentPeopleMediateProcessListBinding inflate(@FragmentPeopleMediateProcessListBindingonFragmentPeopleMediateProcessListBindingull android.view.LayoutInflater inflater) {
+    @NonNull
+    public static FragmentPeopleMediateProcessListBinding inflate(@NonNull android.view.LayoutInflater inflater) {
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    @FragmentPeopleMediateProcessListBindingonFragmentPeopleMediateProcessListBindingull
-    public static FragmentPeopleMediateProcessListBinding inflate(@FragmentPeopleMediateProcessListBindingonFragmentPeopleMediateProcessListBindingull android.view.LayoutInflater inflater, @FragmentPeopleMediateProcessListBindingullable Object component) {
+    @NonNull
+    public static FragmentPeopleMediateProcessListBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         return androidx.databinding.ViewDataBinding.<FragmentPeopleMediateProcessListBinding>inflateInternal(inflater, R.layout.fragment_people_mediate_process_list, null, false, component);
     }
-    @FragmentPeopleMediateProcessListBindingonFragmentPeopleMediateProcessListBindingull
-    public static FragmentPeopleMediateProcessListBinding bind(@FragmentPeopleMediateProcessListBindingonFragmentPeopleMediateProcessListBindingull android.view.View view) {
+    @NonNull
+    public static FragmentPeopleMediateProcessListBinding bind(@NonNull android.view.View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    @FragmentPeopleMediateProcessListBindingonFragmentPeopleMediateProcessListBindingull
-    public static FragmentPeopleMediateProcessListBinding bind(@FragmentPeopleMediateProcessListBindingonFragmentPeopleMediateProcessListBindingull android.view.View view, @FragmentPeopleMediateProcessListBindingullable Object component) {
+    @NonNull
+    public static FragmentPeopleMediateProcessListBinding bind(@NonNull android.view.View view, @Nullable Object component) {
         return (FragmentPeopleMediateProcessListBinding)bind(component, view, R.layout.fragment_people_mediate_process_list);
     }
 }

@@ -29,31 +29,31 @@ public abstract class MediateMaterialImageFilesLayoutBinding extends androidx.da
         this.imageNineGridView = imageNineGridView;
     }
 
-    @MediateMaterialImageFilesLayoutBindingonMediateMaterialImageFilesLayoutBindingull
-    public static MediateMaterialImageFilesLayoutBinding inflate(@MediateMaterialImageFilesLayoutBindingonMediateMaterialImageFilesLayoutBindingull android.view.LayoutInflater inflater, @MediateMaterialImageFilesLayoutBindingullable android.view.ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static MediateMaterialImageFilesLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    @MediateMaterialImageFilesLayoutBindingonMediateMaterialImageFilesLayoutBindingull
-    public static MediateMaterialImageFilesLayoutBinding inflate(@MediateMaterialImageFilesLayoutBindingonMediateMaterialImageFilesLayoutBindingull android.view.LayoutInflater inflater, @MediateMaterialImageFilesLayoutBindingullable android.view.ViewGroup root, boolean attachToRoot, @MediateMaterialImageFilesLayoutBindingullable Object component) {
+    @NonNull
+    public static MediateMaterialImageFilesLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return androidx.databinding.ViewDataBinding.<MediateMaterialImageFilesLayoutBinding>inflateInternal(inflater, R.layout.mediate_material_image_files_layout, root, attachToRoot, component);
     }
-    @MediateMaterialImageFilesLayoutBindingonMediateMaterialImageFilesLayoutBindingull
-    public static MediateMaterialImageFilesLayoutBinding inflate(@MediateMaterialImageFilesLayoutBindingonMediateMaterialImageFilesLayoutBindingull android.view.LayoutInflater inflater) {
+    @NonNull
+    public static MediateMaterialImageFilesLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater) {
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    @MediateMaterialImageFilesLayoutBindingonMediateMaterialImageFilesLayoutBindingull
-    public static MediateMaterialImageFilesLayoutBinding inflate(@MediateMaterialImageFilesLayoutBindingonMediateMaterialImageFilesLayoutBindingull android.view.LayoutInflater inflater, @MediateMaterialImageFilesLayoutBindingullable Object component) {
+    @NonNull
+    public static MediateMaterialImageFilesLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         return androidx.databinding.ViewDataBinding.<MediateMaterialImageFilesLayoutBinding>inflateInternal(inflater, R.layout.mediate_material_image_files_layout, null, false, component);
     }
-    @MediateMaterialImageFilesLayoutBindingonMediateMaterialImageFilesLayoutBindingull
-    public static MediateMaterialImageFilesLayoutBinding bind(@MediateMaterialImageFilesLayoutBindingonMediateMaterialImageFilesLayoutBindingull android.view.View view) {
+    @NonNull
+    public static MediateMaterialImageFilesLayoutBinding bind(@NonNull android.view.View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    @MediateMaterialImageFilesLayoutBindingonMediateMaterialImageFilesLayoutBindingull
-    public static MediateMaterialImageFilesLayoutBinding bind(@MediateMaterialImageFilesLayoutBindingonMediateMaterialImageFilesLayoutBindingull android.view.View view, @MediateMaterialImageFilesLayoutBindingullable Object component) {
+    @NonNull
+    public static MediateMaterialImageFilesLayoutBinding bind(@NonNull android.view.View view, @Nullable Object component) {
         return (MediateMaterialImageFilesLayoutBinding)bind(component, view, R.layout.mediate_material_image_files_layout);
     }
 }

@@ -41,31 +41,31 @@ public abstract class MediateRoomItemLayoutBinding extends androidx.databinding.
         this.mediator = mediator;
     }
 
-    @MediateRoomItemLayoutBindingonMediateRoomItemLayoutBindingull
-    public static MediateRoomItemLayoutBinding inflate(@MediateRoomItemLayoutBindingonMediateRoomItemLayoutBindingull android.view.LayoutInflater inflater, @MediateRoomItemLayoutBindingullable android.view.ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static MediateRoomItemLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    @MediateRoomItemLayoutBindingonMediateRoomItemLayoutBindingull
-    public static MediateRoomItemLayoutBinding inflate(@MediateRoomItemLayoutBindingonMediateRoomItemLayoutBindingull android.view.LayoutInflater inflater, @MediateRoomItemLayoutBindingullable android.view.ViewGroup root, boolean attachToRoot, @MediateRoomItemLayoutBindingullable Object component) {
+    @NonNull
+    public static MediateRoomItemLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return androidx.databinding.ViewDataBinding.<MediateRoomItemLayoutBinding>inflateInternal(inflater, R.layout.mediate_room_item_layout, root, attachToRoot, component);
     }
-    @MediateRoomItemLayoutBindingonMediateRoomItemLayoutBindingull
-    public static MediateRoomItemLayoutBinding inflate(@MediateRoomItemLayoutBindingonMediateRoomItemLayoutBindingull android.view.LayoutInflater inflater) {
+    @NonNull
+    public static MediateRoomItemLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater) {
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    @MediateRoomItemLayoutBindingonMediateRoomItemLayoutBindingull
-    public static MediateRoomItemLayoutBinding inflate(@MediateRoomItemLayoutBindingonMediateRoomItemLayoutBindingull android.view.LayoutInflater inflater, @MediateRoomItemLayoutBindingullable Object component) {
+    @NonNull
+    public static MediateRoomItemLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         return androidx.databinding.ViewDataBinding.<MediateRoomItemLayoutBinding>inflateInternal(inflater, R.layout.mediate_room_item_layout, null, false, component);
     }
-    @MediateRoomItemLayoutBindingonMediateRoomItemLayoutBindingull
-    public static MediateRoomItemLayoutBinding bind(@MediateRoomItemLayoutBindingonMediateRoomItemLayoutBindingull android.view.View view) {
+    @NonNull
+    public static MediateRoomItemLayoutBinding bind(@NonNull android.view.View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    @MediateRoomItemLayoutBindingonMediateRoomItemLayoutBindingull
-    public static MediateRoomItemLayoutBinding bind(@MediateRoomItemLayoutBindingonMediateRoomItemLayoutBindingull android.view.View view, @MediateRoomItemLayoutBindingullable Object component) {
+    @NonNull
+    public static MediateRoomItemLayoutBinding bind(@NonNull android.view.View view, @Nullable Object component) {
         return (MediateRoomItemLayoutBinding)bind(component, view, R.layout.mediate_room_item_layout);
     }
 }

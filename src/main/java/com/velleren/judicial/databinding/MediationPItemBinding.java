@@ -41,31 +41,31 @@ public abstract class MediationPItemBinding extends androidx.databinding.ViewDat
         this.mTime = mTime;
     }
 
-    @MediationPItemBindingonMediationPItemBindingull
-    public static MediationPItemBinding inflate(@MediationPItemBindingonMediationPItemBindingull android.view.LayoutInflater inflater, @MediationPItemBindingullable android.view.ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static MediationPItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    @MediationPItemBindingonMediationPItemBindingull
-    public static MediationPItemBinding inflate(@MediationPItemBindingonMediationPItemBindingull android.view.LayoutInflater inflater, @MediationPItemBindingullable android.view.ViewGroup root, boolean attachToRoot, @MediationPItemBindingullable Object component) {
+    @NonNull
+    public static MediationPItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return androidx.databinding.ViewDataBinding.<MediationPItemBinding>inflateInternal(inflater, R.layout.mediation_p_item, root, attachToRoot, component);
     }
-    @MediationPItemBindingonMediationPItemBindingull
-    public static MediationPItemBinding inflate(@MediationPItemBindingonMediationPItemBindingull android.view.LayoutInflater inflater) {
+    @NonNull
+    public static MediationPItemBinding inflate(@NonNull android.view.LayoutInflater inflater) {
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    @MediationPItemBindingonMediationPItemBindingull
-    public static MediationPItemBinding inflate(@MediationPItemBindingonMediationPItemBindingull android.view.LayoutInflater inflater, @MediationPItemBindingullable Object component) {
+    @NonNull
+    public static MediationPItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         return androidx.databinding.ViewDataBinding.<MediationPItemBinding>inflateInternal(inflater, R.layout.mediation_p_item, null, false, component);
     }
-    @MediationPItemBindingonMediationPItemBindingull
-    public static MediationPItemBinding bind(@MediationPItemBindingonMediationPItemBindingull android.view.View view) {
+    @NonNull
+    public static MediationPItemBinding bind(@NonNull android.view.View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    @MediationPItemBindingonMediationPItemBindingull
-    public static MediationPItemBinding bind(@MediationPItemBindingonMediationPItemBindingull android.view.View view, @MediationPItemBindingullable Object component) {
+    @NonNull
+    public static MediationPItemBinding bind(@NonNull android.view.View view, @Nullable Object component) {
         return (MediationPItemBinding)bind(component, view, R.layout.mediation_p_item);
     }
 }

@@ -45,31 +45,31 @@ public abstract class XzMediateDocumentHeaderLayoutBinding extends androidx.data
         this.reservationNumberTv = reservationNumberTv;
     }
 
-    @XzMediateDocumentHeaderLayoutBindingonXzMediateDocumentHeaderLayoutBindingull
-    public static XzMediateDocumentHeaderLayoutBinding inflate(@XzMediateDocumentHeaderLayoutBindingonXzMediateDocumentHeaderLayoutBindingull android.view.LayoutInflater inflater, @XzMediateDocumentHeaderLayoutBindingullable android.view.ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static XzMediateDocumentHeaderLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    @XzMediateDocumentHeaderLayoutBindingonXzMediateDocumentHeaderLayoutBindingull
-    public static XzMediateDocumentHeaderLayoutBinding inflate(@XzMediateDocumentHeaderLayoutBindingonXzMediateDocumentHeaderLayoutBindingull android.view.LayoutInflater inflater, @XzMediateDocumentHeaderLayoutBindingullable android.view.ViewGroup root, boolean attachToRoot, @XzMediateDocumentHeaderLayoutBindingullable Object component) {
+    @NonNull
+    public static XzMediateDocumentHeaderLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return androidx.databinding.ViewDataBinding.<XzMediateDocumentHeaderLayoutBinding>inflateInternal(inflater, R.layout.xz_mediate_document_header_layout, root, attachToRoot, component);
     }
-    @XzMediateDocumentHeaderLayoutBindingonXzMediateDocumentHeaderLayoutBindingull
-    public static XzMediateDocumentHeaderLayoutBinding inflate(@XzMediateDocumentHeaderLayoutBindingonXzMediateDocumentHeaderLayoutBindingull android.view.LayoutInflater inflater) {
+    @NonNull
+    public static XzMediateDocumentHeaderLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater) {
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    @XzMediateDocumentHeaderLayoutBindingonXzMediateDocumentHeaderLayoutBindingull
-    public static XzMediateDocumentHeaderLayoutBinding inflate(@XzMediateDocumentHeaderLayoutBindingonXzMediateDocumentHeaderLayoutBindingull android.view.LayoutInflater inflater, @XzMediateDocumentHeaderLayoutBindingullable Object component) {
+    @NonNull
+    public static XzMediateDocumentHeaderLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
         return androidx.databinding.ViewDataBinding.<XzMediateDocumentHeaderLayoutBinding>inflateInternal(inflater, R.layout.xz_mediate_document_header_layout, null, false, component);
     }
-    @XzMediateDocumentHeaderLayoutBindingonXzMediateDocumentHeaderLayoutBindingull
-    public static XzMediateDocumentHeaderLayoutBinding bind(@XzMediateDocumentHeaderLayoutBindingonXzMediateDocumentHeaderLayoutBindingull android.view.View view) {
+    @NonNull
+    public static XzMediateDocumentHeaderLayoutBinding bind(@NonNull android.view.View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    @XzMediateDocumentHeaderLayoutBindingonXzMediateDocumentHeaderLayoutBindingull
-    public static XzMediateDocumentHeaderLayoutBinding bind(@XzMediateDocumentHeaderLayoutBindingonXzMediateDocumentHeaderLayoutBindingull android.view.View view, @XzMediateDocumentHeaderLayoutBindingullable Object component) {
+    @NonNull
+    public static XzMediateDocumentHeaderLayoutBinding bind(@NonNull android.view.View view, @Nullable Object component) {
         return (XzMediateDocumentHeaderLayoutBinding)bind(component, view, R.layout.xz_mediate_document_header_layout);
     }
 }

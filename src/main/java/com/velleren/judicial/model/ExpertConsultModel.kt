@@ -42,7 +42,7 @@ object ExpertConsultModel : ApiServiceManager() {
      * other request functions below follow the same pattern.
      */
     suspend fun queryExpertList(
-        params: MutableMap<String, String>,
+        addCondition: Map<String, String>,
         token: String
     ): NetworkBaseEntity<ArrayList<UserInfoEntity>>? = withContext(Dispatchers.IO) {
         // Exceptions never escape here. They become a result with code "500" and the exception
@@ -50,7 +50,7 @@ object ExpertConsultModel : ApiServiceManager() {
         try {
             // When apiService is null, the safe call makes the function return null instead of the
             // "500" result, so callers must handle both.
-            apiService?.queryExpertList(token, params);
+            apiService?.queryExpertList(token, addCondition);
         } catch (e: Exception) {
             NetworkBaseEntity<ArrayList<UserInfoEntity>>(
                 "500", e.message.toString(),
@@ -62,11 +62,11 @@ object ExpertConsultModel : ApiServiceManager() {
     }
 
     suspend fun queryExpertWorkDateList(
-        params: MutableMap<String, String>,
+        addCondition: Map<String, String>,
         token: String
     ): NetworkBaseEntity<ArrayList<ExpertTimeAdapter.ExpertTimeBean>>? = withContext(Dispatchers.IO) {
         try {
-            apiService?.queryExpertWorkDateList(token, params);
+            apiService?.queryExpertWorkDateList(token, addCondition);
         } catch (e: Exception) {
             NetworkBaseEntity<ArrayList<ExpertTimeAdapter.ExpertTimeBean>>(
                 "500", e.message.toString(),
@@ -80,10 +80,10 @@ object ExpertConsultModel : ApiServiceManager() {
     /*
         *预约专家
      */
-    suspend fun consultExpert(params: MutableMap<String, String>, token: String): NetworkBaseEntity<Any>? =
+    suspend fun consultExpert(addCondition: Map<String, String>, token: String): NetworkBaseEntity<Any>? =
         withContext(Dispatchers.IO) {
             try {
-                apiService?.consultExpert(token, params);
+                apiService?.consultExpert(token, addCondition);
             } catch (e: Exception) {
                 NetworkBaseEntity<Any>(
                     "500",
@@ -98,10 +98,10 @@ object ExpertConsultModel : ApiServiceManager() {
     /*
         *咨询回复专家
      */
-    suspend fun expertReply(params: MutableMap<String, String>, token: String): NetworkBaseEntity<Any>? =
+    suspend fun expertReply(addCondition: Map<String, String>, token: String): NetworkBaseEntity<Any>? =
         withContext(Dispatchers.IO) {
             try {
-                apiService?.expertReply(token, params);
+                apiService?.expertReply(token, addCondition);
             } catch (e: Exception) {
                 NetworkBaseEntity<Any>(
                     "500",
@@ -115,10 +115,10 @@ object ExpertConsultModel : ApiServiceManager() {
     /*
         *专家咨询列表
      */
-    suspend fun expertConsultList(params: MutableMap<String, String>, token: String): NetworkBaseEntity<ArrayList<ExpertConsultEntity>>? =
+    suspend fun expertConsultList(addCondition: Map<String, String>, token: String): NetworkBaseEntity<ArrayList<ExpertConsultEntity>>? =
         withContext(Dispatchers.IO) {
             try {
-                apiService?.expertConsultList(token, params);
+                apiService?.expertConsultList(token, addCondition);
             } catch (e: Exception) {
                 NetworkBaseEntity<ArrayList<ExpertConsultEntity>>(
                     "500",
@@ -133,10 +133,10 @@ object ExpertConsultModel : ApiServiceManager() {
     /*
         *专家咨询详情
      */
-    suspend fun expertConsultDetails(params: MutableMap<String, String>, token: String): NetworkBaseEntity<ExpertConsultEntity>? =
+    suspend fun expertConsultDetails(addCondition: Map<String, String>, token: String): NetworkBaseEntity<ExpertConsultEntity>? =
         withContext(Dispatchers.IO) {
             try {
-                apiService?.expertConsultDetails(token, params);
+                apiService?.expertConsultDetails(token, addCondition);
             } catch (e: Exception) {
                 // This fallback carries an empty ExpertConsultEntity rather than a list, matching
                 // the single-item response type.
@@ -146,6 +146,24 @@ object ExpertConsultModel : ApiServiceManager() {
                     1,
                     0,
                     ExpertConsultEntity()
+                )
+            }
+        }
+
+    /*
+        *专家待回复咨询数
+     */
+    suspend fun reqExpertUnreadConsultNum(addCondition: Map<String, String>, token: String): NetworkBaseEntity<Int>? =
+        withContext(Dispatchers.IO) {
+            try {
+                apiService?.reqExpertUnreadConsultNum(addCondition, token)
+            } catch (e: Exception) {
+                NetworkBaseEntity<Int>(
+                    "500",
+                    e.message.toString(),
+                    1,
+                    0,
+                    0
                 )
             }
         }

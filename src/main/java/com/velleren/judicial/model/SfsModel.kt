@@ -21,9 +21,9 @@ object SfsModel : ApiServiceManager() {
                 // Exceptions return a "500" entity instead of throwing; a null message becomes the
                 // text "null".
                 NetworkBaseEntity(
-                    returnCode = "500",
+                    code = "500",
                     msg = e.message.toString(),
-                    size = 1,
+                    totals = 1,
                     page = 0,
                     data = arrayListOf()
                 )
@@ -39,9 +39,9 @@ object SfsModel : ApiServiceManager() {
         } catch (e: Exception) {
             // Same "500" fallback, with an empty string as data.
             NetworkBaseEntity(
-                returnCode = "500",
+                code = "500",
                 msg = e.message.toString(),
-                size = 1,
+                totals = 1,
                 page = 0,
                 data = ""
             )

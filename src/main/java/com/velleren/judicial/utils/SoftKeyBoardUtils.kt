@@ -14,7 +14,7 @@ class SoftKeyBoardUtils private constructor(activity: Activity) {
     private val frameLayoutParams: FrameLayout.LayoutParams
 
     init {
-        val content = activity.findViewById<FrameLayout>(android.R.id.content)
+        val content = activity.findViewById<FrameLayout>(android.R.id.content)!!
         mChildOfContent = content.getChildAt(0)
         // The listener is the only thing that keeps this instance reachable, since assistActivity
         // discards it.

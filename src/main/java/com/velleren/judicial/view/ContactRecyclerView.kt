@@ -74,7 +74,7 @@ FrameLayout(context, attrs, defStyle), SideBarView.LetterTouchListener{
     }
 
     fun getRecycler(): RecyclerView{
-        return  findViewById(R.id.recycler_view)
+        return  findViewById<RecyclerView>(R.id.recycler_view)!!
     }
 
     override fun setLetterVisibility(visible: Int) {

@@ -13,7 +13,6 @@ import com.velleren.judicial.R
 import com.velleren.judicial.entity.NotaryTypeListEntity
 import com.velleren.judicial.utils.CharacterParser
 import com.velleren.judicial.utils.NotaryPinYinSort
-import kotlinx.android.synthetic.main.notary_service_list_layout.view.*
 import java.util.ArrayList
 import java.util.Collections
 import java.util.Locale
@@ -35,6 +34,12 @@ class NotaryServiceRecyclerView @JvmOverloads constructor(
 
     val recycler: RecyclerView
         get() = findViewById(R.id.recycler_view)
+    private val recycler_view: RecyclerView?
+        get() = findViewById(R.id.recycler_view)
+    private val view_sidebar: SideBarView
+        get() = findViewById(R.id.view_sidebar)
+    private val tv_letter_show: TextView?
+        get() = findViewById(R.id.tv_letter_show)
 
     init {
         LayoutInflater.from(context).inflate(R.layout.notary_service_list_layout, this)

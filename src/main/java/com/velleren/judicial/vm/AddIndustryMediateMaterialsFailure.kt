@@ -10,7 +10,7 @@ import com.sky.kotlin.network.entity.NetWorkReqFailedEntity
 internal fun IndustryMediateViewModel.addIndustryMediateMaterialsFailure(reqFailedEntity: Any?) {
     // A null entity yields a null message; any other type fails the cast.
     val errorInfo = (reqFailedEntity as NetWorkReqFailedEntity?)?.failedMsg
-    addIndustryMediateMaterialsLiveData.postValue(LoadResultEntity<Any?>(
+    addIndustryMediateMaterialsLiveData.postValue(LoadResultEntity<Any>(
         3,
         null,
         errorInfo

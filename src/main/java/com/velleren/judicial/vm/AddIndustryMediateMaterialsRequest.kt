@@ -12,7 +12,7 @@ internal suspend fun IndustryMediateViewModel.addIndustryMediateMaterialsRequest
     var reqResult:Any? = null
     try {
         // Posted before the call, ahead of the outcome.
-        addIndustryMediateMaterialsLiveData.postValue(LoadResultEntity<Any?>())
+        addIndustryMediateMaterialsLiveData.postValue(LoadResultEntity<Any>())
         // A null response is still reported as success, with null data.
         reqResult = IndustryMediateModel.addIndustryMediateMaterials(params,token)?.dataConvert()
         withContext(Dispatchers.Main) { addIndustryMediateMaterialsSuccess(reqResult) }

@@ -8,7 +8,7 @@ import com.sky.kotlin.common.entity.LoadResultEntity
  */
 internal fun IndustryMediateViewModel.addIndustryMediateMaterialsSuccess(reqResult: Any?) {
     // Status 2 marks success; the failure callback posts 3 instead.
-    addIndustryMediateMaterialsLiveData.postValue(LoadResultEntity<Any?>(
+    addIndustryMediateMaterialsLiveData.postValue(LoadResultEntity<Any>(
         2,
         reqResult,
         "success！"

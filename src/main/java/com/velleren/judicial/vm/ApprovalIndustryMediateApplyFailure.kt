@@ -10,7 +10,7 @@ import com.sky.kotlin.network.entity.NetWorkReqFailedEntity
 internal fun IndustryMediateViewModel.approvalIndustryMediateApplyFailure(reqFailedEntity: Any?) {
     // A null entity gives a null message; another type throws ClassCastException.
     val errorInfo = (reqFailedEntity as NetWorkReqFailedEntity?)?.failedMsg
-    approvalIndustryMediateLiveData.postValue(LoadResultEntity<Any?>(
+    approvalIndustryMediateLiveData.postValue(LoadResultEntity<Any>(
         3,
         null,
         errorInfo

@@ -8,7 +8,7 @@ import com.sky.kotlin.common.entity.LoadResultEntity
  */
 internal fun IndustryMediateViewModel.approvalIndustryMediateApplySuccess(reqResult: Any?) {
     // Status 2 marks success; the failure callback posts 3.
-    approvalIndustryMediateLiveData.postValue(LoadResultEntity<Any?>(
+    approvalIndustryMediateLiveData.postValue(LoadResultEntity<Any>(
         2,
         reqResult,
         "success！"

@@ -8,7 +8,7 @@ import com.sky.kotlin.common.entity.LoadResultEntity
  */
 internal fun IndustryMediateViewModel.clearIndustryMediateSignSuccess(reqResult: Any?) {
     // Status 2 marks success, with the converted data as payload.
-    clearIndustryMediateSignLiveData.postValue(LoadResultEntity<Any?>(
+    clearIndustryMediateSignLiveData.postValue(LoadResultEntity<Any>(
         2,
         reqResult,
         "success！"

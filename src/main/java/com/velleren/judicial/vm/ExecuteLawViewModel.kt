@@ -47,7 +47,7 @@ class ExecuteLawViewModel : AppBaseViewModel() {
     /**
      * 获取执法人员列表
      * */
-    val executeLawPeopleLiveData = MutableLiveData<LoadResultEntity<NetworkBaseEntity<ArrayList<XzzfDetailBean.DataBean?>>>>()
+    val executeLawPeopleLiveData = MutableLiveData<LoadResultEntity<NetworkBaseEntity<ArrayList<XzzfDetailBean.DataBean>>>>()
 
     fun reqExecuteLawPeopleList(params: Map<String, String>, token: String) {
         val job = GlobalScope.launch(Dispatchers.Main) {

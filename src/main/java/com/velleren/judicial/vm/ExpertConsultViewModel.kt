@@ -31,6 +31,9 @@ class ExpertConsultViewModel : AppBaseViewModel() {
     //问题列表
     val expertConsultListLiveData: MutableLiveData<LoadResultEntity<NetworkBaseEntity<ArrayList<ExpertConsultEntity>>>> = MutableLiveData()
 
+    //待回复咨询数
+    val expertUnreadNumLiveData: MutableLiveData<LoadResultEntity<Int>> = MutableLiveData()
+
     //问题详情
     val expertConsultDetailsLiveData: MutableLiveData<LoadResultEntity<ExpertConsultEntity>> = MutableLiveData()
 
@@ -226,5 +229,34 @@ class ExpertConsultViewModel : AppBaseViewModel() {
             })
     }
 
-
+    //待回复咨询数
+    fun reqExpertUnreadConsultNum(params: Map<String, String>, token: String) {
+        pushReqJob(
+            jobTag = "reqExpertUnreadConsultNum",
+            job = GlobalScope.launch(Dispatchers.Main) {
+                try {
+                    expertUnreadNumLiveData.postValue(LoadResultEntity())
+                    val networkBaseEntity = ExpertConsultModel.reqExpertUnreadConsultNum(
+                        addCondition = params,
+                        token = token
+                    )
+                    expertUnreadNumLiveData.postValue(
+                        LoadResultEntity(
+                            2,
+                            networkBaseEntity?.dataConvert() ?: 0,
+                            "success！"
+                        )
+                    )
+                } catch (e: Exception) {
+                    val replyEntity = HandleReqNetworkException.handleException("reqExpertUnreadConsultNum", e)
+                    expertUnreadNumLiveData.postValue(
+                        LoadResultEntity(
+                            3,
+                            null,
+                            replyEntity?.failedMsg
+                        )
+                    )
+                }
+            })
+    }
 }

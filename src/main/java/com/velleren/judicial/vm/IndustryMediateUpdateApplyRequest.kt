@@ -15,7 +15,7 @@ internal suspend fun IndustryMediateViewModel.updateIndustryMediateApplyRequest(
         updateIndustryMediateLiveData.postValue(LoadResultEntity())
         val it = IndustryMediateModel.updateIndustryMediateApply(params, token)
         // Null if the model returns null, and then still posted with status 2.
-        val reqResult = it?.dataConvert<Any>()
+        val reqResult = it?.dataConvert()
         withContext(Dispatchers.Main){
             updateIndustryMediateLiveData.postValue(LoadResultEntity(2, reqResult, "success！"))
         }

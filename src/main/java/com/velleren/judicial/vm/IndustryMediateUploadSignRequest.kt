@@ -13,7 +13,7 @@ internal suspend fun IndustryMediateViewModel.uploadIndustryMediateSignRequest(p
         uploadIndustryMediateSignLiveData.postValue(LoadResultEntity())
         val it = IndustryMediateModel.uploadIndustryMediateSign(params, token)
         // Null if the model returns null, and then still posted with status 2.
-        val reqResult = it?.dataConvert<Any>()
+        val reqResult = it?.dataConvert()
         withContext(Dispatchers.Main){
             uploadIndustryMediateSignLiveData.postValue(LoadResultEntity(2, reqResult, "success！"))
         }

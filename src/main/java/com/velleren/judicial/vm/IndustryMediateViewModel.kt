@@ -65,7 +65,7 @@ class IndustryMediateViewModel : AppBaseViewModel() {
         })
     }
 
-    fun queryIndustryMediateList(params: Map<String, Any?>, token: String) {
+    fun queryIndustryMediateList(params: Map<String, Any>, token: String) {
         pushReqJob("queryIndustryMediateList", GlobalScope.launch(Dispatchers.Main) {
             try {
                 industryMediateListLiveData.postValue(LoadResultEntity())
@@ -188,7 +188,7 @@ class IndustryMediateViewModel : AppBaseViewModel() {
                 // The explicit type argument is needed because the Any-typed LiveData elsewhere
                 // gives no target type. Here the conversion must produce the committee list this
                 // LiveData declares.
-                IndustryMediateModel.reqIndustryMediateCommittee(params, token)?.dataConvert<ArrayList<IndustryMediateCommitteeEntity>>().run {
+                IndustryMediateModel.reqIndustryMediateCommittee(params, token)?.dataConvert().run {
                     reqIndustryMediateCommitteeLiveData.postValue(LoadResultEntity(2, this, "success！"))
                 }
             } catch (e: Exception) {

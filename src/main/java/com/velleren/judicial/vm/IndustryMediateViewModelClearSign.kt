@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  * @param params MutableMap<Any?, Any?>
  * @param token String
  */
-suspend fun IndustryMediateViewModel.clearIndustryMediateSign(params: MutableMap<Any?, Any?>, token: String){
+suspend fun IndustryMediateViewModel.clearIndustryMediateSign(params: MutableMap<String, String>, token: String){
     var reqResult: Any? = null
     var reqFailedEntity: NetWorkReqFailedEntity? = null
     try {

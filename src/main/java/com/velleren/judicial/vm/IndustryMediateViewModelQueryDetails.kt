@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
  * @param params MutableMap<Any?, Any?>
  * @param token String
  */
-suspend fun IndustryMediateViewModel.queryIndustryMediateDetails(params: MutableMap<Any?, Any?>, token: String){
+suspend fun IndustryMediateViewModel.queryIndustryMediateDetails(params: MutableMap<String, String>, token: String){
     var reqResult: IndustryMediateEntity? = null
     var reqFailedEntity: NetWorkReqFailedEntity? = null
     try {

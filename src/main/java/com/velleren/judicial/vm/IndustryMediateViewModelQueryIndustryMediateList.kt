@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 /**
  * worries : 行业调解列表
  **/
-internal suspend fun IndustryMediateViewModel.runQueryIndustryMediateList(params: Map<*, *>, token: String) {
+internal suspend fun IndustryMediateViewModel.runQueryIndustryMediateList(params: Map<String, Any>, token: String) {
     try {
         // A default entity goes out before the request; postValue keeps only the latest pending
         // value, so a fast result may replace it unseen.

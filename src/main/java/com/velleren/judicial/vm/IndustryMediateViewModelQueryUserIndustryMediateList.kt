@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 /**
  * worries : 根据查询用户行业调解预约信息
  **/
-internal suspend fun IndustryMediateViewModel.runQueryUserIndustryMediateList(params: Map<*, *>, token: String) {
+internal suspend fun IndustryMediateViewModel.runQueryUserIndustryMediateList(params: Map<String, String>, token: String) {
     try {
         // Posts a default entity before the request; pending postValue calls collapse to the
         // latest, so observers may only see the outcome.

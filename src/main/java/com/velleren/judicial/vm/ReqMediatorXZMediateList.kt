@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 //当事人端 - 请求行政调解列表
-suspend fun XZMediateViewModel.reqMediatorXZMediateList(params : Map<String, Any?>, token : String) {
+suspend fun XZMediateViewModel.reqMediatorXZMediateList(params : Map<String, Any>, token : String) {
     // Any exception from posting the loading state, the request or the conversion goes to the
     // failure handler on Main, so this function never throws it.
     try {
@@ -16,7 +16,7 @@ suspend fun XZMediateViewModel.reqMediatorXZMediateList(params : Map<String, Any
         //网络请求返回结果
         val reqResult = XZMediateModel.reqMediatorXZMediateList(params, token)
         //转换请求结果中的数据，结果未被使用
-        val array = reqResult?.dataConvert<ArrayList<*>>()
+        val array = reqResult?.dataConvert()
 
         //切换主线程处理请求结果
         withContext(Dispatchers.Main) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 //行政调解列表item - 请求更新行政调解信息接口
-suspend fun XZMediateViewModel.reqUpdateXZMediateInfo(isContainSign : Boolean, params : Map<String, Any>, token : String) {
+suspend fun XZMediateViewModel.reqUpdateXZMediateInfo(isContainSign : Boolean, params : Map<String, String>, token : String) {
     try {
         //加载状态的数据类型
         updateXZMediateLiveData.postValue(LoadResultEntity())
@@ -20,7 +20,7 @@ suspend fun XZMediateViewModel.reqUpdateXZMediateInfo(isContainSign : Boolean, p
             XZMediateModel.reqUpdateXZMediateInfo(params, token)
         }
         //转换请求结果中的数据
-        val reqResult = response?.dataConvert<Any?>()
+        val reqResult = response?.dataConvert()
         //切换主线程处理请求结果
         withContext(Dispatchers.Main) {
             // State 2 carries the converted data, which is null when the response is null, so

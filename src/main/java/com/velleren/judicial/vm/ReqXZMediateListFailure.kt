@@ -11,6 +11,6 @@ import com.sky.kotlin.network.entity.NetworkBaseEntity
 class ReqXZMediateListFailure(private val viewModel: XZMediateViewModel, val reqFailedEntity: NetWorkReqFailedEntity?) {
     suspend operator fun invoke(){
         // status 3: request failed
-        viewModel.xzMediateListLiveData.postValue(LoadResultEntity<NetworkBaseEntity<ArrayList<XZMediateEntity?>?>?>(3,null,reqFailedEntity?.failedMsg))
+        viewModel.xzMediateListLiveData.postValue(LoadResultEntity<NetworkBaseEntity<ArrayList<XZMediateEntity>>>(3,null,reqFailedEntity?.failedMsg))
     }
 }

@@ -50,7 +50,7 @@ class XZMediateViewModel : AppBaseViewModel() {
                 xzMediateDeptListLiveData.postValue(LoadResultEntity())
                 val response = XZMediateModel.reqXZMediateDeptList(params, token)
                 // A null response still produces status 2, only with null data.
-                val reqResult = response?.dataConvert<ArrayList<XZMediateDeptEntity>>()
+                val reqResult = response?.dataConvert()
                 withContext(Dispatchers.Main) {
                     // Status 2 carries the converted list, for example LoadResultEntity(2, list,
                     // "success！").
@@ -82,7 +82,7 @@ class XZMediateViewModel : AppBaseViewModel() {
                 val response = XZMediateModel.reqApplyXZMediate(params, token)
                 // The reply is converted to Any only so that something can be posted with status
                 // 2.
-                val reqResult = response?.dataConvert<Any>()
+                val reqResult = response?.dataConvert()
                 withContext(Dispatchers.Main) {
                     applyXzMediateLiveData.postValue(LoadResultEntity(2, reqResult, "success！"))
                 }
@@ -104,7 +104,7 @@ class XZMediateViewModel : AppBaseViewModel() {
                 xzArgueListLiveData.postValue(LoadResultEntity())
                 val response = XZMediateModel.reqXZArgueTypeList(params, token)
                 // Each argue type comes back as a plain string map rather than a typed entity.
-                val reqResult = response?.dataConvert<ArrayList<Map<String, String>>>()
+                val reqResult = response?.dataConvert()
                 withContext(Dispatchers.Main) {
                     xzArgueListLiveData.postValue(LoadResultEntity(2, reqResult, "success！"))
                 }
@@ -189,7 +189,7 @@ class XZMediateViewModel : AppBaseViewModel() {
                 xzMediateDetailsLiveData.postValue(LoadResultEntity())
                 val response = XZMediateModel.reqXZMediateDetails(params, token)
                 // A detail record is a single XZMediateEntity, not a list.
-                val reqResult = response?.dataConvert<XZMediateEntity>()
+                val reqResult = response?.dataConvert()
                 withContext(Dispatchers.Main) {
                     xzMediateDetailsLiveData.postValue(LoadResultEntity(2, reqResult, "success！"))
                 }
@@ -217,7 +217,7 @@ class XZMediateViewModel : AppBaseViewModel() {
                 } else {
                     XZMediateModel.reqUpdateXZMediateInfo(params, token)
                 }
-                val reqResult = response?.dataConvert<Any>()
+                val reqResult = response?.dataConvert()
                 withContext(Dispatchers.Main) {
                     updateXZMediateLiveData.postValue(LoadResultEntity(2, reqResult, "success！"))
                 }

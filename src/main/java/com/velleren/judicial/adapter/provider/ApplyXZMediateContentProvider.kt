@@ -201,13 +201,13 @@ class ApplyXZMediateContentProvider(var listener: ReqResultListener):
         textView.setCompoundDrawables(null, null, drawable, null)
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         // This must equal the item type the entity reports for this row, or the adapter won't
         // route it to this provider.
         return 6
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.xz_mediate_content_layout
     }
 

@@ -156,7 +156,7 @@ public class LegalAidFormProvider extends CustomBaseItemProvider<LegalMultiEntit
                 showSelectPeopleType();
             }else {
                 if (reqResultListener != null){
-                    reqResultListener.reqResult("reqLawAidPeopleType", (reqResultType, returnParam) -> {
+                    reqResultListener.reqResult("reqLawAidPeopleType", (ReqResultListener) (reqResultType, returnParam) -> {
                         if (MCommonStringUtils.INSTANCE.equals("success", reqResultType)){
                             List<DisputeTypeEntity> disputeTypeEntityList = (List<DisputeTypeEntity>) returnParam;
                             if (disputeTypeEntityList != null && disputeTypeEntityList.size() > 0){

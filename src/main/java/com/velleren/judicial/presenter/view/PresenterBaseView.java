@@ -19,12 +19,10 @@ public abstract class PresenterBaseView implements IBaseView {
 
     }
 
-    @Override
     public void showSingleBtnDialog(String title, String content, String btnTitle, BtnDialogListener btnDialogListener) {
 
     }
 
-    @Override
     public void showTwoBtnDialog(String title, String content, String leftBtnTitle, String rightBtnTitle, BtnDialogListener btnDialogListener) {
 
     }

@@ -62,7 +62,7 @@ class AddIndustryMediatePeopleActivity : BasicCommonActivity() {
             mediateApplyPeopleInfoBean=this as IndustryMediatePeopleInfoBean
         }
 
-        addApplyPeopleBinding= getViewDataBinding() as ActivityAddIndustryMediatePeopleBinding
+        addApplyPeopleBinding= viewDataBinding as ActivityAddIndustryMediatePeopleBinding
         addApplyPeopleBinding?.apply {
             // These tips appear only for applicants, because only applicants must give a name and
             // an ID number.

@@ -47,7 +47,7 @@ class AddXZCounterpartActivity : BasicCommonActivity() {
 
         // The binding must be set before refreshData runs, because every view access goes through
         // addXzCounterpartBinding?.apply and does nothing while it is null.
-        addXzCounterpartBinding = getViewDataBinding() as ActivityAddXzCounterpartBinding?
+        addXzCounterpartBinding = viewDataBinding as ActivityAddXzCounterpartBinding?
         refreshData()
         applyPeopleTypeList.add(SpinnerBean("1", "自然人"))
         applyPeopleTypeList.add(SpinnerBean("2", "法人"))

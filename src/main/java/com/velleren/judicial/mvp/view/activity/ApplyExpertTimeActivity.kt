@@ -122,7 +122,7 @@ class ApplyExpertTimeActivity : BasicCommonActivity() {
                         // because setData is skipped.
                         val expertTimeList = it.resultData ?: arrayListOf()
                         if(expertTimeList.isNotEmpty()) {
-                            expertTimeAdapter.setData(expertTimeList)
+                            expertTimeAdapter.setList(expertTimeList)
                             expertTimeAdapter.notifyDataSetChanged()
                         }
                     }
@@ -239,7 +239,7 @@ class ApplyExpertTimeActivity : BasicCommonActivity() {
                     // Preselects the single case, so submitMediateInfo does not stop on "请选择调解案件"
                     // when the picker is hidden.
                     expertCaseAdapter.currentSelectCase = reservationEntity
-                    expertCaseAdapter.setData(mediateCaseList)
+                    expertCaseAdapter.setList(mediateCaseList)
                     expertCaseAdapter.notifyDataSetChanged()
                 }
             }else{
@@ -302,7 +302,7 @@ class ApplyExpertTimeActivity : BasicCommonActivity() {
                                     }
                                 }
                             }
-                            expertCaseAdapter.setData(mediateCaseList)
+                            expertCaseAdapter.setList(mediateCaseList)
                             expertCaseAdapter.notifyDataSetChanged()
                         }
                         3 ->{

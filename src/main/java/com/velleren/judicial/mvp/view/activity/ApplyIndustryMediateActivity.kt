@@ -47,7 +47,7 @@ class ApplyIndustryMediateActivity : BaseMediateActivity("industryMediate") {
     private var isNeedShowSpinner = false
 
     private lateinit var committeeType: BLTextView
-    private var applyIndustryMediateAdapter = ApplyIndustryMediateAdapter(getListener())
+    private var applyIndustryMediateAdapter = ApplyIndustryMediateAdapter(listener)
     private var mediateWay = "线上调解"
     private var industryCommittee = "-1"
 
@@ -81,7 +81,7 @@ class ApplyIndustryMediateActivity : BaseMediateActivity("industryMediate") {
         applyIndustryMediateAdapter.addHeaderView(getHeaderView())
         applyIndustryMediateAdapter.addFooterView(getFooterView())
         initIndustryMediateAdapter()
-        getApplyPeopleMediateBinding()?.mediateInfoRv?.adapter = applyIndustryMediateAdapter
+        applyPeopleMediateBinding?.mediateInfoRv?.adapter = applyIndustryMediateAdapter
         //监听
         reqIndustryMediateCommitteeListener()
         // This preloads the list without opening the dropdown, since isNeedShow defaults to false.
@@ -161,7 +161,7 @@ class ApplyIndustryMediateActivity : BaseMediateActivity("industryMediate") {
     private fun submitIndustryMediateApplyListener() {
         try {
             industryMediateViewModel.submitIndustryMediateApplyLiveData.observe(this,
-                Observer { entity: LoadResultEntity<Any?> ->
+                Observer { entity: LoadResultEntity<Any> ->
                     when (entity.loadState) {
                         // 加载完成
                         2 -> {
@@ -202,8 +202,8 @@ class ApplyIndustryMediateActivity : BaseMediateActivity("industryMediate") {
             val userIdCard = userInfoEntity!!.idCardNo
             val mDefaultPeopleInfoBean =
                 IndustryMediatePeopleInfoBean("", phone, userName, userIdCard, false, -1,
-                    isSelf = true,
-                    isShowDeleteView = false)
+                    isEdit = true,
+                    isCanDelete = false)
             applyPeopleInfoList.add(mDefaultPeopleInfoBean)
         }
 
@@ -228,7 +228,7 @@ class ApplyIndustryMediateActivity : BaseMediateActivity("industryMediate") {
             ApplyPeopleMediateMultiEntity(4,
                 materialBean), //上传材料
         )
-        applyIndustryMediateAdapter.data = beanData
+        applyIndustryMediateAdapter.setList(beanData)
     }
 
     /**
@@ -244,7 +244,7 @@ class ApplyIndustryMediateActivity : BaseMediateActivity("industryMediate") {
         }
     }
 
-    override fun submitData(submitApplyParams: MutableMap<String, Any>) {
+    override fun submitData(submitApplyParams: MutableMap<String, Any?>) {
         super.submitData(submitApplyParams)
         try {
             // This is the token type and access token joined by a space, e.g. type "Bearer" and
@@ -295,8 +295,8 @@ class ApplyIndustryMediateActivity : BaseMediateActivity("industryMediate") {
         }
     }
 
-    private fun checkParams(): MutableMap<String, Any>? {
-        val commitMap = mutableMapOf<String, Any>()
+    private fun checkParams(): MutableMap<String, Any?>? {
+        val commitMap = mutableMapOf<String, Any?>()
         areaEntity?.apply {
             commitMap["applyForAddress"] = institutionalName//地址
             commitMap["area"] = institutionalName  // 地区
@@ -314,7 +314,7 @@ class ApplyIndustryMediateActivity : BaseMediateActivity("industryMediate") {
         commitMap["councilName"] = committeeType.text.trim() //行业委员会名称
         //申请人
         val applyPeopleInfoList: MutableList<IndustryMediatePeopleInfoBean> =
-            applyIndustryMediateAdapter.getApplyPeopleMediateSelfProvider().getPeopleInfoList()
+            applyIndustryMediateAdapter.applyPeopleMediateSelfProvider.getPeopleInfoList()
         if (applyPeopleInfoList.isEmpty()) {
             MCommonToastUtils.showPrompt(this, "请输入申请人信息")
             return null
@@ -332,7 +332,7 @@ class ApplyIndustryMediateActivity : BaseMediateActivity("industryMediate") {
 
         //被申请人
         val otherPeopleInfoList: MutableList<IndustryMediatePeopleInfoBean> =
-            applyIndustryMediateAdapter.getApplyPeopleMediateOtherProvider().getPeopleInfoList()
+            applyIndustryMediateAdapter.applyPeopleMediateOtherProvider.getPeopleInfoList()
         if (otherPeopleInfoList.isEmpty()) {
             MCommonToastUtils.showPrompt(this, "请输入被申请人信息")
             return null
@@ -350,7 +350,7 @@ class ApplyIndustryMediateActivity : BaseMediateActivity("industryMediate") {
         commitMap["respondents"] = respondents
         //调解详情
         val mediateContent =
-            applyIndustryMediateAdapter.getApplyPeopleMediateContentProvider().getMediateContent()
+            applyIndustryMediateAdapter.applyPeopleMediateContentProvider.getMediateContent()
         if (MCommonStringUtils.isEmpty(mediateContent)) {
             MCommonToastUtils.showPrompt(this, "请输入调解内容")
             return null
@@ -378,10 +378,10 @@ class ApplyIndustryMediateActivity : BaseMediateActivity("industryMediate") {
     private fun parseFileAndImage() {
         //文件
         val fileList =
-            applyIndustryMediateAdapter.getApplyPeopleMediateMaterialProvider().getFileBeanList()
+            applyIndustryMediateAdapter.applyPeopleMediateMaterialProvider.getFileBeanList()
         //图片
         val imageList =
-            applyIndustryMediateAdapter.getApplyPeopleMediateMaterialProvider().getNineGridBeanList()
+            applyIndustryMediateAdapter.applyPeopleMediateMaterialProvider.getNineGridBeanList()
 
         // The list is cleared so that pressing submit again does not queue the same files twice.
         needUploadToObsFilePath.clear()
@@ -401,9 +401,9 @@ class ApplyIndustryMediateActivity : BaseMediateActivity("industryMediate") {
     private fun getHeaderView(): View {
         val headerView =
             layoutInflater.inflate(R.layout.industry_mediate_header_layout,
-                getApplyPeopleMediateBinding()?.mediateInfoRv,
+                applyPeopleMediateBinding?.mediateInfoRv,
                 false)
-        committeeType = headerView.findViewById(R.id.committeeType)
+        committeeType = headerView.findViewById(R.id.committeeType)!!
         committeeType.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 // With an empty list, tapping fetches committees and asks the observer to open the
@@ -423,31 +423,31 @@ class ApplyIndustryMediateActivity : BaseMediateActivity("industryMediate") {
     private fun getFooterView(): View {
         val footerView =
             layoutInflater.inflate(R.layout.apply_mediate_way_layout,
-                getApplyPeopleMediateBinding()?.mediateInfoRv,
+                applyPeopleMediateBinding?.mediateInfoRv,
                 false)
         // The unit selector is never used on this screen. The offline block stays hidden until
         // offline mediation is checked.
-        footerView.findViewById<LinearLayout>(R.id.pm_unit_select).apply {
+        footerView.findViewById<LinearLayout>(R.id.pm_unit_select)?.apply {
             visibility = View.GONE
         }
-        footerView.findViewById<LinearLayout>(R.id.pm_offline_layout).apply {
+        footerView.findViewById<LinearLayout>(R.id.pm_offline_layout)?.apply {
             visibility = View.GONE
         }
         mediatorTextView = footerView.findViewById<BLTextView?>(R.id.pm_mediator)
         // This default matches the online radio button checked below, so the field and the UI
         // agree before any change event fires.
         mediateWay = "线上调解"
-        footerView.findViewById<RadioButton>(R.id.pm_onLine_Rb).isChecked = true
+        footerView.findViewById<RadioButton>(R.id.pm_onLine_Rb)?.isChecked = true
         footerView.findViewById<RadioGroup>(R.id.pm_radio_group)
-            .setOnCheckedChangeListener(object : RadioGroup.OnCheckedChangeListener {
+            ?.setOnCheckedChangeListener(object : RadioGroup.OnCheckedChangeListener {
                 override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
                     if (checkedId == R.id.pm_onLine_Rb) {
-                        footerView.findViewById<LinearLayout>(R.id.pm_offline_layout).apply {
+                        footerView.findViewById<LinearLayout>(R.id.pm_offline_layout)?.apply {
                             visibility = View.GONE
                         }
                         mediateWay = "线上调解"
                     } else if (checkedId == R.id.pm_offline_Rb) {
-                        footerView.findViewById<LinearLayout>(R.id.pm_offline_layout).apply {
+                        footerView.findViewById<LinearLayout>(R.id.pm_offline_layout)?.apply {
                             visibility = View.VISIBLE
                         }
                         mediateWay = "线下调解"
@@ -460,13 +460,13 @@ class ApplyIndustryMediateActivity : BaseMediateActivity("industryMediate") {
             showSelectIndustryMediator()
         }
         // 提交预约
-        footerView.findViewById<BLTextView>(R.id.pm_submit_apply).setOnClickListener {
+        footerView.findViewById<BLTextView>(R.id.pm_submit_apply)?.setOnClickListener {
             preSubmitData()
         }
         return footerView
     }
 
-    override fun getActivity(): AppCompatActivity {
+    override val activity: AppCompatActivity get() {
         return this
     }
 
@@ -500,9 +500,9 @@ class ApplyIndustryMediateActivity : BaseMediateActivity("industryMediate") {
     ) {
         super.editIndustryApplyPeopleResult(applyPeopleInfo, isApplyPeople, isEdit)
         val applyPeopleInfoList: MutableList<IndustryMediatePeopleInfoBean> =
-            applyIndustryMediateAdapter.getApplyPeopleMediateSelfProvider().getPeopleInfoList()
+            applyIndustryMediateAdapter.applyPeopleMediateSelfProvider.getPeopleInfoList()
         val otherPeopleInfoList: MutableList<IndustryMediatePeopleInfoBean> =
-            applyIndustryMediateAdapter.getApplyPeopleMediateOtherProvider().getPeopleInfoList()
+            applyIndustryMediateAdapter.applyPeopleMediateOtherProvider.getPeopleInfoList()
 
         if (isApplyPeople) {
             if (isEdit) {
@@ -532,14 +532,14 @@ class ApplyIndustryMediateActivity : BaseMediateActivity("industryMediate") {
     override fun selectImageResult(resultList: MutableList<NineGridBean>) {
         //图片
         val imageList: MutableList<NineGridBean> =
-            applyIndustryMediateAdapter.getApplyPeopleMediateMaterialProvider().getNineGridBeanList()
+            applyIndustryMediateAdapter.applyPeopleMediateMaterialProvider.getNineGridBeanList()
         // New images are appended to the provider's current list, not swapped in for it. The file
         // list is carried over unchanged, so neither kind of material is lost when the section is
         // rebuilt.
         imageList.addAll(resultList)
         val materialBean =
             ApplyPeopleMediateMaterialProvider.MaterialBean(imageList,
-                applyIndustryMediateAdapter.getApplyPeopleMediateMaterialProvider()
+                applyIndustryMediateAdapter.applyPeopleMediateMaterialProvider
                     .getFileBeanList())
         applyIndustryMediateAdapter.setData(3, ApplyPeopleMediateMultiEntity(4, materialBean))
     }
@@ -547,12 +547,12 @@ class ApplyIndustryMediateActivity : BaseMediateActivity("industryMediate") {
     override fun selectFileResult(resultList: MutableList<String>) {
         //文件
         val fileList: MutableList<String> =
-            applyIndustryMediateAdapter.getApplyPeopleMediateMaterialProvider().getFileBeanList()
+            applyIndustryMediateAdapter.applyPeopleMediateMaterialProvider.getFileBeanList()
         // Same as the image case: new files are appended, and the existing images are kept when
         // the material section is rebuilt.
         fileList.addAll(resultList)
         val materialBean =
-            ApplyPeopleMediateMaterialProvider.MaterialBean(applyIndustryMediateAdapter.getApplyPeopleMediateMaterialProvider()
+            ApplyPeopleMediateMaterialProvider.MaterialBean(applyIndustryMediateAdapter.applyPeopleMediateMaterialProvider
                 .getNineGridBeanList(), fileList)
         applyIndustryMediateAdapter.setData(3, ApplyPeopleMediateMultiEntity(4, materialBean))
     }

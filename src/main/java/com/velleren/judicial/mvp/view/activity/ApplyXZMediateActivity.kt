@@ -45,11 +45,11 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 class ApplyXZMediateActivity : BaseMediateActivity("xzMediate") {
-    override fun getActivity(): AppCompatActivity {
+    override val activity: AppCompatActivity get() {
         return this
     }
 
-    override fun getHeadTitleText(): String? {
+    override fun getHeadTitleText(): String {
         return "预约行政调解"
     }
 
@@ -365,7 +365,7 @@ class ApplyXZMediateActivity : BaseMediateActivity("xzMediate") {
         // The add order fixes the adapter positions used by setData: 0 basic info, 1 applicants, 2
         // dispute content (view type 6), 3 materials (view type 4). Reordering these breaks every
         // setData(1/2/3, ...) call.
-        applyXZMediateAdapter.data = dataList
+        applyXZMediateAdapter.setList(dataList)
     }
 
     /**
@@ -546,7 +546,7 @@ class ApplyXZMediateActivity : BaseMediateActivity("xzMediate") {
                     MCommonLoadDialogUtils.showErrorPromptDialog(this@ApplyXZMediateActivity,"申请人签名上传失败!")
                     return
                 }
-                val applyPeopleMediateInfoList : MutableList<MediateApplyPeopleInfoBean> = applyXZMediateAdapter.applyPeopleMediateSelfProvider.applyPeopleInfoList
+                val applyPeopleMediateInfoList : MutableList<MediateApplyPeopleInfoBean> = applyXZMediateAdapter.applyPeopleMediateSelfProvider.getApplyPeopleInfoList()
                 val applyProposers : MutableList<MutableMap<String,Any?>> = mutableListOf()
                 for(applyPerson in applyPeopleMediateInfoList) {
                     val applyItemMap : MutableMap<String,Any?> = HashMap()
@@ -625,7 +625,7 @@ class ApplyXZMediateActivity : BaseMediateActivity("xzMediate") {
             params["oppositeManPhone"] = it.phone
             params["oppositeManName"] = it.realName
         }
-        val applyPeopleMediateInfoList : MutableList<MediateApplyPeopleInfoBean> = applyXZMediateAdapter.applyPeopleMediateSelfProvider.applyPeopleInfoList
+        val applyPeopleMediateInfoList : MutableList<MediateApplyPeopleInfoBean> = applyXZMediateAdapter.applyPeopleMediateSelfProvider.getApplyPeopleInfoList()
         if(applyPeopleMediateInfoList.isEmpty()){
             MCommonToastUtils.showPrompt(this@ApplyXZMediateActivity, "请输入申请人信息")
             return null
@@ -697,8 +697,8 @@ class ApplyXZMediateActivity : BaseMediateActivity("xzMediate") {
      * twice. Files come first, then image originUrls.
      */
     private fun parseFileAndImage(){
-        val fileList = applyXZMediateAdapter.applyPeopleMediateMaterialProvider.fileBeanList
-        val imageList = applyXZMediateAdapter.applyPeopleMediateMaterialProvider.nineGridBeanList
+        val fileList = applyXZMediateAdapter.applyPeopleMediateMaterialProvider.getFileBeanList()
+        val imageList = applyXZMediateAdapter.applyPeopleMediateMaterialProvider.getNineGridBeanList()
         needUploadToObsFilePath.clear()
         for(fileBean in fileList) {
             needUploadToObsFilePath.add(fileBean)
@@ -714,9 +714,9 @@ class ApplyXZMediateActivity : BaseMediateActivity("xzMediate") {
             applyPeopleMediateBinding?.mediateInfoRv, false)
         // Reset so the stored way matches the online button checked just below.
         mediateWay = "线上调解"
-        val onLineRb : RadioButton = footView.findViewById(R.id.pm_onLine_Rb)
+        val onLineRb : RadioButton = footView.findViewById(R.id.pm_onLine_Rb)!!
         onLineRb.isChecked = true
-        footView.findViewById<RadioGroup?>(R.id.pm_radio_group).setOnCheckedChangeListener(
+        footView.findViewById<RadioGroup?>(R.id.pm_radio_group)?.setOnCheckedChangeListener(
             RadioGroup.OnCheckedChangeListener { group, i ->
                 if (i == R.id.pm_onLine_Rb) {
                     mediateWay = "线上调解"
@@ -724,7 +724,7 @@ class ApplyXZMediateActivity : BaseMediateActivity("xzMediate") {
                     mediateWay = "线下调解"
                 }
             })
-        footView.findViewById<BLTextView>(R.id.pm_submit_apply).setOnClickListener {
+        footView.findViewById<BLTextView>(R.id.pm_submit_apply)?.setOnClickListener {
             preSubmitData()
         }
 
@@ -765,7 +765,7 @@ class ApplyXZMediateActivity : BaseMediateActivity("xzMediate") {
         isEdit: Boolean
     ) {
         super.editApplyPeopleResult(applyPeopleInfo, isApplyPeople, isEdit)
-        val applyPeopleMediateInfoList : MutableList<MediateApplyPeopleInfoBean> = applyXZMediateAdapter.applyPeopleMediateSelfProvider.applyPeopleInfoList
+        val applyPeopleMediateInfoList : MutableList<MediateApplyPeopleInfoBean> = applyXZMediateAdapter.applyPeopleMediateSelfProvider.getApplyPeopleInfoList()
         if(isEdit){
             // In edit mode, applyPeopleInfo.position must be a valid index into the current list,
             // or the replace throws.
@@ -777,19 +777,19 @@ class ApplyXZMediateActivity : BaseMediateActivity("xzMediate") {
         }
     }
 
-    override fun selectImageResult(resultList : List<NineGridBean>){
-        val nineGridBeanList : MutableList<NineGridBean> = applyXZMediateAdapter.applyPeopleMediateMaterialProvider.nineGridBeanList
+    override fun selectImageResult(resultList : MutableList<NineGridBean>){
+        val nineGridBeanList : MutableList<NineGridBean> = applyXZMediateAdapter.applyPeopleMediateMaterialProvider.getNineGridBeanList()
         // New selections are appended to the existing ones; the materials row sits at adapter
         // position 3.
         nineGridBeanList.addAll(resultList)
-        val materialBean = ApplyPeopleMediateMaterialProvider.MaterialBean(nineGridBeanList,applyXZMediateAdapter.applyPeopleMediateMaterialProvider.fileBeanList)
+        val materialBean = ApplyPeopleMediateMaterialProvider.MaterialBean(nineGridBeanList,applyXZMediateAdapter.applyPeopleMediateMaterialProvider.getFileBeanList())
         applyXZMediateAdapter.setData(3,ApplyPeopleMediateMultiEntity(4,materialBean))
     }
 
-    override fun selectFileResult(resultList: List<String>) {
-        val fileBeanList : MutableList<String> = applyXZMediateAdapter.applyPeopleMediateMaterialProvider.fileBeanList
+    override fun selectFileResult(resultList: MutableList<String>) {
+        val fileBeanList : MutableList<String> = applyXZMediateAdapter.applyPeopleMediateMaterialProvider.getFileBeanList()
         fileBeanList.addAll(resultList)
-        val materialBean = ApplyPeopleMediateMaterialProvider.MaterialBean(applyXZMediateAdapter.applyPeopleMediateMaterialProvider.nineGridBeanList,fileBeanList)
+        val materialBean = ApplyPeopleMediateMaterialProvider.MaterialBean(applyXZMediateAdapter.applyPeopleMediateMaterialProvider.getNineGridBeanList(),fileBeanList)
         applyXZMediateAdapter.setData(3,ApplyPeopleMediateMultiEntity(4,materialBean))
 
     }

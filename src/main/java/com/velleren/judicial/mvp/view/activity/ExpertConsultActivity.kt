@@ -51,8 +51,8 @@ class ExpertConsultActivity : BasicCommonActivity() {
         fragmentTransaction = fragmentManager?.beginTransaction()
         if (expertConsultFragment == null) {
             expertConsultFragment = ExpertConsultFragment.newInstance(
-                isConsultExpert, activityType = "choiceExpert",
-                mediateCase = reservationEntity, institutionalId = "" + areaEntity?.id, institutionalName = "" + areaEntity?.institutionalName
+                isConsultExpert, mOriginFrom = "choiceExpert",
+                mReservationEntity = reservationEntity, mAreaCode = "" + areaEntity?.id, mArea = "" + areaEntity?.institutionalName
             )
             FragmentUtils.add(fragmentManager!!, expertConsultFragment as ExpertConsultFragment, R.id.contentLayout)
         }

@@ -175,7 +175,7 @@ public class LawyerOfficeDetailsActivity extends BaseActivity implements OnItemC
             paramsMap.put("lawyerServerId", officeBean.getId());
             paramsMap.put("status", 1);
 
-            Map<String, Object> headerParamsMap = new HashMap<>();
+            Map<String, String> headerParamsMap = new HashMap<>();
             // Sent as "<token_type> <access_token>", or as an empty value when no user is logged
             // in.
             headerParamsMap.put("Authorization", userInfoEntity != null ? userInfoEntity.getToken_type() + " " + userInfoEntity.getAccess_token() : "");

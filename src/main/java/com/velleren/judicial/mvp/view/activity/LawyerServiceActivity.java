@@ -18,6 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.velleren.judicial.R;
 import com.velleren.judicial.adapter.FzzfListAdapter;
+import com.velleren.judicial.entity.AreaEntity;
 import com.velleren.judicial.entity.OrganizationUnitEntity;
 import com.velleren.judicial.entity.ReqErrorEntity;
 import com.velleren.judicial.mvp.base.BaseActivity;
@@ -87,7 +88,8 @@ public class LawyerServiceActivity extends BaseActivity {
                     // Opens the office list for the tapped unit's id and name. A failed cast or a
                     // null item is caught below.
                     OrganizationUnitEntity.UnitBean children = (OrganizationUnitEntity.UnitBean) adapter.getItem(position);
-                    ARouter.getInstance().build("/act/lawyerOfficeList").withString("id", children.getId() + "").withString("title",children.getInstitutionalName()).navigation();
+                    ARouter.getInstance().build("/act/lawyerOfficeList").withString("id", children.getId() + "").withString("title",children.getInstitutionalName())
+                            .withSerializable("areaEntity", new AreaEntity(null, children.getPid(), children.getId(), children.getInstitutionalName())).navigation();
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -122,7 +124,7 @@ public class LawyerServiceActivity extends BaseActivity {
             Map<String, String> hashMap = new HashMap<>();
             // The header value is the token type, a space, then the token, e.g. "Bearer abc123".
             // The parameter map stays empty. Any exception here is printed and no request is sent.
-            String headerArg = userBean.getToken_type() + " " + userBean.getAccess_token();
+            String headerArg = userInfoEntity.getToken_type() + " " + userInfoEntity.getAccess_token();
 
             peopleMediatePresenter.queryOrganizationUnit(hashMap, headerArg);
 
@@ -222,7 +224,8 @@ public class LawyerServiceActivity extends BaseActivity {
             public void onClick(View view) {
                 try {
                     // Opens the office list for the top-level unit from the last successful load.
-                    ARouter.getInstance().build("/act/lawyerOfficeList").withString("id", unitBean.getId() + "").withString("title",unitBean.getInstitutionalName()).navigation();
+                    ARouter.getInstance().build("/act/lawyerOfficeList").withString("id", unitBean.getId() + "").withString("title",unitBean.getInstitutionalName())
+                            .withSerializable("areaEntity", new AreaEntity(null, unitBean.getPid(), unitBean.getId(), unitBean.getInstitutionalName())).navigation();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -21,6 +21,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.velleren.judicial.R;
 import com.velleren.judicial.adapter.PeoplesMediaAdapter;
+import com.velleren.judicial.entity.AreaEntity;
 import com.velleren.judicial.entity.OrganizationUnitEntity;
 import com.velleren.judicial.entity.ReqErrorEntity;
 import com.velleren.judicial.mvp.base.BaseActivity;
@@ -80,7 +81,8 @@ public class LegalAdviceActvity extends BaseActivity {
                     if (unitBean == null) return;
                     // The header route passes a fixed image address and the top-level unit id,
                     // with the same department type as the item taps.
-                    ARouter.getInstance().build("/act/legalAdviceDetail").withString("headImg", "https://static.example/smart_justice/qnsfj.png").withString("id", unitBean.getId() + "").withString("departmentType", "法律咨询").navigation();
+                    ARouter.getInstance().build("/act/legalAdviceDetail").withString("headImg", "https://static.example/smart_justice/qnsfj.png").withString("id", unitBean.getId() + "").withString("departmentType", "法律咨询")
+                            .withSerializable("areaEntity", new AreaEntity(null, unitBean.getPid(), unitBean.getId(), unitBean.getInstitutionalName())).navigation();
                 }
 
             }
@@ -119,7 +121,8 @@ public class LegalAdviceActvity extends BaseActivity {
         public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
 
             OrganizationUnitEntity.UnitBean children = (OrganizationUnitEntity.UnitBean) adapter.getItem(position);
-            ARouter.getInstance().build("/act/legalAdviceDetail").withString("id", children.getId() + "").withString("area", children.getInstitutionalName() + "").withString("departmentType", "法律咨询").navigation();
+            ARouter.getInstance().build("/act/legalAdviceDetail").withString("id", children.getId() + "").withString("area", children.getInstitutionalName() + "").withString("departmentType", "法律咨询")
+                    .withSerializable("areaEntity", new AreaEntity(null, children.getPid(), children.getId(), children.getInstitutionalName())).navigation();
 
         }
     };
@@ -158,7 +161,7 @@ public class LegalAdviceActvity extends BaseActivity {
             Map<String, String> hashMap = new HashMap<>();
             // The header value is the token type, a space, then the token, e.g. "Bearer abc123".
             // The parameter map stays empty. Any exception here is printed and no request is sent.
-            String headerArg = userBean.getToken_type() + " " + userBean.getAccess_token();
+            String headerArg = userInfoEntity.getToken_type() + " " + userInfoEntity.getAccess_token();
             peopleMediatePresenter.queryOrganizationUnit(hashMap, headerArg);
         } catch (Exception e) {
             e.printStackTrace();

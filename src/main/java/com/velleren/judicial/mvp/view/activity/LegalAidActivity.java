@@ -21,6 +21,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.velleren.judicial.R;
 import com.velleren.judicial.adapter.PeoplesMediaAdapter;
+import com.velleren.judicial.entity.AreaEntity;
 import com.velleren.judicial.entity.OrganizationUnitEntity;
 import com.velleren.judicial.entity.ReqErrorEntity;
 import com.velleren.judicial.mvp.base.BaseActivity;
@@ -82,6 +83,7 @@ public class LegalAidActivity extends BaseActivity{
                             .withString("id", unitBean.getId() + "")
                             .withString("departmentType", "法律援助")
                             .withString("titleName", unitBean.getInstitutionalName())
+                            .withSerializable("areaEntity", new AreaEntity(null, unitBean.getPid(), unitBean.getId(), unitBean.getInstitutionalName()))
                             .navigation();
                 }
             }
@@ -144,6 +146,7 @@ public class LegalAidActivity extends BaseActivity{
                     .withString("area",contactEntity.getInstitutionalName()+"")
                     .withString("departmentType","法律援助")
                     .withString("titleName",contactEntity.getInstitutionalName())
+                    .withSerializable("areaEntity", new AreaEntity(null, contactEntity.getPid(), contactEntity.getId(), contactEntity.getInstitutionalName()))
                     .navigation();
         }
     };
@@ -153,7 +156,7 @@ public class LegalAidActivity extends BaseActivity{
             HashMap<String, String> query = new HashMap<>();
             // Token type and token are joined with one space; for example, type "T" and token "x"
             // give "T x". Any exception here is only printed and no request goes out.
-            final String accessToken = userBean.getToken_type() + " " + userBean.getAccess_token();
+            final String accessToken = userInfoEntity.getToken_type() + " " + userInfoEntity.getAccess_token();
             peopleMediatePresenter.queryOrganizationUnit(query, accessToken);
         } catch (Exception e) {
             e.printStackTrace();

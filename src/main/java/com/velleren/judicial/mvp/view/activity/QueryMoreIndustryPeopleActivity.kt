@@ -77,7 +77,7 @@ class QueryMoreIndustryPeopleActivity : BasicCommonActivity() {
      */
     private fun reqXZMediateDetailsListener() {
         try {
-            xZMediateViewModel.getXzMediateDetailsLiveData().observe(this, object : Observer<LoadResultEntity<XZMediateEntity>> {
+            xZMediateViewModel.xzMediateDetailsLiveData.observe(this, object : Observer<LoadResultEntity<XZMediateEntity>> {
                 override fun onChanged(loadResultEntity: LoadResultEntity<XZMediateEntity>) {
                     // loadState 1 shows the loading dialog, 2 is success, 3 and 4 are both treated
                     // as errors, and any other value is ignored.
@@ -129,7 +129,7 @@ class QueryMoreIndustryPeopleActivity : BasicCommonActivity() {
      */
     private fun queryIndustryMediateDetailsListener() {
         try {
-            industryMediateViewModel!!.getIndustryMediateDetailsLiveData()
+            industryMediateViewModel!!.industryMediateDetailsLiveData
                 .observe(
                     this,
                     object : Observer<LoadResultEntity<IndustryMediateEntity>> {

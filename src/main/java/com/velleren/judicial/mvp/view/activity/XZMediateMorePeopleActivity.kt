@@ -54,8 +54,8 @@ class XZMediateMorePeopleActivity : BasicCommonActivity() {
      */
     private fun reqXZMediateDetailsListener() {
         try {
-            xZMediateViewModel?.getXzMediateDetailsLiveData().observe(this, object : Observer<LoadResultEntity<XZMediateEntity?>> {
-                override fun onChanged(entity: LoadResultEntity<XZMediateEntity?>) {
+            xZMediateViewModel?.xzMediateDetailsLiveData?.observe(this, object : Observer<LoadResultEntity<XZMediateEntity>> {
+                override fun onChanged(entity: LoadResultEntity<XZMediateEntity>) {
                     // 1 shows the loading dialog, 2 is success, 3 and 4 are failures; any other
                     // state is ignored.
                     when (entity.loadState) {
@@ -99,7 +99,7 @@ class XZMediateMorePeopleActivity : BasicCommonActivity() {
             // The header is the token type and access token joined by one space, e.g. "Bearer
             // abc123". It throws if no user was cached under "userInfoKey"; the catch below
             // reports it.
-            val token: String? = userInfoEntity!!.token_type + " " + userInfoEntity!!.access_token
+            val token: String = userInfoEntity!!.token_type + " " + userInfoEntity!!.access_token
             paramsMap["reservationNumber"] = reservationNumber
             xZMediateViewModel?.reqXZMediateDetails(paramsMap, token)
         } catch (e: Exception) {
@@ -217,7 +217,7 @@ class XZMediateMorePeopleActivity : BasicCommonActivity() {
         return binding?.headerView
     }
 
-    override fun getHeadTitleText(): String? {
+    override fun getHeadTitleText(): String {
         return titleText
     }
 

@@ -66,7 +66,7 @@ class XZMediateProcessDetailsActivity : BasicCommonActivity() {
             CacheDoubleUtils.getInstance().getSerializable("userInfoKey") as UserInfoEntity?
         reservationNumber = intent.getStringExtra("reservationNumber").toString()
         industryMediateDetailsBinding =
-            getViewDataBinding() as ActivityIndustryMediateDetailsBinding
+            viewDataBinding as ActivityIndustryMediateDetailsBinding
         reqXZMediateDetailsListener()
         industryMediateDetailsBinding?.apply {
             swipeLayout.setOnRefreshListener {

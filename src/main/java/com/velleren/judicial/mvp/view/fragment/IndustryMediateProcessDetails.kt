@@ -89,8 +89,8 @@ class IndustryMediateProcessDetails : BaseMaterialFragment() {
     private fun addIndustryMediateMaterialsListener() {
         try {
             //增加行业调解材料
-            industryMediateViewModel.addIndustryMediateMaterialsLiveData.observe(this, object : Observer<LoadResultEntity<Any?>> {
-                override fun onChanged(entity: LoadResultEntity<Any?>) {
+            industryMediateViewModel.addIndustryMediateMaterialsLiveData.observe(this, object : Observer<LoadResultEntity<Any>> {
+                override fun onChanged(entity: LoadResultEntity<Any>) {
                     when (entity.loadState) {
                         // State 2 closes the loading dialog and asks the activity to query the
                         // details again. The new entity then comes back through the LiveData given
@@ -405,10 +405,10 @@ class IndustryMediateProcessDetails : BaseMaterialFragment() {
         imageNineGridView?.setDataList(imagePathList)
         // Called with the count of the list just built from the response, after the grid's data is
         // replaced.
-        setOriginImageSize(imagePathList.size)
+        originImageSize = imagePathList.size
         fileAdapter.setNewInstance(filePathList)
         // Same rule for files. The adapter is given a new list first, then notified.
-        setOriginFileSize(filePathList.size)
+        originFileSize = filePathList.size
         fileAdapter.notifyDataSetChanged()
     }
 
@@ -462,9 +462,9 @@ class IndustryMediateProcessDetails : BaseMaterialFragment() {
         return false
     }
 
-    override fun getNineGridView(): NineGridView? =  industryMediateProcessDetailsBinding?.mediateMaterialLayout?.imageNineGridView
+    override fun getNineGridView(): NineGridView =  industryMediateProcessDetailsBinding!!.mediateMaterialLayout.imageNineGridView
 
-    override fun getRecyclerView(): RecyclerView? =  industryMediateProcessDetailsBinding?.mediateMaterialLayout?.fileRecyclerView
+    override fun getRecyclerView(): RecyclerView =  industryMediateProcessDetailsBinding!!.mediateMaterialLayout.fileRecyclerView
 
     private fun initLiveData(resultIndustryMediateEntityLiveData: MutableLiveData<IndustryMediateEntity>) {
         //行业调解

@@ -222,8 +222,8 @@ class IndustryMediateProcessDetailsFinished : BasicCommonFragment() {
             //监听上传签名结果
             industryMediateViewModel.uploadIndustryMediateSignLiveData.observe(
                 this as LifecycleOwner,
-                object : Observer<LoadResultEntity<Any?>> {
-                    override fun onChanged(it: LoadResultEntity<Any?>) {
+                object : Observer<LoadResultEntity<Any>> {
+                    override fun onChanged(it: LoadResultEntity<Any>) {
                         when (it.loadState) {
                             2 -> {
                                 MCommonLoadDialogUtils.dismissLoadingDialog()
@@ -708,7 +708,7 @@ class IndustryMediateProcessDetailsFinished : BasicCommonFragment() {
      */
     private fun loadMediatorData(reconcileId: String) {
         val token2 = userInfoEntity?.token_type + " " + userInfoEntity?.access_token
-        val hashMap: HashMap<String, String?> = HashMap()
+        val hashMap: HashMap<String, String> = HashMap()
         hashMap["userId"] = reconcileId
         userLoginViewModel.reqUsersInfo(token2,hashMap)
     }
@@ -792,7 +792,7 @@ class IndustryMediateProcessDetailsFinished : BasicCommonFragment() {
                         }
 
                         val params: MutableMap<String, String> = HashMap()
-                        val industryMediateDetails = reqListener.industryMediateDetails!!
+                        val industryMediateDetails = reqListener.getIndustryMediateDetails()!!
                         if (o != null && o is String) {
                             params["id"] = industryMediateDetails.id
                             params["sign"] = o
@@ -844,7 +844,7 @@ class IndustryMediateProcessDetailsFinished : BasicCommonFragment() {
 
 
     //监听查询行业调解详情结果
-    private fun initLiveData(resultIndustryMediateEntityLiveData: MutableLiveData<IndustryMediateEntity?>) {
+    private fun initLiveData(resultIndustryMediateEntityLiveData: MutableLiveData<IndustryMediateEntity>) {
         resultIndustryMediateEntityLiveData.observe(
             this as LifecycleOwner, object : Observer<IndustryMediateEntity?> {
                 override fun onChanged(t: IndustryMediateEntity?) {
@@ -881,7 +881,7 @@ class IndustryMediateProcessDetailsFinished : BasicCommonFragment() {
         fun newInstance(
             mReservationNumber: String,
             mReqListener: IndustryMediateDetailsActivity.ReqIndustryMediateInfoListener,
-            resultIndustryMediateEntityLiveData: MutableLiveData<IndustryMediateEntity?>
+            resultIndustryMediateEntityLiveData: MutableLiveData<IndustryMediateEntity>
         ): IndustryMediateProcessDetailsFinished {
             // reservationNumber, reqListener and the LiveData observer are set directly on the
             // instance. The arguments bundle stays empty, so none of these are carried in the

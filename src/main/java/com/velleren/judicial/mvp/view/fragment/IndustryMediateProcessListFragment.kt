@@ -129,7 +129,7 @@ class IndustryMediateProcessListFragment : BasicCommonFragment() {
         try {
             // Observed with the fragment's lifecycle, so results are delivered only while the
             // fragment is active. Load states other than 2, 3 and 4 are ignored.
-            industryMediateViewModel.getUserIndustryMediateListLiveData().observe(this,
+            industryMediateViewModel.userIndustryMediateListLiveData.observe(this,
                     Observer { countEntity ->
                         when (countEntity.loadState) {
                             2 -> {
@@ -219,7 +219,7 @@ class IndustryMediateProcessListFragment : BasicCommonFragment() {
                 false
         )
         val emptyLayout = noDataView.findViewById<LinearLayout>(R.id.emptyLayout)
-        emptyLayout.visibility = View.VISIBLE
+        emptyLayout?.visibility = View.VISIBLE
         // Tapping the empty view reloads as a refresh, so a failure does not change the page
         // index.
         noDataView.setOnClickListener {

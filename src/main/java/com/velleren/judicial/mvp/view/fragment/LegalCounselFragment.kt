@@ -67,17 +67,13 @@ class LegalCounselFragment : BasicCommonFragment() {
         lawVillageViewModel = ViewModelProvider(requireActivity())[LawVillageViewModel::class.java]
     }
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_law_village
+    override fun getLayoutResId(): Int = R.layout.fragment_law_village
 
-    override val isSupportImmersionBar: Boolean
-        get() = true
+    override fun isSupportImmersionBar(): Boolean = true
 
-    override val fitsSystemWindows: Boolean
-        get() = false
+    override fun getFitsSystemWindows(): Boolean = false
 
-    override val statusBarColor: Int
-        get() = R.color.module_common_transparent
+    override fun getStatusBarColor(): Int = R.color.module_common_transparent
 
     override fun initView() {
         super.initView()

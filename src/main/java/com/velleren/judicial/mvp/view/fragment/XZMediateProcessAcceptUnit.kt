@@ -45,7 +45,7 @@ class XZMediateProcessAcceptUnit : BasicCommonFragment() {
         // runs.
         userInfoEntity = CacheDoubleUtils.getInstance().getSerializable("userInfoKey") as UserInfoEntity?
         super.initView()
-        xzMediateProcessAcceptUnitBinding = getViewDataBinding() as FragmentXzMediateProcessAcceptUnitBinding?
+        xzMediateProcessAcceptUnitBinding = viewDataBinding as FragmentXzMediateProcessAcceptUnitBinding?
         xzMediateProcessAcceptUnitBinding?.apply {
             documentTitle.text = "行政调解受理通知书（直接单位版）"
             // 第一项双方当事人相关的数据

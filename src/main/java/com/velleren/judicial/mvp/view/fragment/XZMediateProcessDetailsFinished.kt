@@ -637,7 +637,7 @@ class XZMediateProcessDetailsFinished : BasicCommonFragment() {
                         }
                         val paramsMap: MutableMap<String, String> = hashMapOf()
                         val xzMediateEntity = this@XZMediateProcessDetailsFinished.reqListener
-                            .xZMediateDetails!!
+                            .getXZMediateDetails()!!
                         when {
                             // Only a String URL is accepted. Any other data is handled as a failed
                             // upload.

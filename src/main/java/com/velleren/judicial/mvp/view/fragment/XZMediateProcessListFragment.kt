@@ -215,7 +215,7 @@ class XZMediateProcessListFragment : BasicCommonFragment() {
             peopleMediateProcessListBinding?.mediateProcessList,
             false
         )
-        emptyDataView.findViewById<LinearLayout>(R.id.emptyLayout).visibility = View.VISIBLE
+        emptyDataView.findViewById<LinearLayout>(R.id.emptyLayout)?.visibility = View.VISIBLE
         // Tapping the empty view retries as a refresh, with the spinner showing.
         emptyDataView.setOnClickListener {
             refreshType = true

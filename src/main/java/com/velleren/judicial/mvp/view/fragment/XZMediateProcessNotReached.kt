@@ -29,7 +29,7 @@ class XZMediateProcessNotReached : BasicCommonFragment() {
         // that call.
         userInfoEntity = CacheDoubleUtils.getInstance().getSerializable("userInfoKey") as UserInfoEntity?
         super.initView()
-        xzMediateProcessNotReachedBinding = getViewDataBinding() as FragmentXzMediateProcessNotReachedBinding?
+        xzMediateProcessNotReachedBinding = viewDataBinding as FragmentXzMediateProcessNotReachedBinding?
         xzMediateProcessNotReachedBinding?.apply {
             documentTitle.text = "行政调解终止通知书"
             // 申请人填空
@@ -179,7 +179,7 @@ class XZMediateProcessNotReached : BasicCommonFragment() {
         }
     }
 
-    private fun initLiveData(resultXZMediateEntityLiveData: MutableLiveData<XZMediateEntity?>) {
+    private fun initLiveData(resultXZMediateEntityLiveData: MutableLiveData<XZMediateEntity>) {
         // The fragment itself is the lifecycle owner, so values arrive only while it is at least
         // started. The observer is removed when the fragment is destroyed. A null value is ignored
         // by refreshView.
@@ -205,7 +205,7 @@ class XZMediateProcessNotReached : BasicCommonFragment() {
         fun newInstance(
             mReservationNumber: String,
             mReqListener: XZMediateProcessDetailsActivity.ReqXZMediateInfoListener,
-            resultXZMediateEntityLiveData: MutableLiveData<XZMediateEntity?>
+            resultXZMediateEntityLiveData: MutableLiveData<XZMediateEntity>
         ): XZMediateProcessNotReached {
             val arguments = Bundle()
             val mediateProcessNotReached = XZMediateProcessNotReached()

@@ -24,21 +24,21 @@ import com.sky.kotlin.common.utils.MCommonToastUtils
  * still in the "咨询" state.
  */
 class ExpertMsgReplyActivity : BasicCommonActivity() {
-    override val headTitleText: String
-        get() = "留言回复"
-    override val layoutResId: Int
-        get() = R.layout.activity_expert_msg_reply
-    override val fitsSystemWindows: Boolean
-        get() = false
+    override fun getHeadTitleText(): String =
+        "留言回复"
+    override fun getLayoutResId(): Int =
+        R.layout.activity_expert_msg_reply
+    override fun getFitsSystemWindows(): Boolean =
+        false
     override fun headBannerCanScroll(): Boolean = false
-    override val statusBarColor: Int
-        get() = R.color.module_common_transparent
+    override fun getStatusBarColor(): Int =
+        R.color.module_common_transparent
     /**
      * Null until initView assigns the binding, so the header bar is only available after that
      * point.
      */
-    override val headerBarViewBinding: ModuleCommonHeaderBarViewBinding?
-        get() = expertMsgReplyBinding?.headerView
+    override fun getHeaderBarViewBinding(): ModuleCommonHeaderBarViewBinding? =
+        expertMsgReplyBinding?.headerView
 
     private lateinit var expertConsultViewModel: ExpertConsultViewModel
     private var expertMsgReplyBinding: ActivityExpertMsgReplyBinding? = null

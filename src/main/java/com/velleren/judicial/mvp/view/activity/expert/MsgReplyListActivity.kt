@@ -45,14 +45,14 @@ class MsgReplyListActivity : BasicCommonActivity() {
     private var emptyView: View? = null
     internal var mSpinnerPopWindow: SpinnerPopWindow? = null
 
-    override val headerBarViewBinding: ModuleCommonHeaderBarViewBinding?
-        get() = msgReplyListBinding?.headerView
+    override fun getHeaderBarViewBinding(): ModuleCommonHeaderBarViewBinding? =
+        msgReplyListBinding?.headerView
 
-    override val fitsSystemWindows: Boolean
-        get() = false
+    override fun getFitsSystemWindows(): Boolean =
+        false
 
-    override val statusBarColor: Int
-        get() = R.color.module_common_transparent
+    override fun getStatusBarColor(): Int =
+        R.color.module_common_transparent
 
     override fun headBannerCanScroll(): Boolean {
         return false
@@ -275,10 +275,10 @@ class MsgReplyListActivity : BasicCommonActivity() {
         textView?.setCompoundDrawables(null, null, drawableRight, null)
     }
 
-    override val headTitleText: String
-        get() = "留言回复"
+    override fun getHeadTitleText(): String =
+        "留言回复"
 
-    override val layoutResId: Int
-        get() = R.layout.activity_expert_msg_reply_list
+    override fun getLayoutResId(): Int =
+        R.layout.activity_expert_msg_reply_list
 
 }

@@ -1,0 +1,27 @@
+package com.velleren.judicial.utils.kdxf;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Reads the text out of a dictation (IAT) result: {"sn":1,"ws":[{"cw":[{"w":"word"}]},...]}; the
+ * first candidate word of each segment, joined.
+ */
+public class JsonParser {
+
+    public static String parseIatResult(String json) {
+        StringBuilder text = new StringBuilder();
+        try {
+            JSONArray words = new JSONObject(json).getJSONArray("ws");
+            for (int i = 0; i < words.length(); i++) {
+                JSONArray candidates = words.getJSONObject(i).getJSONArray("cw");
+                if (candidates.length() > 0) {
+                    text.append(candidates.getJSONObject(0).getString("w"));
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return text.toString();
+    }
+}
