@@ -176,7 +176,6 @@ public class IncomingCallService extends BaseService {
      * 连接mqtt
      * */
     @BusUtils.Bus(tag = "login.connect.mq")
-    @BusUtils.Bus(tag = "login.connect.mq")
     public void connectMqtt() {
         try {
             String userId = xyLinkIncomingCallProvider.getLoginUserId();
@@ -193,7 +192,6 @@ public class IncomingCallService extends BaseService {
     /*
      * 断开MQTT
      * */
-    @BusUtils.Bus(tag = "login.disconnect.mq")
     @BusUtils.Bus(tag = "login.disconnect.mq")
     public void disConnectMq() {
         try {

@@ -300,10 +300,9 @@ class AreaMainActivity : BasicCommonActivity() {
         // If there are no children, the grid is not updated and the reminder is not shown.
         areaEntity?.children?.let {
             areaMainListAdapter.apply {
-                // The adapter's data setter is not visible from here. The suppression lets the
-                // list be assigned directly, followed by a full notify.
-                @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-                data = it
+                // The adapter's data setter is not visible from here, so the list goes in
+                // through setList, followed by a full notify.
+                setList(it)
                 notifyDataSetChanged()
             }
 
@@ -364,7 +363,7 @@ class AreaMainActivity : BasicCommonActivity() {
         return areaMainBinding?.headerView
     }
 
-    override fun getHeadTitleText(): String? {
+    override fun getHeadTitleText(): String {
         return titleValue
     }
 
@@ -575,7 +574,7 @@ class AreaMainActivity : BasicCommonActivity() {
     private fun getHeaderView(): View {
         val headerView: View =
             layoutInflater.inflate(R.layout.act_legal_head_view, areaMainBinding?.rvList, false)
-        val bannerLayout = headerView.findViewById<MCommonBanner<String>>(R.id.bannerLayout)
+        val bannerLayout = headerView.findViewById<MCommonBanner>(R.id.bannerLayout)!!
         //设置banner的边距和宽高比例
         val params = bannerLayout.layoutParams as LinearLayout.LayoutParams
         // 12dp margin left and right, 10dp top and bottom.
@@ -602,7 +601,7 @@ class AreaMainActivity : BasicCommonActivity() {
 
         //点击执行调用
         headerView.findViewById<LinearLayout>(R.id.legal_head_btn)
-            .setOnClickListener {
+            ?.setOnClickListener {
                 // Opens the target page for the whole root node; the list items at 134 open it for
                 // a single child.
                 intoTargetActivity(areaEntity)

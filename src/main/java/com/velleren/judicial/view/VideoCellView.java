@@ -49,16 +49,12 @@ public class VideoCellView extends FrameLayout {
         binding.cellStateMuteAudioBg.setVisibility(info.audioMute ? View.VISIBLE : View.GONE);
         binding.cellStateAudioSmall.setVisibility(info.audioMute ? View.VISIBLE : View.GONE);
         binding.cellVideoMuteText.setVisibility(info.videoMute ? View.VISIBLE : View.GONE);
+        // Without video the cell shows the avatar and name in its middle instead of the picture.
         binding.cellStateUserProfilePic.setVisibility(info.videoMute ? View.VISIBLE : View.GONE);
+        binding.cellStateUserProfileName.setVisibility(info.videoMute ? View.VISIBLE : View.GONE);
         binding.cellStateLoading.setVisibility(View.GONE);
         binding.loadingCellStateBg.setVisibility(View.GONE);
         binding.cellStateUserProfileLoadingname.setVisibility(View.GONE);
     }
 
-    /**
-     * 当前显示的名称
-     */
-    public CharSequence getDisplayName() {
-        return binding.cellStateUserProfileName.getText();
-    }
 }

@@ -14,7 +14,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.BusUtils;
-import com.blankj.utilcode.util.BusUtils;
 import com.velleren.judicial.R;
 import com.velleren.judicial.adapter.MediationRoomAdapter;
 import com.velleren.judicial.entity.MediateRoom;
@@ -229,7 +228,6 @@ public class MediationRoomActivity extends BaseActivity {
         return view;
     }
 
-    @BusUtils.Bus(tag = "open.mediation.room")
     @BusUtils.Bus(tag = "open.mediation.room")
     public void openMediationRoom(String url) {
         intoMeetingRoom(url, "", "", "人民调解", "", "", "", "", "", "", "", null);

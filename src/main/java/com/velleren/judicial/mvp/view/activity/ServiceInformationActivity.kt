@@ -43,7 +43,7 @@ class ServiceInformationActivity : BasicCommonActivity(), JSCallBack {
     override fun initView() {
         super.initView()
         serviceInformationUrl = intent.getStringExtra("serviceInformationUrl")
-        serviceInformationBinding = getViewDataBinding() as ActivityServiceInformationBinding?
+        serviceInformationBinding = viewDataBinding as ActivityServiceInformationBinding?
         serviceInformationBinding?.run {
             val webSettings = customWebView.settings
             // The page script and the bridge both depend on JavaScript.

@@ -11,7 +11,6 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.BusUtils;
-import com.blankj.utilcode.util.BusUtils;
 import com.velleren.judicial.R;
 import com.velleren.judicial.adapter.XYAddressListAdapter;
 import com.velleren.judicial.entity.DeptFriendsEntity;
@@ -326,7 +325,6 @@ public class AddressListFragment extends BaseFragment implements CallBackListene
         }
     }
 
-    @BusUtils.Bus(tag = "login.refresh.address.list")
     @BusUtils.Bus(tag = "login.refresh.address.list")
     public void loginRefreshAddressList(){
         try{

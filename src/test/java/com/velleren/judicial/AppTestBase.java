@@ -1,0 +1,101 @@
+package com.velleren.judicial;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.CacheDoubleUtils;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+
+import stubserver.StubServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Starts stubs/server once per test JVM and points the app's settings (ServerConfig: system
+ * properties stub.server / stub.mqtt) at it before the application is created.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    protected static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        if (System.getProperty("stub.server") == null || server == null) {
+            server = StubServer.start(0);
+            System.setProperty("stub.server", server.baseUrl());
+            System.setProperty("stub.mqtt", "tcp://127.0.0.1:" + server.mqttPort());
+        }
+    }
+
+    /**
+     * Robolectric makes a new application for every test in the same class loader, but the cache
+     * and the router keep their state in statics: empty the cache (no user logged in) and start
+     * the router again with this test's application (as the app's start does once per process).
+     */
+    @Before
+    public void freshApp() throws Exception {
+        CacheDoubleUtils.getInstance().clear();
+        Application app = RuntimeEnvironment.getApplication();
+        if (getStatic("com.alibaba.android.arouter.launcher._ARouter", "mContext") == app) {
+            return;
+        }
+        setStatic("com.alibaba.android.arouter.launcher.ARouter", "hasInit", false);
+        setStatic("com.alibaba.android.arouter.launcher._ARouter", "hasInit", false);
+        setStatic("com.alibaba.android.arouter.core.InterceptorServiceImpl", "interceptorHasInit", false);
+        Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
+        clear.setAccessible(true);
+        clear.invoke(null);
+        ARouter.init(app);
+    }
+
+    private static Object getStatic(String type, String name) throws Exception {
+        Field field = Class.forName(type).getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(null);
+    }
+
+    private static void setStatic(String type, String name, Object value) throws Exception {
+        Field field = Class.forName(type).getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
+    }
+
+    /** Runs main-thread work (and results posted from background threads) for up to ms. */
+    protected static void idleFor(long ms, java.util.function.BooleanSupplier done) {
+        long end = System.currentTimeMillis() + ms;
+        do {
+            ShadowLooper.idleMainLooper();
+            if (done != null && done.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        } while (System.currentTimeMillis() < end);
+    }
+
+    /** The next activity the app started, or null. */
+    protected static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    protected static <T extends Activity> T open(Class<T> type) {
+        return Robolectric.buildActivity(type).setup().get();
+    }
+}
