@@ -6,7 +6,7 @@ package com.sky.payment.api
 object PaymentUrl {
 
     /** 域名  */
-    const val BASE_URL = "https://www.payment-service.example:8082/"
+    @JvmField var BASE_URL = "https://www.payment-service.example:8082/"
 
     /** 请求 ali 支付参数 */
     const val REQ_ALI_PAY_PARAMS = ""

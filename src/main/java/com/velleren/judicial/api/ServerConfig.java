@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 
 import com.sky.kotlin.common.utils.ConnectionUtils;
+import com.sky.payment.api.PaymentUrl;
 
 import java.io.InputStream;
 import java.util.Properties;
@@ -44,6 +45,7 @@ public final class ServerConfig {
         Url.BASE_WEB_SOCKET_URL = server.replaceFirst("^http", "ws") + "websocket/";
         Url.BASE_MEDIATE_H5_URL = server + "h5/";
         ConnectionUtils.HOST = mqtt;
+        PaymentUrl.BASE_URL = server;
     }
 
     /** Base URL of the REST server, ending in "/". */
