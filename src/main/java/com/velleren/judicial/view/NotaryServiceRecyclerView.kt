@@ -33,11 +33,11 @@ class NotaryServiceRecyclerView @JvmOverloads constructor(
     var mParser: CharacterParser = CharacterParser.getInstance()
 
     val recycler: RecyclerView
-        get() = findViewById(R.id.recycler_view)
+        get() = findViewById<RecyclerView>(R.id.recycler_view)!!
     private val recycler_view: RecyclerView?
         get() = findViewById(R.id.recycler_view)
     private val view_sidebar: SideBarView
-        get() = findViewById(R.id.view_sidebar)
+        get() = findViewById<SideBarView>(R.id.view_sidebar)!!
     private val tv_letter_show: TextView?
         get() = findViewById(R.id.tv_letter_show)
 

@@ -57,8 +57,7 @@ class AbstinenceCenterViewModel : AppBaseViewModel() {
                 // HandleReqNetworkException under this request's name, and the entity carries no
                 // data.
                 val errorMsg = HandleReqNetworkException.handleException("getAbstinenceCenterListPagingData",e)?.failedMsg!!
-                val resultEntity  = LoadResultEntity(3,null,errorMsg)
-                abstinenceLiveData.postValue(resultEntity)
+                abstinenceLiveData.postValue(LoadResultEntity(3,null,errorMsg))
             }
         })
     }
@@ -77,8 +76,7 @@ class AbstinenceCenterViewModel : AppBaseViewModel() {
                 abstinenceDetailsLiveData.postValue(resultEntity)
             }catch (e:Exception){
                 val errorMsg = HandleReqNetworkException.handleException("reqAbstinenceCenterDetails",e)?.failedMsg!!
-                val resultEntity  = LoadResultEntity(3,null,errorMsg)
-                abstinenceDetailsLiveData.postValue(resultEntity)
+                abstinenceDetailsLiveData.postValue(LoadResultEntity(3,null,errorMsg))
             }
         })
     }
@@ -95,8 +93,7 @@ class AbstinenceCenterViewModel : AppBaseViewModel() {
                 submitRemoteMeetingApplyLiveData.postValue(resultEntity)
             }catch (e:Exception){
                 val errorMsg = HandleReqNetworkException.handleException("reqSubmitRemoteMeetingApply",e)?.failedMsg!!
-                val resultEntity  = LoadResultEntity(3,null,errorMsg)
-                submitRemoteMeetingApplyLiveData.postValue(resultEntity)
+                submitRemoteMeetingApplyLiveData.postValue(LoadResultEntity(3,null,errorMsg))
             }
         })
     }
@@ -113,8 +110,7 @@ class AbstinenceCenterViewModel : AppBaseViewModel() {
                 remoteMeetingApplyDateInfoLiveData.postValue(resultEntity)
             }catch (e:Exception){
                 val errorMsg = HandleReqNetworkException.handleException("reqRemoteMeetingApplyDateInfo",e)?.failedMsg!!
-                val resultEntity  = LoadResultEntity(3,null,errorMsg)
-                remoteMeetingApplyDateInfoLiveData.postValue(resultEntity)
+                remoteMeetingApplyDateInfoLiveData.postValue(LoadResultEntity(3,null,errorMsg))
             }
         })
     }
@@ -133,8 +129,7 @@ class AbstinenceCenterViewModel : AppBaseViewModel() {
                 remoteMeetingApplyRecordListLiveData.postValue(resultEntity)
             }catch (e:Exception){
                 val errorMsg = HandleReqNetworkException.handleException("reqRemoteMeetingApplyRecordList",e)?.failedMsg!!
-                val resultEntity  = LoadResultEntity(3,null,errorMsg)
-                remoteMeetingApplyRecordListLiveData.postValue(resultEntity)
+                remoteMeetingApplyRecordListLiveData.postValue(LoadResultEntity(3,null,errorMsg))
             }
         })
     }
@@ -151,8 +146,7 @@ class AbstinenceCenterViewModel : AppBaseViewModel() {
                 revokeRemoteMeetingApplyLiveData.postValue(resultEntity)
             }catch (e:Exception){
                 val errorMsg = HandleReqNetworkException.handleException("reqRevokeRemoteMeetingApply",e)?.failedMsg!!
-                val resultEntity  = LoadResultEntity(3,null,errorMsg)
-                revokeRemoteMeetingApplyLiveData.postValue(resultEntity)
+                revokeRemoteMeetingApplyLiveData.postValue(LoadResultEntity(3,null,errorMsg))
             }
         })
     }
@@ -175,8 +169,7 @@ class AbstinenceCenterViewModel : AppBaseViewModel() {
                 drugAddictsUserListLiveData.postValue(resultEntity)
             }catch (e:Exception){
                 val errorMsg = HandleReqNetworkException.handleException("reqDrugAddictsUserList",e)?.failedMsg!!
-                val resultEntity  = LoadResultEntity(3,null,errorMsg)
-                drugAddictsUserListLiveData.postValue(resultEntity)
+                drugAddictsUserListLiveData.postValue(LoadResultEntity(3,null,errorMsg))
             }
         })
     }
@@ -195,8 +188,7 @@ class AbstinenceCenterViewModel : AppBaseViewModel() {
                 drugAddictsUserConsumeListLiveData.postValue(resultEntity)
             }catch (e:Exception){
                 val errorMsg = HandleReqNetworkException.handleException("reqDrugAddictsUserConsumeList",e)?.failedMsg!!
-                val resultEntity  = LoadResultEntity(3,null,errorMsg)
-                drugAddictsUserConsumeListLiveData.postValue(resultEntity)
+                drugAddictsUserConsumeListLiveData.postValue(LoadResultEntity(3,null,errorMsg))
             }
         })
     }

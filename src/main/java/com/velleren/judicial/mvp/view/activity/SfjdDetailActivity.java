@@ -139,7 +139,7 @@ public class SfjdDetailActivity extends BaseActivity implements OnItemClickListe
             // dialog and no request is sent.
             params.put("appraisalOfficeId", sfjdBean.getId());
 
-            Map<String, Object> headParams = new HashMap<>();
+            Map<String, String> headParams = new HashMap<>();
             // The header is "<token_type> <access_token>", e.g. "Bearer abc". It is empty when no
             // user is logged in.
             headParams.put("Authorization", userInfoEntity != null ?

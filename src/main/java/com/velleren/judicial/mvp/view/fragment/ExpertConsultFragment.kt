@@ -104,7 +104,7 @@ class ExpertConsultFragment : BasicCommonFragment() {
 
     override fun initView() {
         super.initView()
-        fragmentExpertConsultBinding = getViewDataBinding() as FragmentExpertConsultBinding
+        fragmentExpertConsultBinding = viewDataBinding as FragmentExpertConsultBinding
         // The dates are loaded before the adapter is attached and before the first item is
         // selected.
         expertDateAdapter.setNewInstance(ExpertConsultModel.queryLastSevenDays())

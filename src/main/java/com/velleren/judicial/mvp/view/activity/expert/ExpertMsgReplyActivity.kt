@@ -59,7 +59,7 @@ class ExpertMsgReplyActivity : BasicCommonActivity() {
         // string, and that value is still sent as the query id.
         msgReplyId = dataIntent.getStringExtra("id").toString()
 
-        expertMsgReplyBinding = getViewDataBinding() as ActivityExpertMsgReplyBinding
+        expertMsgReplyBinding = viewDataBinding as ActivityExpertMsgReplyBinding
 
         // Both observers are attached before the first detail request, so the loading and result
         // states of that request reach this screen.

@@ -69,7 +69,7 @@ class MsgReplyListActivity : BasicCommonActivity() {
         // The cached user may be absent; later uses go through safe calls.
         userInfoEntity =
             CacheDoubleUtils.getInstance().getSerializable("userInfoKey") as UserInfoEntity?
-        msgReplyListBinding = this.getViewDataBinding() as ActivityExpertMsgReplyListBinding?
+        msgReplyListBinding = this.viewDataBinding as ActivityExpertMsgReplyListBinding?
 
         mSpinnerPopWindow = SpinnerPopWindow(this@MsgReplyListActivity, statusBeanList) { parent, view, position, id ->
             mSpinnerPopWindow?.dismiss()

@@ -281,7 +281,7 @@ class ConsumeRecordListFragment : BasicCommonFragment() {
                     val monthValue = MCommonDateUtils.getFormatDate(it, "yyyy-MM-dd HH:mm:ss")
                     val tempValue = MCommonDateUtils.getDayTime(monthValue, "month")
                     itBinding.consumeMonthTv.text =
-                        "${if (tempValue < 10) "0" else ""}$tempValue月"
+                        "${if (tempValue < 10) "0" else ""}${tempValue}月"
                     itBinding.consumeYearTv.text = "/${MCommonDateUtils.getDayTime(monthValue, "year")}"
                     // Picking a date reloads the list from page 1 for the new month.
                     consumeRecordListBinding?.refreshLayout?.autoRefresh()
