@@ -596,4 +596,85 @@ public interface DevMvpService {
     @FormUrlEncoded
     @POST(Url.XZZF_DETAIL_ZFS_LIST)
     Observable<Object> reqXzzfDetailSpinnerList(@HeaderMap Map<String, String> headers, @FieldMap Map<String, Object> paramsMap);
+
+    // ---- P2 (account, home, messages): methods the account/home presenters call ----
+
+    /**
+     * 登录（账号密码）
+     */
+    @FormUrlEncoded
+    @POST("api/auth/oauth/token")
+    Observable<com.velleren.judicial.mvp.bean.UserBean> getLoginClassify(@FieldMap Map<String, String> parameterMap);
+
+    /**
+     * 登录（短信验证码, grant_type=sms_code）
+     */
+    @FormUrlEncoded
+    @POST("api/auth/oauth/token")
+    Observable<com.velleren.judicial.mvp.bean.UserBean> getSMSLoginClassify(@FieldMap Map<String, String> parameterMap);
+
+    /**
+     * 注册
+     */
+    @FormUrlEncoded
+    @POST("api/admin/bizUser/registry")
+    Observable<BaseModel> getRegisterClassify(@FieldMap Map<String, String> parameterMap);
+
+    /**
+     * 获取短信验证码
+     */
+    @POST("api/message/getSMS")
+    Observable<com.velleren.judicial.mvp.bean.Captcha> getCaptchaClassify(@Body RequestBody body);
+
+    /**
+     * 忘记密码
+     */
+    @FormUrlEncoded
+    @POST("api/admin/bizUser/forgetPassword")
+    Observable<com.velleren.judicial.mvp.bean.ForgetPwBean> getForgetPwClassify(@FieldMap Map<String, String> parameterMap);
+
+    /**
+     * 获取用户信息
+     */
+    @FormUrlEncoded
+    @POST("api/admin/appUser/info")
+    Observable<ResponseEntity> getPersionClassify(@FieldMap Map<String, String> parameterMap, @Header("Authorization") String token);
+
+    /**
+     * 首页banner
+     */
+    @GET("api/government/banner/findByTime")
+    Observable<ResponseEntity> reqHomeBannerList(@HeaderMap Map<String, String> headers, @QueryMap Map<String, Object> options);
+
+    /**
+     * 调解员的调解列表
+     */
+    @FormUrlEncoded
+    @POST("api/dmc/rmtj/reconcileMan")
+    Observable<ResponseEntity> reqMediateList(@HeaderMap Map<String, String> headers, @FieldMap Map<String, Object> parameterMap);
+
+    /**
+     * 上传调解员签名
+     */
+    @Multipart
+    @POST("api/dmc/rmtj/signatureUpload")
+    Observable<BaseModel> getMSignatureClassify(@Part java.util.List<MultipartBody.Part> parts, @Header("Authorization") String token);
+
+    /* ---------- P12: mediation core (caller: MSignatureImpl <- PSignatureImpl <- SignatureActivity, flag 0) ---------- */
+
+    /**
+     * 上传签名图片 (Url.ME_SIGNATURE_INFO): the stored name of the image comes back in data
+     */
+    @Multipart
+    @POST("api/lawAid/lawAidApplyForm/upSignFile")
+    Observable<com.velleren.judicial.mvp.bean.SignatureModel> getSignatureClassify(@Part MultipartBody.Part file, @Header("Authorization") String token);
+
+    /* ---------- P9: mediation rooms (caller: MMediationRoomImpl <- PMediationRoomImpl) ---------- */
+
+    /**
+     * 调解室列表 (Url.REQ_MEDIATE_ROOM_LIST)
+     */
+    @FormUrlEncoded
+    @POST("/api/admin/systemRoom/listByConditionForUser")
+    Observable<com.velleren.judicial.mvp.bean.MediationRoomModel> getRoomListClassify(@FieldMap Map<String, String> parameterMap, @Header("Authorization") String token);
 }

@@ -62,15 +62,15 @@ class MaterialUploadDialog(var listener: ReqResultListener) : DialogFragment() {
             //对话框背景透明
             mWindow.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             dialogView = inflater.inflate(R.layout.material_upload_dialog_layout, container)
-            dialogView.findViewById<TextView>(R.id.fileTipsTv).text = "资料上传-文件"
-            dialogView.findViewById<TextView>(R.id.imageTipsTv).text = "资料上传-图片"
-            imageNineGridView = dialogView.findViewById(R.id.imageNineGridView)
-            fileRecyclerView = dialogView.findViewById(R.id.fileRecyclerView)
-            addFileLayout = dialogView.findViewById(R.id.addFileLayout)
+            dialogView.findViewById<TextView>(R.id.fileTipsTv)!!.text = "资料上传-文件"
+            dialogView.findViewById<TextView>(R.id.imageTipsTv)!!.text = "资料上传-图片"
+            imageNineGridView = dialogView.findViewById<NineGridView>(R.id.imageNineGridView)!!
+            fileRecyclerView = dialogView.findViewById<NoScrollRecyclerView>(R.id.fileRecyclerView)!!
+            addFileLayout = dialogView.findViewById<BLLinearLayout>(R.id.addFileLayout)!!
             fileRecyclerView.layoutManager = LinearLayoutManager(context)
             fileRecyclerView.adapter = fileAdapter
-            cancelTv = dialogView.findViewById(R.id.cancelTv)
-            sureTv = dialogView.findViewById(R.id.sureTv)
+            cancelTv = dialogView.findViewById<BLTextView>(R.id.cancelTv)!!
+            sureTv = dialogView.findViewById<BLTextView>(R.id.sureTv)!!
             // Taps are reported to the listener by key ("addFileLayout", "sureSubmit",
             // "addImageLayout"). Confirming does not dismiss; only cancel closes the dialog here.
             addFileLayout.setOnClickListener {

@@ -57,8 +57,8 @@ class ReconsiderationDialog(var listener: ReqResultListener) : DialogFragment() 
             mWindow.setBackgroundDrawable(ColorDrawable(0))
             dialogView = inflater.inflate(R.layout.reconsideration_dialog_layout, container)
 
-            consultTypeTv = dialogView.findViewById(R.id.consultTypeTv)
-            confirmTv = dialogView.findViewById(R.id.confirmTv)
+            consultTypeTv = dialogView.findViewById<BLTextView>(R.id.consultTypeTv)!!
+            confirmTv = dialogView.findViewById<BLTextView>(R.id.confirmTv)!!
 
             consultTypeTv.setOnClickListener {
                 showConsultTypeSpinner()

@@ -73,18 +73,18 @@ class XzzfComplaintDialog( var listener: ReqResultListener) : DialogFragment() {
             mWindow.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             dialogView = inflater.inflate(R.layout.xzzf_complaint_dialog_layout, container)
 
-            dialogView.findViewById<TextView>(R.id.fileTipsTv).text = "材料上传-文件"
-            dialogView.findViewById<TextView>(R.id.imageTipsTv).text = "材料上传-图片"
-            complaintTypeTv = dialogView.findViewById(R.id.complaintTypeTv)
-            describeEdit = dialogView.findViewById(R.id.describeEdit)
-            imageNineGridView = dialogView.findViewById(R.id.imageNineGridView)
-            fileRecyclerView = dialogView.findViewById(R.id.fileRecyclerView)
-            addFileLayout=dialogView.findViewById(R.id.addFileLayout)
+            dialogView.findViewById<TextView>(R.id.fileTipsTv)!!.text = "材料上传-文件"
+            dialogView.findViewById<TextView>(R.id.imageTipsTv)!!.text = "材料上传-图片"
+            complaintTypeTv = dialogView.findViewById<BLTextView>(R.id.complaintTypeTv)!!
+            describeEdit = dialogView.findViewById<BLEditTextView>(R.id.describeEdit)!!
+            imageNineGridView = dialogView.findViewById<NineGridView>(R.id.imageNineGridView)!!
+            fileRecyclerView = dialogView.findViewById<NoScrollRecyclerView>(R.id.fileRecyclerView)!!
+            addFileLayout=dialogView.findViewById<BLLinearLayout>(R.id.addFileLayout)!!
 
             fileRecyclerView.setLayoutManager(LinearLayoutManager(getContext()))
             fileRecyclerView.setAdapter(fileAdapter)
-            cancelTv = dialogView!!.findViewById(R.id.cancelTv)
-            sureTv = dialogView!!.findViewById(R.id.sureTv)
+            cancelTv = dialogView!!.findViewById<BLTextView>(R.id.cancelTv)!!
+            sureTv = dialogView!!.findViewById<BLTextView>(R.id.sureTv)!!
             complaintTypeTv.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     showComplaintSpinner()

@@ -47,7 +47,7 @@ public class JSInterface {
     @JavascriptInterface
     public void intoMessageDetail(String id){
         if(jsCallBack != null){
-            jsCallBack.jsCallMethod(MEDIATE_SIGN,id);
+            jsCallBack.jsCallMethod(INTO_MESSAGE_DETAIL,id);
         }
     }
 

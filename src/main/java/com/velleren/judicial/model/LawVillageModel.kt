@@ -17,7 +17,7 @@ object LawVillageModel : ApiServiceManager() {
      */
     suspend fun reqLawVillageList(
         token: String,
-        params: MutableMap<String, String>
+        params: Map<String, String>
     ) =
         withContext(Dispatchers.IO) {
             try {
@@ -47,7 +47,7 @@ object LawVillageModel : ApiServiceManager() {
      */
     suspend fun reqLawCounselList(
         token: String,
-        params: MutableMap<String, String>
+        params: Map<String, String>
     ) =
         withContext(Dispatchers.IO) {
             try {

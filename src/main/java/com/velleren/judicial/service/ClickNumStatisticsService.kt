@@ -152,7 +152,7 @@ class ClickNumStatisticsService() : IntentService("StatisticsService") {
             reqTagList.add(pushDataName)
 
             clickNumDataStatisticsViewModel.reqClickNumDataStatistics(
-                jsonObject, token, reqResultListener, pushDataName
+                jsonObject as MutableMap<String, String>, token, reqResultListener, pushDataName
             )
         } catch (e: Exception) {
             e.printStackTrace()

@@ -169,7 +169,7 @@ class MediateAudioRecordService : IntentService("MediateAudioRecordService") {
 
 	override fun onDestroy() {
 		try {
-			applyPeopleMediateViewModel.releaseReqResList(*reqTagList.toTypedArray())
+			applyPeopleMediateViewModel.releaseReqResList(reqTagList.toTypedArray())
 		} catch (e: Exception) {
 			e.printStackTrace()
 		}

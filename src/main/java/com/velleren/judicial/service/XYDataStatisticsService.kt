@@ -185,7 +185,7 @@ class XYDataStatisticsService : IntentService("XYDataStatisticsService") {
 
 	override fun onDestroy() {
 		try {
-			clickNumDataStatisticsViewModel.releaseReqResList(*reqTagList.toTypedArray())
+			clickNumDataStatisticsViewModel.releaseReqResList(reqTagList.toTypedArray())
 		} catch (e: Exception) {
 			e.printStackTrace()
 		}

@@ -40,11 +40,11 @@ class ClickNumDataStatisticsViewModel : AppBaseViewModel() {
             // catch and is reported with status 3.
             clickNumDataStatisticsEntity = GsonUtils.parseJsonToBean(GsonUtils.toJson(params), ClickNumDataStatisticsEntity::class.java) as ClickNumDataStatisticsEntity
             pushReqJob(reqTag, GlobalScope.launch(Dispatchers.Main) {
-                val deferred: Deferred<NetworkBaseEntity?> = async {
+                val deferred: Deferred<NetworkBaseEntity<Any>?> = async {
                     ClickNumDataStatisticsModel.reqClickNumDataStatistics(
                             token, params)
                 }
-                val networkEntity: NetworkBaseEntity? = deferred.await()
+                val networkEntity: NetworkBaseEntity<Any>? = deferred.await()
                 try {
                     networkEntity?.dataConvert()
                     // In every report call here, status 2 marks success and 3 marks failure.

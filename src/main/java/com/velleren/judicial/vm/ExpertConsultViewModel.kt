@@ -41,7 +41,7 @@ class ExpertConsultViewModel : AppBaseViewModel() {
     //专家列表
     fun queryExpertListData(params: Map<String, String>, token: String) {
         pushReqJob(
-            jobTag = "queryExpertListData",
+            reqTag = "queryExpertListData",
             job = GlobalScope.launch(Dispatchers.Main) {
                 try {
                     // Posted before the request so observers always get a fresh state first, even
@@ -82,7 +82,7 @@ class ExpertConsultViewModel : AppBaseViewModel() {
     fun queryExpertWorkDateList(params: Map<String, String>, token: String) {
         // The job tag matches the method name and the tag given to the exception handler.
         pushReqJob(
-            jobTag = "queryExpertWorkDateList",
+            reqTag = "queryExpertWorkDateList",
             job = GlobalScope.launch(Dispatchers.Main) {
                 try {
                     expertWorkDateLiveData.postValue(LoadResultEntity())
@@ -119,7 +119,7 @@ class ExpertConsultViewModel : AppBaseViewModel() {
         // The default false sends an expert reply; true sends a consultation. Both share one job
         // tag and one LiveData, so observers cannot tell which call produced a result.
         pushReqJob(
-            jobTag = "consultReplyExpert",
+            reqTag = "consultReplyExpert",
             job = GlobalScope.launch(Dispatchers.Main) {
                 try {
                     consultExpertLiveData.postValue(LoadResultEntity())
@@ -162,7 +162,7 @@ class ExpertConsultViewModel : AppBaseViewModel() {
     //问题列表
     fun expertConsultList(params: Map<String, String>, token: String) {
         pushReqJob(
-            jobTag = "expertConsultList",
+            reqTag = "expertConsultList",
             job = GlobalScope.launch(Dispatchers.Main) {
                 try {
                     expertConsultListLiveData.postValue(LoadResultEntity())
@@ -197,7 +197,7 @@ class ExpertConsultViewModel : AppBaseViewModel() {
     //问题详情
     fun expertConsultDetails(params: Map<String, String>, token: String) {
         pushReqJob(
-            jobTag = "expertConsultDetails",
+            reqTag = "expertConsultDetails",
             job = GlobalScope.launch(Dispatchers.Main) {
                 try {
                     expertConsultDetailsLiveData.postValue(LoadResultEntity())
@@ -232,7 +232,7 @@ class ExpertConsultViewModel : AppBaseViewModel() {
     //待回复咨询数
     fun reqExpertUnreadConsultNum(params: Map<String, String>, token: String) {
         pushReqJob(
-            jobTag = "reqExpertUnreadConsultNum",
+            reqTag = "reqExpertUnreadConsultNum",
             job = GlobalScope.launch(Dispatchers.Main) {
                 try {
                     expertUnreadNumLiveData.postValue(LoadResultEntity())

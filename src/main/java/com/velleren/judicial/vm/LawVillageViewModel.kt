@@ -23,7 +23,7 @@ class LawVillageViewModel: AppBaseViewModel() {
                 // The model takes token first, the reverse of this method's parameter order.
                 val it = LawVillageModel.reqLawVillageList(token, params)
                 // converted result is discarded; the whole entity is posted
-                it?.dataConvert<ArrayList<LawXCBean.LawXCItemBean>>()
+                it?.dataConvert()
                 // it may be null here, and that null is still posted with status 2.
                 lawVillageLiveData.postValue(LoadResultEntity(2, it, "success！"))
             } catch (e: Exception) {
@@ -44,7 +44,7 @@ class LawVillageViewModel: AppBaseViewModel() {
                 // Token comes first here too, the same as in reqLawVillageList.
                 val it = LawVillageModel.reqLawCounselList(token, params)
                 // converted result is discarded; the whole entity is posted
-                it?.dataConvert<ArrayList<LegalCounselItemEntity>>()
+                it?.dataConvert()
                 lawCounselLiveData.postValue(LoadResultEntity(2, it, "success！"))
             } catch (e: Exception) {
                 val failed = HandleReqNetworkException.handleException("reqLawCounselList", e)

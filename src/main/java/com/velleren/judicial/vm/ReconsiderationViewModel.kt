@@ -19,8 +19,8 @@ class ReconsiderationViewModel : AppBaseViewModel() {
      * Observers see an empty LoadResultEntity at the start of each request, then one with code 2
      * holding the response, or code 3 holding a failure message.
      */
-    val reconsiderationLiveData: MutableLiveData<LoadResultEntity<NetworkBaseEntity<ArrayList<XzfyDetailListEntity.DetailListBean>?>>?> =
-        MutableLiveData<LoadResultEntity<NetworkBaseEntity<ArrayList<XzfyDetailListEntity.DetailListBean>?>>?>()
+    val reconsiderationLiveData: MutableLiveData<LoadResultEntity<NetworkBaseEntity<ArrayList<XzfyDetailListEntity.DetailListBean>>>?> =
+        MutableLiveData<LoadResultEntity<NetworkBaseEntity<ArrayList<XzfyDetailListEntity.DetailListBean>>>?>()
 
     fun reqReconsiderationList(params: MutableMap<String, String>, token: String) {
         // The same key registers the job with pushReqJob and tags the failure in

@@ -32,6 +32,9 @@ class MCommonFileUtils private constructor() {
         val instance: MCommonFileUtils
             get() = SingletonHolder.holder
 
+        @JvmName("getInstanceKt")
+        fun getInstance(): MCommonFileUtils = instance
+
         const val FILE_PATH = "common_download"
 
         // 文件信息的键

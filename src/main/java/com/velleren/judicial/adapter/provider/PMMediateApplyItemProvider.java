@@ -44,7 +44,7 @@ public class PMMediateApplyItemProvider extends CustomBaseItemProvider<PeopleMed
 
         RecyclerView recyclerView = helper.getView(R.id.pm_rv_list);
 
-        List<PMEditPeopleInfoActivity.EditUserInfoBean> dataList = item.getData();
+        List<PMEditPeopleInfoActivity.EditUserInfoBean> dataList = (List<PMEditPeopleInfoActivity.EditUserInfoBean>) item.getData();
         if (null == dataList) {
             dataList = new ArrayList<>();
         }

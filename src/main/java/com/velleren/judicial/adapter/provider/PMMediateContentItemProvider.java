@@ -91,7 +91,7 @@ public class PMMediateContentItemProvider extends CustomBaseItemProvider<PeopleM
     public void convert(BaseViewHolder helper, PeopleMediateApplyMultiEntity item) {
 
         try {
-            mediateContentEntity = item.getData();
+            mediateContentEntity = (MediateContentEntity) item.getData();
             if(null == mediateContentEntity){
                 mediateContentEntity = new MediateContentEntity();
             }

@@ -70,7 +70,7 @@ public class PMMediateMaterialItemProvider extends CustomBaseItemProvider<People
 
             // May be null. Both pickers then start empty, and getMaterialData creates the entity
             // later.
-            mediateMaterialEntity = item.getData();
+            mediateMaterialEntity = (MediateMaterialEntity) item.getData();
 
             initImagePicker();
             initFilePicker();

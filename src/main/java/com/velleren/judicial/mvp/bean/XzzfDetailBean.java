@@ -12,7 +12,7 @@ public class XzzfDetailBean implements Serializable {
         private String rylogo;
         private String ryname;
         private String rynumber;
-        private String sex;
+        private int sex;
 
         public String getId() {
             return id;
@@ -46,11 +46,11 @@ public class XzzfDetailBean implements Serializable {
             this.rynumber = rynumber;
         }
 
-        public String getSex() {
+        public int getSex() {
             return sex;
         }
 
-        public void setSex(String sex) {
+        public void setSex(int sex) {
             this.sex = sex;
         }
     }

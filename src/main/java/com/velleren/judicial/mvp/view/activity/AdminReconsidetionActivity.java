@@ -19,6 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.velleren.judicial.R;
 import com.velleren.judicial.adapter.FzzfListAdapter;
+import com.velleren.judicial.entity.AreaEntity;
 import com.velleren.judicial.entity.OrganizationUnitEntity;
 import com.velleren.judicial.entity.ReqErrorEntity;
 import com.velleren.judicial.mvp.base.BaseActivity;
@@ -85,6 +86,7 @@ public class AdminReconsidetionActivity extends BaseActivity {
                     ARouter.getInstance().build("/act/xzfyDetailsActivity")
                             .withString("id", item.getId() + "")
                             .withString("title", item.getInstitutionalName())
+                            .withSerializable("areaEntity", new AreaEntity(null, item.getPid(), item.getId(), item.getInstitutionalName()))
                             .navigation();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -110,7 +112,7 @@ public class AdminReconsidetionActivity extends BaseActivity {
             HashMap<String, String> map = new HashMap<>();
             // The authorization value is the type, one space, then the token, e.g. "Bearer
             // abc123". The query map is sent empty.
-            String token = userBean.getToken_type() + " " + userBean.getAccess_token();
+            String token = userInfoEntity.getToken_type() + " " + userInfoEntity.getAccess_token();
             peopleMediatePresenter.queryOrganizationUnit(map, token);
         } catch (Exception e) {
             e.printStackTrace();
@@ -204,6 +206,7 @@ public class AdminReconsidetionActivity extends BaseActivity {
                     ARouter.getInstance().build("/act/xzfyDetailsActivity")
                             .withString("id", unitBean.getId() + "")
                             .withString("title", unitBean.getInstitutionalName())
+                            .withSerializable("areaEntity", new AreaEntity(null, unitBean.getPid(), unitBean.getId(), unitBean.getInstitutionalName()))
                             .navigation();
                 } catch (Exception e) {
                     e.printStackTrace();

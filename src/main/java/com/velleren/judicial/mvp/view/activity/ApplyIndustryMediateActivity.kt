@@ -33,7 +33,7 @@ import com.sky.kotlin.common.utils.MCommonLoadDialogUtils
 import com.sky.kotlin.common.utils.MCommonStringUtils
 import com.sky.kotlin.common.utils.MCommonToastUtils
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 /**
@@ -266,7 +266,7 @@ class ApplyIndustryMediateActivity : BaseMediateActivity("industryMediate") {
             }
             submitApplyParams["materials"] = materialList
             val jsonStr: RequestBody =
-                RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
+                RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(),
                     GsonUtils.toJson(submitApplyParams))
             industryMediateViewModel.submitIndustryMediateApply(jsonStr, tokenBearer)
         } catch (e: java.lang.Exception) {

@@ -18,6 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.velleren.judicial.R;
 import com.velleren.judicial.adapter.XzzfListAdapter;
+import com.velleren.judicial.entity.AreaEntity;
 import com.velleren.judicial.entity.OrganizationUnitEntity;
 import com.velleren.judicial.entity.ReqErrorEntity;
 import com.velleren.judicial.mvp.base.BaseActivity;
@@ -86,7 +87,7 @@ public class LawEnforcementActivity extends BaseActivity {
                     // A failed cast or a null item is caught below, so the tap is ignored. The id
                     // is turned into a string by appending "".
                     OrganizationUnitEntity.UnitBean children = (OrganizationUnitEntity.UnitBean) adapter.getItem(position);
-                    ARouter.getInstance().build("/act/xzzfDetail").withString("id", children.getId() + "").withString("title", children.getInstitutionalName()).navigation();
+                    ARouter.getInstance().build("/act/xzzfDetail").withString("id", children.getId() + "").withString("title", children.getInstitutionalName()).withSerializable("areaEntity", new AreaEntity(null, children.getPid(), children.getId(), children.getInstitutionalName())).navigation();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -120,7 +121,7 @@ public class LawEnforcementActivity extends BaseActivity {
             Map<String, String> hashMap = new HashMap<>();
             // The header value is the token type, a space, then the token, e.g. "Bearer abc123".
             // The parameter map stays empty. Any exception here is printed and no request is sent.
-            String headerArg = userBean.getToken_type() + " " + userBean.getAccess_token();
+            String headerArg = userInfoEntity.getToken_type() + " " + userInfoEntity.getAccess_token();
             peopleMediatePresenter.queryOrganizationUnit(hashMap, headerArg);
         } catch (Exception e) {
             e.printStackTrace();
@@ -216,7 +217,7 @@ public class LawEnforcementActivity extends BaseActivity {
             public void onClick(View view) {
                 try {
                     if (unitBean == null) return;
-                    ARouter.getInstance().build("/act/xzzfDetail").withString("id", unitBean.getId() + "").withString("title",unitBean.getInstitutionalName()).navigation();
+                    ARouter.getInstance().build("/act/xzzfDetail").withString("id", unitBean.getId() + "").withString("title",unitBean.getInstitutionalName()).withSerializable("areaEntity", new AreaEntity(null, unitBean.getPid(), unitBean.getId(), unitBean.getInstitutionalName())).navigation();
 
                 } catch (Exception e) {
                     e.printStackTrace();

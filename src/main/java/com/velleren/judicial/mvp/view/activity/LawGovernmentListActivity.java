@@ -102,7 +102,7 @@ public class LawGovernmentListActivity extends BaseActivity {
         // This presenter only drives the float button. A code 200 result shows the button when its
         // data is non-empty and hides it when empty. Any other response leaves the button as it
         // was.
-        questionnairePresenter = new QuestionnairePresenterImpl(new CommonBaseView<Object>() {
+        questionnairePresenter = new QuestionnairePresenterImpl(new CommonBaseView() {
             @Override
             public void showProgressView(String msg) {
 

@@ -18,6 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.velleren.judicial.R;
 import com.velleren.judicial.adapter.FzzfListAdapter;
+import com.velleren.judicial.entity.AreaEntity;
 import com.velleren.judicial.entity.OrganizationUnitEntity;
 import com.velleren.judicial.entity.ReqErrorEntity;
 import com.velleren.judicial.mvp.base.BaseActivity;
@@ -78,6 +79,7 @@ public class MassLettersActivity extends BaseActivity {
                     ARouter.getInstance().build("/act/massLetterInputMsg")
                             .withString("id",child.getId() + "")
                             .withString("title",child.getInstitutionalName())
+                            .withSerializable("areaEntity", new AreaEntity(null, child.getPid(), child.getId(), child.getInstitutionalName()))
                             .navigation();
                 }catch (Exception e){
                     e.printStackTrace();
@@ -100,7 +102,7 @@ public class MassLettersActivity extends BaseActivity {
             HashMap<String, String> query = new HashMap<>();
             // The header value is the token type, one space, then the token; for example, "T" and
             // "x" give "T x".
-            final String accessToken = userBean.getToken_type() + " " + userBean.getAccess_token();
+            final String accessToken = userInfoEntity.getToken_type() + " " + userInfoEntity.getAccess_token();
             peopleMediatePresenter.queryOrganizationUnit(query, accessToken);
         } catch (Exception e) {
             e.printStackTrace();
@@ -193,6 +195,7 @@ public class MassLettersActivity extends BaseActivity {
                    ARouter.getInstance().build("/act/massLetterInputMsg")
                            .withString("id",unitBean.getId() + "")
                            .withString("title",unitBean.getInstitutionalName())
+                           .withSerializable("areaEntity", new AreaEntity(null, unitBean.getPid(), unitBean.getId(), unitBean.getInstitutionalName()))
                            .navigation();
                }catch (Exception e){
                    e.printStackTrace();

@@ -598,7 +598,7 @@ public class NotaryHandleActivity extends BaseActivity implements View.OnClickLi
                 fileStrs = new String[0];
             if (iamgeStrs == null)
                 iamgeStrs = new String[0];
-            Map<String, Object> headParams = new HashMap<>();
+            Map<String, String> headParams = new HashMap<>();
             // The header is token type, one space, then the token. For example, type "Bearer" and
             // token "abc123" give "Bearer abc123".
             headParams.put("Authorization", userInfoEntity.getToken_type() + " " + userInfoEntity.getAccess_token());
@@ -606,7 +606,7 @@ public class NotaryHandleActivity extends BaseActivity implements View.OnClickLi
         } else {
             String[] fileStrs = new String[0];
             String[] iamgeStrs = new String[0];
-            Map<String, Object> headParams = new HashMap<>();
+            Map<String, String> headParams = new HashMap<>();
             headParams.put("Authorization", userInfoEntity.getToken_type() + " " + userInfoEntity.getAccess_token());
             notaryPresenter.addNotaryOrder(headParams, param, fileStrs, iamgeStrs);
         }

@@ -146,7 +146,7 @@ public class SfjdProcessDetailsActivity extends BaseActivity {
 		try {
 			Map<String, Object> requestData = new HashMap<>();
 			requestData.put("id", sfjdOrderId);
-			Map<String, Object> tokenMap = new HashMap<>();
+			Map<String, String> tokenMap = new HashMap<>();
 			// The header value is the token type, a space and the token, e.g. "Bearer abc123".
 			tokenMap.put("Authorization", userInfoEntity.getToken_type() + " " + userInfoEntity.getAccess_token());
 			sfjdPresenter.querySfjdOrderDetail(tokenMap, requestData);

@@ -126,7 +126,7 @@ public class XzfyDetailsActivity extends BaseActivity {
             }
 
             // The row's department goes to the room under the "unit" key.
-            Map<String,Object> unitMap = new HashMap<>();
+            Map<String,String> unitMap = new HashMap<>();
             unitMap.put("unit",currentXzfyDetailBean.getDepartment());
             intoMeetingRoom(currentXzfyDetailBean.getRoomNumber(),"",
                     "","行政复议",  consultTypeId, consultType,

@@ -29,7 +29,7 @@ import com.sky.kotlin.common.utils.MCommonLoadDialogUtils
 import com.sky.kotlin.common.utils.MCommonStringUtils
 import java.util.ArrayList
 import java.util.HashMap
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 class IndustryMediateProcessDetails : BaseMaterialFragment() {
@@ -428,7 +428,7 @@ class IndustryMediateProcessDetails : BaseMaterialFragment() {
             addMaterialEntity.materials = filePathList
 
             val requestBody = RequestBody.create(
-                MediaType.parse("application/json; charset=utf-8"),
+                "application/json; charset=utf-8".toMediaTypeOrNull(),
                 GsonUtils.toJson(addMaterialEntity)
             )
             // The header value is token_type and access_token joined by one space. If

@@ -1,0 +1,67 @@
+package com.velleren.judicial.dialog;
+
+import android.widget.TextView;
+
+import com.velleren.judicial.AppTestBase;
+import com.velleren.judicial.R;
+import com.velleren.judicial.mvp.base.BaseActivityTest;
+
+import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** Job 16: the confirm dialog reports the chosen button; the completion dialog closes by itself. */
+public class DialogsTest extends AppTestBase {
+
+    @Test
+    public void confirmDialogReportsCancel() {
+        BaseActivityTest.Screen screen = open(BaseActivityTest.Screen.class);
+        List<String> answers = new ArrayList<>();
+        ConfirmFragmentDialog.build().setDialogTitleView("温馨提示!").setContentStr("确定退出登录?")
+                .setCallBackListener((key, value) -> answers.add(key))
+                .show(screen.getSupportFragmentManager(), "confirm");
+        screen.getSupportFragmentManager().executePendingTransactions();
+        ConfirmFragmentDialog dialog = (ConfirmFragmentDialog) screen.getSupportFragmentManager().findFragmentByTag("confirm");
+        assertEquals("温馨提示!", ((TextView) dialog.getView().findViewById(R.id.dialogTitle)).getText().toString());
+        dialog.getView().findViewById(R.id.cancelTv).performClick();
+        idleFor(100, null);
+        assertEquals(ConfirmFragmentDialog.CANCEL, answers.get(0));
+        assertNull(screen.getSupportFragmentManager().findFragmentByTag("confirm"));
+    }
+
+    @Test
+    public void emptyRequiredInputIsRefused() {
+        BaseActivityTest.Screen screen = open(BaseActivityTest.Screen.class);
+        List<String> answers = new ArrayList<>();
+        ConfirmFragmentDialog.build().setShowInputEdit(true, "请输入拒绝原因").inputEditIsCanNull(false)
+                .setCallBackListener((key, value) -> answers.add(key))
+                .show(screen.getSupportFragmentManager(), "confirm");
+        screen.getSupportFragmentManager().executePendingTransactions();
+        ConfirmFragmentDialog dialog = (ConfirmFragmentDialog) screen.getSupportFragmentManager().findFragmentByTag("confirm");
+        dialog.getView().findViewById(R.id.confirmTv).performClick();
+        idleFor(100, null);
+        assertTrue(answers.isEmpty());
+        assertTrue(dialog.isAdded());
+        ((TextView) dialog.getView().findViewById(R.id.inputEdit)).setText("材料不全");
+        dialog.getView().findViewById(R.id.confirmTv).performClick();
+        assertEquals(ConfirmFragmentDialog.CONFIRM, answers.get(0));
+    }
+
+    @Test
+    public void completeDialogClosesAfterItsTime() {
+        BaseActivityTest.Screen screen = open(BaseActivityTest.Screen.class);
+        boolean[] closed = new boolean[1];
+        CompleteDialog.build().setContentStr("提交成功").setShowTime(300).setDismissListener(d -> closed[0] = true)
+                .show(screen.getSupportFragmentManager(), "complete");
+        screen.getSupportFragmentManager().executePendingTransactions();
+        assertEquals("提交成功", ((TextView) screen.getSupportFragmentManager().findFragmentByTag("complete").getView()
+                .findViewById(R.id.dialogContent)).getText().toString());
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(400, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertTrue(closed[0]);
+    }
+}

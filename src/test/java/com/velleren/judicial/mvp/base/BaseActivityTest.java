@@ -1,0 +1,96 @@
+package com.velleren.judicial.mvp.base;
+
+import android.Manifest;
+import android.content.Intent;
+import android.view.MotionEvent;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.BusUtils;
+import com.blankj.utilcode.util.CacheDoubleUtils;
+import com.google.gson.Gson;
+import com.sky.kotlin.common.entity.UserInfoEntity;
+import com.velleren.judicial.AppTestBase;
+import com.velleren.judicial.R;
+import com.velleren.judicial.dialog.ConfirmFragmentDialog;
+import com.xuexiang.xupdate.XUpdate;
+import com.xuexiang.xupdate.entity.UpdateError;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 8 to 11: what every BaseActivity screen does, on a plain screen built on it. */
+public class BaseActivityTest extends AppTestBase {
+
+    /** A screen with nothing of its own: only what BaseActivity gives every screen. */
+    public static class Screen extends BaseActivity {
+        @Override
+        public int setContentViewId() {
+            return R.layout.guide_2;
+        }
+
+        @Override
+        public void createPresenter() {
+        }
+    }
+
+    /** Job 8: "token expired" on the bus ends the session with its message. */
+    @Test
+    public void overdueTokenEndsSession() {
+        CacheDoubleUtils.getInstance().put("userInfoKey",
+                new Gson().fromJson("{\"userId\":\"u1\",\"realName\":\"张三\"}", UserInfoEntity.class));
+        Screen screen = open(Screen.class);
+        assertEquals("张三", screen.userInfoEntity.getRealName());
+        BusUtils.post("overdue.token");
+        idleFor(3000, () -> CacheDoubleUtils.getInstance().getSerializable("userInfoKey") == null);
+        assertNull(CacheDoubleUtils.getInstance().getSerializable("userInfoKey"));
+        assertNull(screen.userInfoEntity);
+        assertEquals("登录过期，请重新登录!", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Job 9: the update check asks the server; it answers that this is the newest version. */
+    @Test
+    public void updateCheckAsksServer() {
+        AtomicReference<UpdateError> answer = new AtomicReference<>();
+        XUpdate.get().setOnUpdateFailureListener(answer::set);
+        open(Screen.class).checkVersionUpdate();
+        idleFor(5000, () -> answer.get() != null);
+        assertEquals(UpdateError.CHECK_NO_NEW_VERSION, answer.get().getCode());
+    }
+
+    /** Job 11: dialling asks for confirmation, then calls the number. */
+    @Test
+    public void callPhoneConfirmsThenDials() {
+        Screen screen = open(Screen.class);
+        screen.callPhone("12348");
+        idleFor(200, null);
+        ConfirmFragmentDialog dialog = (ConfirmFragmentDialog) screen.getSupportFragmentManager().findFragmentByTag("ConfirmFragmentDialog");
+        assertEquals("确认拨打号码：12348?", ((TextView) dialog.getView().findViewById(R.id.dialogContent)).getText().toString());
+        dialog.getView().findViewById(R.id.confirmTv).performClick();
+        Intent call = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:12348", call.getDataString());
+    }
+
+    /** Job 10: the voice button opens the dictation dialog (here the speech service reports it is absent). */
+    @Test
+    public void voiceButtonOpensDictation() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Screen screen = open(Screen.class);
+        screen.initSpeechRecognition();
+        screen.dragFloatView.getView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        screen.dragFloatView.getView().dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1, 1, 0));
+        screen.getSupportFragmentManager().executePendingTransactions();
+        assertNotNull(screen.getSupportFragmentManager().findFragmentByTag("speechRecognitionDialog"));
+        idleFor(500, null);
+        assertNull(screen.getSupportFragmentManager().findFragmentByTag("speechRecognitionDialog"));
+    }
+}
