@@ -2,6 +2,7 @@ package com.velleren.judicial.industry;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -20,7 +21,20 @@ import com.velleren.judicial.R;
 import com.velleren.judicial.entity.AreaEntity;
 import com.velleren.judicial.mvp.view.activity.ApplyIndustryMediateActivity;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.velleren.judicial.mvp.bean.SpinnerBean;
+import com.velleren.judicial.mvp.view.activity.AddIndustryMediatePeopleActivity;
+
+import android.widget.ListView;
+import android.widget.PopupWindow;
+
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -33,15 +47,41 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** P4 jobs (industry and township mediation, citizen side) against stubs/server, the demo citizen signed in. */
+@Config(qualifiers = "w360dp-h3000dp")
 public class IndustryXzMediationJobsTest extends AppTestBase {
     private String token;
+
+    // ---- 46, 47: apply for industry-committee mediation, adding the respondent on its screen ----
 
     @Test
     public void applyIndustryMediation() {
         signIn("13800000001");
-        Activity a = route(ApplyIndustryMediateActivity.class, area());
+        ApplyIndustryMediateActivity a = route(ApplyIndustryMediateActivity.class, area());
         idleFor(5000, null);
-        System.out.println("TEXTS " + texts(a.getWindow().getDecorView()));
+        a.findViewById(R.id.committeeType).performClick();      // committees of the area, from the server
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView list = popup.getContentView().findViewById(R.id.listView);
+        assertEquals("示例区交通事故人民调解委员会", ((SpinnerBean) list.getAdapter().getItem(1)).getValue());
+        list.performItemClick(null, 1, 1);
+        nth(a, R.id.addLayout, 1).performClick();                // add a respondent
+        ShadowActivity.IntentForResult add = shadowOf(a).getNextStartedActivityForResult();
+        Activity people = Robolectric.buildActivity(AddIndustryMediatePeopleActivity.class, new Intent(add.intent)).setup().get();
+        setText(people, R.id.enterpriseName, "示例运输公司");
+        setText(people, R.id.applyPeopleName, "王五");
+        setText(people, R.id.applyPeoplePhone, "13800000009");
+        people.findViewById(R.id.sureBtn).performClick();
+        shadowOf(a).receiveResult(add.intent, Activity.RESULT_OK, shadowOf(people).getResultIntent());
+        idleFor(500, null);
+        System.out.println("TEXTS " + texts(a.getWindow().getDecorView()) + " RESULT " + shadowOf(people).getResultIntent());
+        assertTrue(texts(a.getWindow().getDecorView()).contains("示例运输公司"));
+        setText(a, R.id.mediateContent, "车辆剐蹭赔偿");
+        a.findViewById(R.id.pm_submit_apply).performClick();
+        idleFor(10_000, () -> texts(dialogs(a)).contains("预约调解申请成功!"));
+        JsonObject mine = post("api/dmc/hytj/listByUser", "page=1&limit=10").getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("示例区交通事故人民调解委员会", mine.get("councilName").getAsString());
+        JsonObject one = post("api/dmc/hytj/getInfo", "reservationNumber=" + mine.get("reservationNumber").getAsString()).getAsJsonObject("data");
+        assertEquals("车辆剐蹭赔偿", one.get("mediationContent").getAsString());
+        assertEquals("示例运输公司", one.getAsJsonArray("respondents").get(0).getAsJsonObject().get("respondentName").getAsString());
     }
 
     // ---- helpers ----
@@ -59,6 +99,32 @@ public class IndustryXzMediationJobsTest extends AppTestBase {
         info.addProperty("access_token", t.get("access_token").getAsString());
         info.addProperty("token_type", t.get("token_type").getAsString());
         CacheDoubleUtils.getInstance().put("userInfoKey", new Gson().fromJson(info, UserInfoEntity.class));
+    }
+
+    private static View nth(Activity a, int id, int n) {
+        List<View> found = new ArrayList<>();
+        collect(a.getWindow().getDecorView(), id, found);
+        return found.get(n);
+    }
+
+    private static void collect(View v, int id, List<View> out) {
+        if (v.getId() == id) out.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, out);
+        }
+    }
+
+    private static void setText(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    /** The root views of the dialogs shown (fragment dialogs included). */
+    private static View dialogs(Activity a) {
+        android.widget.FrameLayout all = new android.widget.FrameLayout(a);
+        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && f.getView() != null) return f.getView();
+        }
+        return all;
     }
 
     private static <T extends Activity> T route(Class<T> type, Bundle extras) {

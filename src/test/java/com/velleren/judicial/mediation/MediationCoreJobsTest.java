@@ -25,6 +25,10 @@ import com.google.gson.JsonParser;
 import com.sky.kotlin.common.entity.UserInfoEntity;
 import com.velleren.judicial.AppTestBase;
 import com.velleren.judicial.R;
+import com.velleren.judicial.adapter.ApplyMediatePeopleInfoAdapter.MediateApplyPeopleInfoBean;
+import com.velleren.judicial.entity.ReservationEntity;
+import com.velleren.judicial.mvp.view.activity.AddApplyPeopleActivity;
+import com.velleren.judicial.mvp.view.activity.mediator.MediationNoticeActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -82,6 +86,59 @@ public class MediationCoreJobsTest extends AppTestBase {
         assertFalse(pad.isFinishing());
     }
 
+    // ---- 154: add a people-mediation applicant ----
+
+    @Test
+    public void addApplicantReturnsTheEnteredPerson() {
+        signIn("13800000001");
+        Activity form = route(AddApplyPeopleActivity.class, extras("addType", 1, "mediateApplyPeopleInfoBean", blankParty()));
+        type(form, R.id.applyPeopleName, "李四");
+        type(form, R.id.applyPeopleIdCard, "110101199002021234");
+        type(form, R.id.applyPeoplePhone, "13900001111");
+        form.findViewById(R.id.noUnderAge).performClick();
+        form.findViewById(R.id.sureBtn).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+        Intent result = shadowOf(form).getResultIntent();
+        assertEquals(1, result.getIntExtra("addType", 0));
+        MediateApplyPeopleInfoBean person = (MediateApplyPeopleInfoBean) result.getSerializableExtra("ApplyPeopleInfo");
+        assertEquals("李四", person.getUserName());
+        assertEquals("13900001111", person.getPhone());
+        assertEquals(0, person.isUnderAge());
+    }
+
+    @Test
+    public void applicantWithoutNameOrWithBadPhoneIsRefused() {
+        signIn("13800000001");
+        Activity form = route(AddApplyPeopleActivity.class, extras("addType", 1, "mediateApplyPeopleInfoBean", blankParty()));
+        form.findViewById(R.id.sureBtn).performClick();
+        assertEquals("请输入申请人姓名", lastPrompt());
+        type(form, R.id.applyPeopleName, "李四");
+        type(form, R.id.applyPeopleIdCard, "110101199002021234");
+        type(form, R.id.applyPeoplePhone, "12345");
+        form.findViewById(R.id.sureBtn).performClick();
+        assertEquals("请输入正确的联系电话", lastPrompt());
+        assertFalse(form.isFinishing());
+    }
+
+    // ---- 156: sign the entrusted-mediation notice ----
+
+    @Test
+    public void applicantSignsTheMediationNotice() throws Exception {
+        signIn("13800000001");
+        String rn = applyCase(0);
+        Activity notice = route(MediationNoticeActivity.class, extras("mediateType", 10001, "mediateData", caseOf(rn)));
+        System.out.println("SHOWN " + shown(notice));
+        assertTrue(shown(notice).contains("张三"));
+        notice.findViewById(R.id.applyPeopleSignIv).performClick();
+        File sign = File.createTempFile("sign", ".png");
+        java.nio.file.Files.write(sign.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        shadowOf(notice).callOnActivityResult(10001, Activity.RESULT_OK, new Intent().putExtra("localSign", sign.getPath()));
+        idleFor(10_000, () -> !caseJson(rn).get("proposerEntrustMediationNoticeSignature").getAsString().isEmpty());
+        String stored = caseJson(rn).get("proposerEntrustMediationNoticeSignature").getAsString();
+        assertTrue(stored, stored.contains(sign.getName()));
+        assertEquals("", caseJson(rn).get("respondentEntrustMediationNoticeSignature").getAsString());
+    }
+
     // ---- helpers ----
 
     /** Signs in as the app's login does: the user info with its token cached under "userInfoKey". */
@@ -120,6 +177,49 @@ public class MediationCoreJobsTest extends AppTestBase {
             v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, 20 + i * 15, 20 + i * 10, 0));
         }
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 170, 120, 0));
+    }
+
+    /** A people-mediation case of the signed-in citizen against 13800000003; its number. */
+    private String applyCase(int status) {
+        String body = "{\"areaCode\":\"450102\",\"applyForAddress\":\"示例区\",\"disputeType\":\"邻里纠纷\",\"reconcileContent\":\"噪音扰民\","
+                + "\"applyForStatus\":" + status + ",\"reconcileTime\":\"2030-03-05 14:30:00\","
+                + "\"rmtjProposerList\":[{\"proposerName\":\"张三\",\"phone\":\"13800000001\",\"idCardNo\":\"110101199001011234\"}],"
+                + "\"rmtjRespondentList\":[{\"respondentName\":\"王五\",\"phone\":\"13800000003\"}]}";
+        return send("api/dmc/rmtj/reservationReconcile", body, "application/json; charset=utf-8").get("data").getAsString();
+    }
+
+    private JsonObject caseJson(String rn) {
+        return post("api/dmc/rmtj/selectReconcileOne", "reservationNumber=" + rn).getAsJsonObject("data");
+    }
+
+    /** The case as the detail screens hold it when they open the notice / confirmation screens. */
+    private ReservationEntity caseOf(String rn) {
+        return new Gson().fromJson(caseJson(rn), ReservationEntity.class);
+    }
+
+    private static MediateApplyPeopleInfoBean blankParty() {
+        return new MediateApplyPeopleInfoBean("1", "", "", "", 1, "", "", "", "", -1, true, true, "", "");
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    /** Text of the last prompt the app showed (its custom toast). */
+    private static String lastPrompt() {
+        Toast t = ShadowToast.getLatestToast();
+        List<String> shown = t.getView() != null ? texts(t.getView()) : List.of(ShadowToast.getTextOfLatestToast());
+        return String.join("", shown);
+    }
+
+    /** Every text the screen shows, after laying out its window on a tall phone screen. */
+    private static List<String> shown(Activity a) {
+        idleFor(0, null);
+        View root = a.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 1080, root.getMeasuredHeight());
+        return texts(root);
     }
 
     /** Every visible text under the view. */

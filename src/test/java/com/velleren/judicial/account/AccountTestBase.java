@@ -1,0 +1,122 @@
+package com.velleren.judicial.account;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.CacheDoubleUtils;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sky.kotlin.common.entity.UserInfoEntity;
+import com.velleren.judicial.AppTestBase;
+
+import org.robolectric.Robolectric;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StoreAccess;
+
+import static org.junit.Assert.assertNotNull;
+
+/** Helpers of the account/home tests (part P2): sign-in, screens the app opens, server calls. */
+abstract class AccountTestBase extends AppTestBase {
+
+    /** Signs in as the app's login does: user info with its token cached under "userInfoKey". */
+    protected static String signIn(String phone, String password) {
+        JsonObject t = post(null, "api/auth/oauth/token", "grant_type=password&username=" + phone + "&password=" + password);
+        String token = t.get("token_type").getAsString() + " " + t.get("access_token").getAsString();
+        JsonObject info = post(token, "api/admin/appUser/info", "").getAsJsonObject("data");
+        CacheDoubleUtils.getInstance().put("userInfoKey", new Gson().fromJson(info, UserInfoEntity.class));
+        return token;
+    }
+
+    /** A new citizen without real-name authentication. */
+    protected static void register(String phone, String password) {
+        post(null, "api/message/getSMS", "phone=" + phone);
+        post(null, "api/admin/bizUser/registry", "username=" + phone + "&phone=" + phone + "&password=" + password
+                + "&smsCode=" + smsCode(phone));
+    }
+
+    /** The SMS code the server sent to the phone (the stub server prints it). */
+    @SuppressWarnings("unchecked")
+    protected static String smsCode(String phone) {
+        try {
+            java.lang.reflect.Field sms = stubserver.Store.class.getDeclaredField("sms");
+            sms.setAccessible(true);
+            return ((java.util.Map<String, String>) sms.get(StoreAccess.store(server))).get(phone);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    protected static JsonObject post(String token, String path, String form) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            if (token != null) c.setRequestProperty("Authorization", token);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getInputStream()) {
+                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The next screen the app starts (routes may pass interceptors on other threads first). */
+    protected static Intent started() {
+        Intent[] next = new Intent[1];
+        idleFor(10_000, () -> (next[0] = nextStarted()) != null);
+        assertNotNull("no screen was started", next[0]);
+        return next[0];
+    }
+
+    /** Starts the screen of the intent the app sent, as Android would. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T launch(Intent intent) {
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().visible().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    protected static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        idleFor(200, null);
+    }
+
+    protected static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    /** Every visible text under the view. */
+    protected static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v == null || v.getVisibility() != View.VISIBLE) return out;
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return out;
+    }
+
+    protected static List<String> texts(Activity a) {
+        idleFor(300, null);
+        return texts(a.getWindow().getDecorView());
+    }
+}
