@@ -33,7 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
  *   mvn -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false [-Dapp.returning=true]
  * Starts stubs/server, points the app at it, starts the app from the manifest's launcher as a
  * phone would, follows the screens it opens, prints the texts of the first screen and saves a
- * PNG of it as target/first-screen.png. -Dapp.returning=true starts it as after the first run
+ * PNG of it as target/first-screen.png (in the -DbuildDir folder when one is given). -Dapp.returning=true starts it as after the first run
  * (intro already seen).
  */
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -81,7 +81,9 @@ public class AppStart extends AppTestBase {
         for (String text : texts) {
             System.out.println("  " + text);
         }
-        File png = new File(System.getProperty("app.start.png", "target/first-screen.png"));
+        // beside test-classes: target/ (or the -DbuildDir folder)
+        File buildDir = new File(ClassLoader.getSystemResource("stubserver/data.json").toURI()).getParentFile().getParentFile().getParentFile();
+        File png = new File(System.getProperty("app.start.png", new File(buildDir, "first-screen.png").getPath()));
         save(root, png);
         System.out.println("screenshot: " + png.getAbsolutePath());
     }

@@ -1,5 +1,6 @@
 package com.sky.xy.xyliveroom;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,7 +13,9 @@ import com.google.gson.JsonParser;
 import com.sky.kotlin.common.entity.UserInfoEntity;
 import com.velleren.judicial.AppTestBase;
 
+import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -23,8 +26,18 @@ import java.util.List;
 
 import stubserver.StoreAccess;
 
+import static org.robolectric.Shadows.shadowOf;
+
 /** P9 tests: a user signed in as the app's login does it (user info cached under "userInfoKey"), screens opened by route. */
 public abstract class XyTestBase extends AppTestBase {
+
+    /** The permissions a video call asks for are granted, as is changing system settings. */
+    @Before
+    public void grantCallPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.MODIFY_AUDIO_SETTINGS, Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_SETTINGS);
+    }
 
     /** Signs in (demo users: 13800000001 citizen, 13800000002 mediator) and caches the user like the login screen. */
     protected static UserInfoEntity signIn(String phone) throws Exception {
@@ -63,7 +76,7 @@ public abstract class XyTestBase extends AppTestBase {
     /** The next screen the app starts (the router's interceptors run on a pool thread first). */
     protected static Intent started() {
         Intent[] next = new Intent[1];
-        idleFor(3000, () -> (next[0] = nextStarted()) != null);
+        idleFor(3000, () -> (next[0] = nextStarted()) != null && next[0].getComponent() != null);
         return next[0];
     }
 

@@ -79,7 +79,11 @@ abstract class AccountTestBase extends AppTestBase {
     /** The next screen the app starts (routes may pass interceptors on other threads first). */
     protected static Intent started() {
         Intent[] next = new Intent[1];
-        idleFor(10_000, () -> (next[0] = nextStarted()) != null);
+        idleFor(10_000, () -> {
+            Intent i;
+            while ((i = nextStarted()) != null && i.getComponent() == null) ;   // permission requests
+            return (next[0] = i) != null;
+        });
         assertNotNull("no screen was started", next[0]);
         return next[0];
     }

@@ -126,15 +126,15 @@ public class HomeJobsTest extends AccountTestBase {
     @Test
     public void areaHubListsServerRegionsAndOpensModule() {
         signIn("13800000001", "123456");
-        ARouter.getInstance().build("/act/areaMainActivity").withString("fromOrigin", "peopleMediate").navigation();
+        ARouter.getInstance().build("/act/areaMainActivity").withString("fromOrigin", "lawConsult").navigation();
         AreaMainActivity hub = launch(started());
         idleFor(10_000, () -> texts(hub).contains("示例市"));
-        assertTrue(texts(hub).containsAll(List.of("人民调解", "示例市")));
+        assertTrue(texts(hub).containsAll(List.of("法律咨询", "示例市")));
         RecyclerView grid = hub.findViewById(R.id.rv_list);
         grid.findViewHolderForAdapterPosition(1).itemView.performClick();   // 0 is the banner header
         Intent module = started();
-        assertTrue(module.getComponent().getClassName().endsWith("MediateFlowChartActivity"));
-        assertEquals("1", module.getStringExtra(AreaMainActivity.TARGET_ACTIVITY_WITH_PARAMS_KEY));
+        assertTrue(module.getComponent().getClassName().endsWith("LegalAdviceDetailActvity"));
+        assertEquals("", module.getStringExtra(AreaMainActivity.TARGET_ACTIVITY_WITH_PARAMS_KEY));
         assertEquals("示例市", ((AreaEntity) module.getSerializableExtra(AreaMainActivity.AREA_ENTITY_KEY)).getInstitutionalName());
     }
 }

@@ -26,9 +26,12 @@ import com.sky.kotlin.common.entity.UserInfoEntity;
 import com.velleren.judicial.AppTestBase;
 import com.velleren.judicial.R;
 import com.velleren.judicial.adapter.ApplyMediatePeopleInfoAdapter.MediateApplyPeopleInfoBean;
+import com.velleren.judicial.dialog.MediatorFragmentDialog;
 import com.velleren.judicial.entity.ReservationEntity;
-import com.velleren.judicial.mvp.view.activity.AddApplyPeopleActivity;
-import com.velleren.judicial.mvp.view.activity.mediator.MediationNoticeActivity;
+import com.velleren.judicial.mvp.bean.SortModel;
+import com.velleren.judicial.view.FillBlankView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -56,7 +59,7 @@ public class MediationCoreJobsTest extends AppTestBase {
     @Test
     public void signaturePadReturnsTheSignedImage() {
         signIn("13800000001");
-        Activity pad = route(com.velleren.judicial.mvp.view.activity.SignatureActivity.class, extras("flag", 1));
+        Activity pad = route("/act/signature", extras("flag", 1));
         sign(pad);
         pad.findViewById(R.id.confirmSignBtn).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(pad).getResultCode());
@@ -68,7 +71,7 @@ public class MediationCoreJobsTest extends AppTestBase {
     @Test
     public void signaturePadUploadsFirstWhenAsked() {
         signIn("13800000001");
-        Activity pad = route(com.velleren.judicial.mvp.view.activity.SignatureActivity.class, extras("flag", 0));
+        Activity pad = route("/act/signature", extras("flag", 0));
         sign(pad);
         pad.findViewById(R.id.confirmSignBtn).performClick();
         idleFor(10_000, pad::isFinishing);
@@ -80,7 +83,7 @@ public class MediationCoreJobsTest extends AppTestBase {
     @Test
     public void emptySignatureIsRefused() {
         signIn("13800000001");
-        Activity pad = route(com.velleren.judicial.mvp.view.activity.SignatureActivity.class, extras("flag", 1));
+        Activity pad = route("/act/signature", extras("flag", 1));
         pad.findViewById(R.id.confirmSignBtn).performClick();
         assertEquals("请先签名", ShadowToast.getTextOfLatestToast());
         assertFalse(pad.isFinishing());
@@ -91,7 +94,7 @@ public class MediationCoreJobsTest extends AppTestBase {
     @Test
     public void addApplicantReturnsTheEnteredPerson() {
         signIn("13800000001");
-        Activity form = route(AddApplyPeopleActivity.class, extras("addType", 1, "mediateApplyPeopleInfoBean", blankParty()));
+        Activity form = route("/act/addApplyPeopleInfoActivity", extras("addType", 1, "mediateApplyPeopleInfoBean", blankParty()));
         type(form, R.id.applyPeopleName, "李四");
         type(form, R.id.applyPeopleIdCard, "110101199002021234");
         type(form, R.id.applyPeoplePhone, "13900001111");
@@ -109,7 +112,7 @@ public class MediationCoreJobsTest extends AppTestBase {
     @Test
     public void applicantWithoutNameOrWithBadPhoneIsRefused() {
         signIn("13800000001");
-        Activity form = route(AddApplyPeopleActivity.class, extras("addType", 1, "mediateApplyPeopleInfoBean", blankParty()));
+        Activity form = route("/act/addApplyPeopleInfoActivity", extras("addType", 1, "mediateApplyPeopleInfoBean", blankParty()));
         form.findViewById(R.id.sureBtn).performClick();
         assertEquals("请输入申请人姓名", lastPrompt());
         type(form, R.id.applyPeopleName, "李四");
@@ -126,17 +129,74 @@ public class MediationCoreJobsTest extends AppTestBase {
     public void applicantSignsTheMediationNotice() throws Exception {
         signIn("13800000001");
         String rn = applyCase(0);
-        Activity notice = route(MediationNoticeActivity.class, extras("mediateType", 10001, "mediateData", caseOf(rn)));
-        System.out.println("SHOWN " + shown(notice));
+        Activity notice = route("/pm/act/MediationNoticeActivity", extras("mediateType", 10001, "mediateData", caseOf(rn)));
         assertTrue(shown(notice).contains("张三"));
         notice.findViewById(R.id.applyPeopleSignIv).performClick();
-        File sign = File.createTempFile("sign", ".png");
-        java.nio.file.Files.write(sign.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        shadowOf(notice).callOnActivityResult(10001, Activity.RESULT_OK, new Intent().putExtra("localSign", sign.getPath()));
+        Intent request = awaitStarted();
+        Activity pad = start(request);
+        sign(pad);
+        pad.findViewById(R.id.confirmSignBtn).performClick();
+        shadowOf(notice).receiveResult(request, shadowOf(pad).getResultCode(), shadowOf(pad).getResultIntent());
         idleFor(10_000, () -> !caseJson(rn).get("proposerEntrustMediationNoticeSignature").getAsString().isEmpty());
         String stored = caseJson(rn).get("proposerEntrustMediationNoticeSignature").getAsString();
-        assertTrue(stored, stored.contains(sign.getName()));
+        String local = new File(shadowOf(pad).getResultIntent().getStringExtra("localSign")).getName();
+        assertTrue(stored, stored.endsWith(local));
         assertEquals("", caseJson(rn).get("respondentEntrustMediationNoticeSignature").getAsString());
+    }
+
+    // ---- 157: party info for judicial confirmation ----
+
+    @Test
+    public void partyInfoForJudicialConfirmationReachesTheServer() {
+        signIn("13800000001");
+        String rn = applyCase(2);
+        Activity form = route("/pm/act/JudicialConfirmationActivity",
+                extras("mediateType", 10001, "mediateData", caseOf(rn), "isCanEdit", true));
+        assertTrue(String.join("|", shown(form)).contains("姓名：张三"));
+        form.findViewById(R.id.submitBtnTv).performClick();
+        assertEquals("请先输入调委会名称", lastPrompt());
+        ((FillBlankView) form.findViewById(R.id.mediateContentBlankView)).fillAnswer("示例区人民调解委员会", 1);
+        form.findViewById(R.id.submitBtnTv).performClick();
+        idleFor(10_000, () -> !caseJson(rn).get("inputCouncilName").getAsString().isEmpty());
+        JsonObject saved = caseJson(rn);
+        assertEquals("示例区人民调解委员会", saved.get("inputCouncilName").getAsString());
+        assertEquals("邻里纠纷", saved.get("inputDisputeType").getAsString());
+        assertEquals("13800000001", saved.getAsJsonArray("infoList").get(0).getAsJsonObject().get("phone").getAsString());
+    }
+
+    // ---- 155: pick a mediator ----
+
+    @Test
+    public void mediatorPickerListsTheServersMediatorsAndReturnsThePick() {
+        signIn("13800000001");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MediatorFragmentDialog picker = new MediatorFragmentDialog();
+        SortModel[] picked = new SortModel[1];
+        picker.setItemClickListener((tag, view, args) -> picked[0] = (SortModel) args[0]);
+        picker.initData(token, "450102", "", "");
+        picker.show(host.getSupportFragmentManager(), "mediatorFragmentDialog");
+        host.getSupportFragmentManager().executePendingTransactions();
+        View list = picker.getDialog().getWindow().getDecorView();
+        idleFor(10_000, () -> laidOut(list).contains("李调解"));
+        assertTrue(laidOut(list).contains("L"));
+        clickText(list, "李调解");
+        assertEquals("2", picked[0].getId());
+        assertEquals("李调解", picked[0].getName());
+    }
+
+    // ---- 158: applicant / respondent details of a case ----
+
+    @Test
+    public void partiesOfACaseAreShown() {
+        signIn("13800000001");
+        String rn = applyCase(2);
+        Activity applicants = route("/act/mediate/mediatePeopleInfo", extras("reservationNumber", rn, "reqFlag", "yyr"));
+        idleFor(10_000, () -> shown(applicants).contains("申 请 人：张三"));
+        List<String> texts = shown(applicants);
+        assertTrue(texts.toString(), texts.contains("预约人信息") && texts.contains("申请人类型：自然人") && texts.contains("联系电话：13800000001"));
+        Activity respondents = route("/act/mediate/mediatePeopleInfo", extras("reservationNumber", rn, "reqFlag", "byyr"));
+        idleFor(10_000, () -> shown(respondents).contains("申 请 人：王五"));
+        assertTrue(shown(respondents).contains("被预约人信息"));
     }
 
     // ---- helpers ----
@@ -156,16 +216,38 @@ public class MediationCoreJobsTest extends AppTestBase {
         for (int i = 0; i < kv.length; i += 2) {
             Object v = kv[i + 1];
             if (v instanceof Integer) b.putInt((String) kv[i], (Integer) v);
+            else if (v instanceof Boolean) b.putBoolean((String) kv[i], (Boolean) v);
             else if (v instanceof java.io.Serializable && !(v instanceof String)) b.putSerializable((String) kv[i], (java.io.Serializable) v);
             else b.putString((String) kv[i], (String) v);
         }
         return b;
     }
 
-    /** Starts the screen with the extras its callers put in (route table not compiled yet). */
-    private static <T extends Activity> T route(Class<T> type, Bundle extras) {
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), type).putExtras(extras);
-        return Robolectric.buildActivity(type, intent).setup().visible().get();
+    /** Navigates by route as the app does and starts the activity the router asked for. */
+    private static <T extends Activity> T route(String path, Bundle extras) {
+        while (nextStarted() != null) {
+            // screens opened earlier in the test are not this one
+        }
+        ARouter.getInstance().build(path).with(extras).navigation();
+        return start(awaitStarted());
+    }
+
+    private static Intent awaitStarted() {
+        Intent[] started = new Intent[1];
+        idleFor(10_000, () -> (started[0] = nextStarted()) != null);
+        assertNotNull("no screen opened", started[0]);
+        return started[0];
+    }
+
+    /** Starts the activity an intent names, as the system would. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T start(Intent intent) {
+        try {
+            Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(cls, intent).setup().visible().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Draws a stroke across the signature pad. */
@@ -183,8 +265,8 @@ public class MediationCoreJobsTest extends AppTestBase {
     private String applyCase(int status) {
         String body = "{\"areaCode\":\"450102\",\"applyForAddress\":\"示例区\",\"disputeType\":\"邻里纠纷\",\"reconcileContent\":\"噪音扰民\","
                 + "\"applyForStatus\":" + status + ",\"reconcileTime\":\"2030-03-05 14:30:00\","
-                + "\"rmtjProposerList\":[{\"proposerName\":\"张三\",\"phone\":\"13800000001\",\"idCardNo\":\"110101199001011234\"}],"
-                + "\"rmtjRespondentList\":[{\"respondentName\":\"王五\",\"phone\":\"13800000003\"}]}";
+                + "\"rmtjProposerList\":[{\"proposerName\":\"张三\",\"personType\":\"1\",\"phone\":\"13800000001\",\"idCardNo\":\"110101199001011234\"}],"
+                + "\"rmtjRespondentList\":[{\"respondentName\":\"王五\",\"personType\":\"1\",\"phone\":\"13800000003\"}]}";
         return send("api/dmc/rmtj/reservationReconcile", body, "application/json; charset=utf-8").get("data").getAsString();
     }
 
@@ -220,6 +302,22 @@ public class MediationCoreJobsTest extends AppTestBase {
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
         root.layout(0, 0, 1080, root.getMeasuredHeight());
         return texts(root);
+    }
+
+    private static List<String> laidOut(View root) {
+        idleFor(0, null);
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return texts(root);
+    }
+
+    private static void clickText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            v.performClick();
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) clickText(((ViewGroup) v).getChildAt(i), text);
+        }
     }
 
     /** Every visible text under the view. */

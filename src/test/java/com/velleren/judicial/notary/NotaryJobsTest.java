@@ -77,7 +77,7 @@ public class NotaryJobsTest extends P8TestBase {
         assertNull(nextScreen());
         ((CheckBox) intro.findViewById(R.id.checkBox)).setChecked(true);
         intro.findViewById(R.id.submitTv).performClick();
-        Intent next = nextScreen();
+        Intent next = awaitScreen();
         assertEquals(NotaryServiceItemActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("示例市公证处", ((NotaryListEntity.NotaryBean) next.getSerializableExtra("notaryBean")).getNotarialName());
     }
@@ -133,7 +133,7 @@ public class NotaryJobsTest extends P8TestBase {
         assertEquals("请先签名", toast());
         // the signature pad answers with a local picture, which the form uploads to OBS
         form.findViewById(R.id.signImageView).performClick();
-        Intent pad = nextScreen();
+        Intent pad = awaitScreen();
         shadowOf(form).receiveResult(pad, Activity.RESULT_OK, new Intent().putExtra("localSign", signature().getPath()));
         idleFor(3000, null);
         form.findViewById(R.id.submitBtnTv).performClick();

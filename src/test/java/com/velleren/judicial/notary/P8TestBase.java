@@ -80,9 +80,14 @@ public abstract class P8TestBase extends AppTestBase {
     /** Waits for the next activity the app asks for (answers may come first) and starts it as the system would. */
     @SuppressWarnings("unchecked")
     protected static <T extends Activity> T openNext() {
+        return start(awaitScreen());
+    }
+
+    /** Waits for the next activity the app asks for (routes pass the interceptors on another thread). */
+    protected static Intent awaitScreen() {
         Intent[] started = new Intent[1];
         await(() -> (started[0] = nextScreen()) != null);
-        return start(started[0]);
+        return started[0];
     }
 
     @SuppressWarnings("unchecked")
@@ -112,8 +117,9 @@ public abstract class P8TestBase extends AppTestBase {
 
     /** Runs the main looper until the condition holds (answers of the stub server arrive on other threads). */
     protected static void await(java.util.function.BooleanSupplier done) {
-        idleFor(10_000, done);
-        if (!done.getAsBoolean()) throw new AssertionError("timed out waiting for the screen");
+        boolean[] met = new boolean[1];
+        idleFor(10_000, () -> met[0] = done.getAsBoolean());
+        if (!met[0]) throw new AssertionError("timed out waiting for the screen");
     }
 
     protected static boolean shows(Activity a, String text) {

@@ -1,0 +1,88 @@
+package com.sky.xy.xyliveroom;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Service;
+import android.content.Intent;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
+import com.sky.kotlin.common.provider.IXYLinkProvider;
+import com.velleren.judicial.entity.ClickNumDataStatisticsEntity;
+import com.velleren.judicial.entity.XYRecordEntity;
+import com.velleren.judicial.service.ClickNumStatisticsService;
+import com.velleren.judicial.service.XYDataStatisticsService;
+import com.velleren.judicial.utils.ClickNumStatisticsUtils;
+import com.velleren.judicial.utils.XYRecordStatisticsUtils;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Statistics of video consultations (112) and of module clicks (113), sent by background services. */
+public class StatisticsTest extends XyTestBase {
+
+    /** Runs the service of that type the app started last, as the system would (its work on its own thread). */
+    static <T extends Service> void runStartedService(Class<T> type) {
+        Intent started = null;
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            if (type.getName().equals(i.getComponent().getClassName())) {
+                started = i;
+            }
+        }
+        Robolectric.buildService(type, started).create().startCommand(0, 1);
+    }
+
+    static JsonObject waitFor(String table, String key, String value) {
+        JsonObject[] found = new JsonObject[1];
+        idleFor(8000, () -> {
+            for (JsonObject o : table(table)) {
+                if (o.has(key) && value.equals(o.get(key).getAsString())) {
+                    found[0] = o;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    @Test
+    public void aVideoConsultationIsCountedOnTheServer() throws Exception {
+        signIn("13800000001");
+        IXYLinkProvider provider = (IXYLinkProvider) ARouter.getInstance().build("/xyLinkService/getXYLinkProvider").navigation();
+        Intent call = new Intent().putExtra("type", "法律咨询").putExtra("consultType", "婚姻家庭")
+                .putExtra("consultTypeId", "7").putExtra("areaCode", "450102").putExtra("area", "示例区");
+        provider.startStatisticsService("3", call);
+        runStartedService(XYDataStatisticsService.class);
+        JsonObject sent = waitFor("reviewConsults", "consultType", "婚姻家庭");
+        assertEquals("法律咨询", sent.get("type").getAsString());
+        assertEquals("3", sent.get("status").getAsString());
+        assertEquals("1", sent.get("userId").getAsString());
+    }
+
+    @Test
+    public void aRecordThatFailedIsKeptAndSentOnTheNextPass() throws Exception {
+        XYRecordEntity record = XYRecordEntity.build().setType("律师服务").setStatus("2").setUserId("1").setConsultType("劳动争议");
+        XYRecordStatisticsUtils.INSTANCE.pushStatisticsDataToServerResult(record, 3, "timeout");
+        assertEquals(1, XYRecordStatisticsUtils.INSTANCE.getCacheStatisticsData().size());
+
+        RuntimeEnvironment.getApplication().startService(new Intent(RuntimeEnvironment.getApplication(), XYDataStatisticsService.class));
+        runStartedService(XYDataStatisticsService.class);
+        assertEquals("律师服务", waitFor("reviewConsults", "consultType", "劳动争议").get("type").getAsString());
+        idleFor(2000, () -> XYRecordStatisticsUtils.INSTANCE.getCacheStatisticsData().isEmpty());
+        assertTrue(XYRecordStatisticsUtils.INSTANCE.getCacheStatisticsData().isEmpty());
+    }
+
+    @Test
+    public void aModuleClickIsCountedOnTheServer() throws Exception {
+        signIn("13800000001");
+        ClickNumDataStatisticsEntity click = new ClickNumDataStatisticsEntity("APP", "通讯录", "通讯录", "", "示例区", "450102");
+        ClickNumStatisticsUtils.INSTANCE.addClickNumStatistics(click);
+        runStartedService(ClickNumStatisticsService.class);
+        JsonObject sent = waitFor("statistics", "modelMain", "通讯录");
+        assertEquals("APP", sent.get("client").getAsString());
+        assertEquals("450102", sent.get("areaCode").getAsString());
+    }
+}
