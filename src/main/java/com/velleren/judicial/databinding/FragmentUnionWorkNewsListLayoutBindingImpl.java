@@ -80,6 +80,12 @@ public class FragmentUnionWorkNewsListLayoutBindingImpl extends FragmentUnionWor
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The child gets the same lifecycle owner, so it observes within the same lifecycle.

@@ -18,14 +18,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Drop-down list of SpinnerBeans shown under a view. The clicked bean becomes getSelectItem()
+ * Drop-down list of the caller's SpinnerBeans (kept by reference) shown under a view. The clicked bean becomes getSelectItem()
  * before the caller's item listener runs.
  */
 public class SpinnerPopWindow extends PopupWindow {
 
     private final LayoutInflater inflater;
     private final AdapterView.OnItemClickListener itemClickListener;
-    private final List<SpinnerBean> list = new ArrayList<>();
+    private List<SpinnerBean> list;
     private final SpinnerAdapter adapter = new SpinnerAdapter();
     private SpinnerWindowLayoutBinding binding;
     private SpinnerBean selectItem;
@@ -38,9 +38,7 @@ public class SpinnerPopWindow extends PopupWindow {
         super(context);
         this.inflater = LayoutInflater.from(context);
         this.itemClickListener = clickListener;
-        if (list != null) {
-            this.list.addAll(list);
-        }
+        this.list = list != null ? list : new ArrayList<>();
         binding = SpinnerWindowLayoutBinding.inflate(inflater);
         setContentView(binding.getRoot());
         setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -58,10 +56,7 @@ public class SpinnerPopWindow extends PopupWindow {
     }
 
     public void setList(List<SpinnerBean> list) {
-        this.list.clear();
-        if (list != null) {
-            this.list.addAll(list);
-        }
+        this.list = list != null ? list : new ArrayList<>();
         adapter.notifyDataSetChanged();
     }
 

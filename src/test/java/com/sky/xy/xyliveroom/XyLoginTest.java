@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.os.Bundle;
 
 import com.ainemo.sdk.otf.NemoSDK;
@@ -57,8 +56,8 @@ public class XyLoginTest extends XyTestBase {
         signIn("13800000001");
         route("/act/addressListSearchActivity", new Bundle());
         new XYListenerImpl().onKickOut(1, 0);
-        Intent login = started();
-        assertEquals("com.velleren.judicial.mvp.view.activity.LoginNewActivity", login.getComponent().getClassName());
+        idleFor(2000, () -> CacheDoubleUtils.getInstance().getSerializable("userInfoKey") == null);
         assertNull(CacheDoubleUtils.getInstance().getSerializable("userInfoKey"));
+        assertEquals("com.velleren.judicial.mvp.view.activity.LoginNewActivity", started().getComponent().getClassName());
     }
 }

@@ -2,6 +2,7 @@ package com.sky.xy.xyliveroom;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -13,6 +14,7 @@ import com.google.gson.JsonParser;
 import com.sky.kotlin.common.entity.UserInfoEntity;
 import com.velleren.judicial.AppTestBase;
 
+import org.eclipse.paho.android.service.MqttService;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -78,6 +80,13 @@ public abstract class XyTestBase extends AppTestBase {
         Intent[] next = new Intent[1];
         idleFor(3000, () -> (next[0] = nextStarted()) != null && next[0].getComponent() != null);
         return next[0];
+    }
+
+    /** Lets the MQTT client bind its service (Robolectric binds nothing by itself). */
+    protected static void bindMqttService() {
+        MqttService mqtt = Robolectric.buildService(MqttService.class).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), MqttService.class), mqtt.onBind(new Intent()));
     }
 
     /** What the stub server holds in a table (submitted records, seed data). */

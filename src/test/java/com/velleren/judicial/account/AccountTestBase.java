@@ -32,11 +32,15 @@ abstract class AccountTestBase extends AppTestBase {
 
     /** Signs in as the app's login does: user info with its token cached under "userInfoKey". */
     protected static String signIn(String phone, String password) {
-        JsonObject t = post(null, "api/auth/oauth/token", "grant_type=password&username=" + phone + "&password=" + password);
-        String token = t.get("token_type").getAsString() + " " + t.get("access_token").getAsString();
+        String token = token(phone, password);
         JsonObject info = post(token, "api/admin/appUser/info", "").getAsJsonObject("data");
         CacheDoubleUtils.getInstance().put("userInfoKey", new Gson().fromJson(info, UserInfoEntity.class));
         return token;
+    }
+
+    protected static String token(String phone, String password) {
+        JsonObject t = post(null, "api/auth/oauth/token", "grant_type=password&username=" + phone + "&password=" + password);
+        return t.get("token_type").getAsString() + " " + t.get("access_token").getAsString();
     }
 
     /** A new citizen without real-name authentication. */

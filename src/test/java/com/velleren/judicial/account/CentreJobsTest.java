@@ -2,6 +2,7 @@ package com.velleren.judicial.account;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,9 +19,11 @@ import com.velleren.judicial.mvp.view.activity.HomeActivity;
 import com.velleren.judicial.mvp.view.activity.MessageCenterActivity;
 import com.velleren.judicial.mvp.view.activity.MessageListWBActivity;
 import com.velleren.judicial.mvp.view.activity.SettingActivity;
+import com.velleren.judicial.mvp.view.fragment.PersonalCenterFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -30,23 +33,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 30-36: personal centre, settings, service guide, messages, H5 messages, my items hub. */
+@Config(qualifiers = "w360dp-h1200dp")
 public class CentreJobsTest extends AccountTestBase {
 
     /** The user asks the expert (13800000003), who replies: one unread message for the user. */
     private static String repliedMessage(String userToken) {
         String id = post(userToken, "api/government/sysMsg/consulting", "expertId=3&msgContent=邻里纠纷怎么处理").get("data").getAsString();
-        JsonLogin expert = new JsonLogin("13800000003");
-        post(expert.token, "api/message/sysMsg/consultationReply", "id=" + id + "&replyContent=建议先申请人民调解");
+        post(token("13800000003", "123456"), "api/message/sysMsg/consultationReply", "id=" + id + "&replyContent=建议先申请人民调解");
         return id;
-    }
-
-    private static final class JsonLogin {
-        final String token;
-
-        JsonLogin(String phone) {
-            com.google.gson.JsonObject t = post(null, "api/auth/oauth/token", "grant_type=password&username=" + phone + "&password=123456");
-            token = t.get("token_type").getAsString() + " " + t.get("access_token").getAsString();
-        }
     }
 
     private static Activity routed(String path) {
@@ -62,7 +56,12 @@ public class CentreJobsTest extends AccountTestBase {
         ((BottomNavigationView) home.findViewById(R.id.navigation)).setSelectedItemId(R.id.page_account);
         idleFor(10_000, () -> home.findViewById(R.id.unreadMsgTv) != null && texts(home).contains("1"));
         assertTrue(texts(home).containsAll(List.of("李调解", "已实名认证", "普通用户", "消息中心", "1", "设置")));
-        RecyclerView menu = home.findViewById(R.id.rv_list);
+        View centre = home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PersonalCenterFragment).findFirst().get().getView();
+        centre.findViewById(R.id.userRoleTv).performClick();   // role popup: switch to the workbench
+        assertTrue(texts(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).contains("调解员"));
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+        RecyclerView menu = centre.findViewById(R.id.rv_list);
         menu.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(MessageCenterActivity.class.getName(), started().getComponent().getClassName());
     }

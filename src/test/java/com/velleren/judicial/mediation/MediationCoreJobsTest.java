@@ -27,10 +27,15 @@ import com.velleren.judicial.AppTestBase;
 import com.velleren.judicial.R;
 import com.velleren.judicial.adapter.ApplyMediatePeopleInfoAdapter.MediateApplyPeopleInfoBean;
 import com.velleren.judicial.dialog.MediatorFragmentDialog;
+import com.velleren.judicial.entity.AreaEntity;
+import com.velleren.judicial.mvp.view.activity.BaseMediateActivity;
+import com.lwkandroid.widget.ninegridview.NineGridBean;
 import com.velleren.judicial.entity.ReservationEntity;
 import com.velleren.judicial.mvp.bean.SortModel;
 import com.velleren.judicial.view.FillBlankView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
@@ -53,6 +58,22 @@ import java.util.List;
 public class MediationCoreJobsTest extends AppTestBase {
 
     private String token;
+
+    // ---- 152: mediation type entry ----
+
+    @Test
+    public void mediationEntryShowsComingSessionsAndTheIntro() {
+        signIn("13800000001");
+        applyCase(2);
+        AppCompatActivity entry = route("/act/mediateFlowChartsActivity", extras("targetActivityWithParams", "1",
+                "areaEntity", new AreaEntity("", "", "450102", "示例区")));
+        idleFor(10_000, () -> String.join("", shown(entry)).contains("张XX将于03月05日 14:30分开始调解"));
+        assertTrue(shown(entry).contains("人民调解预约申请"));
+        entry.findViewById(R.id.appointmentIntroLayout).performClick();
+        idleFor(2_000, null);
+        DialogFragment intro = (DialogFragment) entry.getSupportFragmentManager().findFragmentByTag("mediateIntroDialog");
+        assertTrue(String.join("", texts(intro.getDialog().getWindow().getDecorView())).startsWith("人民调解，是指人民调解委员会"));
+    }
 
     // ---- 159: handwritten signature pad ----
 
@@ -87,6 +108,48 @@ public class MediationCoreJobsTest extends AppTestBase {
         pad.findViewById(R.id.confirmSignBtn).performClick();
         assertEquals("请先签名", ShadowToast.getTextOfLatestToast());
         assertFalse(pad.isFinishing());
+    }
+
+    // ---- 153: shared application form base (add parties, uploads) ----
+
+    /** The smallest apply screen on the shared base (the real ones live in P3/P4). */
+    public static class PeopleForm extends BaseMediateActivity {
+        final List<Object[]> parties = new ArrayList<>();
+        final List<String> submitted = new ArrayList<>();
+
+        @Override public AppCompatActivity getActivity() { return this; }
+        @Override public void selectFileResult(List<String> files) { }
+        @Override public void selectImageResult(List<NineGridBean> images) { }
+        @Override public void editApplyPeopleResult(MediateApplyPeopleInfoBean p, boolean isApplyPeople, boolean isEdit) {
+            parties.add(new Object[]{p, isApplyPeople, isEdit});
+        }
+        @Override public void submitData(java.util.Map<String, Object> params) { submitted.add(getUploadToObsFileUrl().toString()); }
+    }
+
+    @Test
+    public void applicationFormAddsPartiesAndUploadsMaterials() throws Exception {
+        signIn("13800000001");
+        PeopleForm form = Robolectric.buildActivity(PeopleForm.class).setup().get();
+        form.getListener().reqResult("applyPeopleMediateSelfProvider", null);
+        Intent request = awaitStarted();
+        Activity add = start(request);
+        type(add, R.id.applyPeopleName, "李四");
+        type(add, R.id.applyPeopleIdCard, "110101199002021234");
+        type(add, R.id.applyPeoplePhone, "13900001111");
+        add.findViewById(R.id.sureBtn).performClick();
+        shadowOf(form).receiveResult(request, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        assertEquals("李四", ((MediateApplyPeopleInfoBean) form.parties.get(0)[0]).getUserName());
+        assertEquals(true, form.parties.get(0)[1]);
+        assertEquals(false, form.parties.get(0)[2]);
+
+        File material = File.createTempFile("material", ".jpg");
+        java.nio.file.Files.write(material.toPath(), "photo".getBytes(StandardCharsets.UTF_8));
+        form.getNeedUploadToObsFilePath().add(material.getPath());
+        form.uploadImageAndFileToObs(new java.util.HashMap<>());
+        idleFor(10_000, () -> !form.submitted.isEmpty());
+        String url = form.submitted.get(0).split(",")[0];
+        assertTrue(url, url.startsWith(server.baseUrl()) && url.endsWith(material.getName()));
+        assertEquals(200, get(url.substring(server.baseUrl().length())));
     }
 
     // ---- 154: add a people-mediation applicant ----
@@ -226,7 +289,7 @@ public class MediationCoreJobsTest extends AppTestBase {
     /** Navigates by route as the app does and starts the activity the router asked for. */
     private static <T extends Activity> T route(String path, Bundle extras) {
         while (nextStarted() != null) {
-            // screens opened earlier in the test are not this one
+            // what opened earlier in the test is not this screen
         }
         ARouter.getInstance().build(path).with(extras).navigation();
         return start(awaitStarted());
@@ -234,7 +297,8 @@ public class MediationCoreJobsTest extends AppTestBase {
 
     private static Intent awaitStarted() {
         Intent[] started = new Intent[1];
-        idleFor(10_000, () -> (started[0] = nextStarted()) != null);
+        // permission requests are no screens of the app
+        idleFor(10_000, () -> (started[0] = nextStarted()) != null && started[0].getComponent() != null);
         assertNotNull("no screen opened", started[0]);
         return started[0];
     }

@@ -38,8 +38,8 @@ public class ExpertJobsTest extends P8TestBase {
     /** A question the citizen put to the expert (userId 3), as the consult dialog sends it. */
     private static String ask(String question) throws Exception {
         signIn("13800000001");
-        return post("api/government/sysMsg/consulting", "expertId=3&expertName=" + enc("王专家") + "&replyContent=" + enc(question)
-                + "&msgContent=" + enc(question)).get("data").getAsString();
+        return post("api/government/sysMsg/consulting", "expertId=3&expertName=" + enc("王专家") + "&replyContent=" + enc(question))
+                .get("data").getAsString();
     }
 
     @Test
@@ -49,8 +49,8 @@ public class ExpertJobsTest extends P8TestBase {
                 .putExtra("areaEntity", new AreaEntity(null, "450100", "450102", "示例区")));
         RecyclerView experts = a.findViewById(R.id.expertRv);
         row(experts, 0).itemView.findViewById(R.id.consultExpert).performClick();
-        DialogFragment dialog = (DialogFragment) ((FragmentActivity) a).getSupportFragmentManager().findFragmentByTag("ConsultExpertDialog");
         idleFor(200, null);
+        DialogFragment dialog = (DialogFragment) ((FragmentActivity) a).getSupportFragmentManager().findFragmentByTag("ConsultExpertDialog");
         dialog.getView().findViewById(R.id.confirmTv).performClick();
         assertEquals("请输入咨询内容", toast());
         ((EditText) dialog.getView().findViewById(R.id.inputEdit)).setText("邻居装修噪音怎么处理？");

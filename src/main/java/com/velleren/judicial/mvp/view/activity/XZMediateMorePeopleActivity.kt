@@ -130,9 +130,9 @@ class XZMediateMorePeopleActivity : BasicCommonActivity() {
     /**
      * 行政相对人信息 适配器
      * */
-    class XzMediatePeopleInfoAdapter() : BaseQuickAdapter<@JvmSuppressWildcards Any, BaseViewHolder>(R.layout.apply_people_info_item) {
+    class XzMediatePeopleInfoAdapter() : BaseQuickAdapter<@JvmSuppressWildcards Any, DataBindBaseViewHolder>(R.layout.apply_people_info_item) {
 
-        override fun convert(holder: BaseViewHolder, item: Any) {
+        override fun convert(holder: DataBindBaseViewHolder, item: Any) {
             // Every holder must be a DataBindBaseViewHolder; this cast sits outside the try, so a
             // wrong holder type is not caught here.
             val dataBindBaseViewHolder = holder as DataBindBaseViewHolder
