@@ -10,4 +10,10 @@ public class SCardView extends CardView {
     public SCardView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** The shadow's start and end colours (here the outline's spot and ambient shadow colours). */
+    public void setCardShadowColor(int startColor, int endColor) {
+        setOutlineSpotShadowColor(startColor);
+        setOutlineAmbientShadowColor(endColor);
+    }
 }

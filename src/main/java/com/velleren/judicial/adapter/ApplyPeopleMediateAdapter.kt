@@ -1,6 +1,7 @@
 package com.velleren.judicial.adapter
 
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
+import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.velleren.judicial.adapter.provider.ApplyPeopleMediateContentProvider
 import com.velleren.judicial.adapter.provider.ApplyPeopleMediateHeadProvider
 import com.velleren.judicial.adapter.provider.ApplyPeopleMediateMaterialProvider
@@ -36,12 +37,12 @@ class ApplyPeopleMediateAdapter: BaseProviderMultiAdapter<Any> {
 
         // Each type returned by getItemType must match the itemType of one provider registered
         // here, or that row cannot be bound.
-        addItemProvider(applyMediateHeadProvider)
-        addItemProvider(applyPeopleMediateSelfProvider)
-        addItemProvider(applyPeopleMediateOtherProvider)
-        addItemProvider(applyPeopleMediateContentProvider)
-        addItemProvider(applyPeopleMediateMaterialProvider)
-        addItemProvider(applyPeopleMediateWayProvider)
+        addItemProvider(applyMediateHeadProvider as BaseItemProvider<Any>)
+        addItemProvider(applyPeopleMediateSelfProvider as BaseItemProvider<Any>)
+        addItemProvider(applyPeopleMediateOtherProvider as BaseItemProvider<Any>)
+        addItemProvider(applyPeopleMediateContentProvider as BaseItemProvider<Any>)
+        addItemProvider(applyPeopleMediateMaterialProvider as BaseItemProvider<Any>)
+        addItemProvider(applyPeopleMediateWayProvider as BaseItemProvider<Any>)
     }
 
 

@@ -50,7 +50,7 @@ class AppointmentRecordListAdapter :BaseQuickAdapter<AppointmentRecordEntity, Da
             dataBind.revokeMeetingBtnTv.visibility = View.GONE
             dataBind.refuseReasonTv.visibility = View.GONE
 
-            var halfDp = MCommonSizeUtils.dp2px(12f,context)
+            var halfDp = MCommonSizeUtils.dp2px(12f,context).toFloat()
             // Status 0 pending, 1 approved, 2 refused, 3 revoked. Any other value leaves the
             // status text and background unchanged.
             when(item.status){

@@ -86,7 +86,7 @@ class SelectAppointmentUserDialog : DialogFragment() {
         submitBtn?.setOnClickListener {
             // This hands the adapter's current selection to the caller, and that selection may be
             // null. The dialog stays open afterwards.
-            mReqListener?.reqResult("selectOk", remoteMeetingPeopleAdapter?.selectMeetingUserBean)
+            mReqListener?.reqResult("selectOk", remoteMeetingPeopleAdapter?.getSelectMeetingUserBean())
         }
         abstinenceCenterViewModel =
             ViewModelProvider(this@SelectAppointmentUserDialog).get(AbstinenceCenterViewModel::class.java)
@@ -172,7 +172,7 @@ class SelectAppointmentUserDialog : DialogFragment() {
     fun reqSuccess(listData: List<AbstinenceUserEntity>?) {
         // Both a null list and an empty list fall through to the empty view.
         if (listData != null && listData.size > 0) {
-            remoteMeetingPeopleAdapter?.setNewInstance(listData)
+            remoteMeetingPeopleAdapter?.setNewInstance(listData.toMutableList())
         } else {
             emptyView?.let { remoteMeetingPeopleAdapter?.setEmptyView(it) }
         }
@@ -181,7 +181,7 @@ class SelectAppointmentUserDialog : DialogFragment() {
 
     private fun getEmptyView(): View {
         var emptyView = layoutInflater.inflate(R.layout.empty_layout, null,false)
-        val emptyLayout = emptyView.findViewById<LinearLayout>(R.id.emptyLayout)
+        val emptyLayout = emptyView.findViewById<LinearLayout>(R.id.emptyLayout)!!
         var red_padding = MCommonSizeUtils.dp2px(30f, requireActivity())
         emptyLayout.setPadding(red_padding, red_padding, red_padding, red_padding)
         emptyLayout.visibility = View.VISIBLE

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 internal class ReqProtectRightsOrderDetailsRequest(
     private val viewModel: SmartCollaborationViewModel,
     private val token: String,
-    private val params: Map<*, *>,
+    private val params: Map<String, String>,
     private val reqTag: String
 ) {
     /**

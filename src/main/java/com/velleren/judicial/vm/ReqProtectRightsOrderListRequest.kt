@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 internal class ReqProtectRightsOrderListRequest(
     private val viewModel: SmartCollaborationViewModel,
     private val token: String,
-    private val params: Map<*, *>,
+    private val params: Map<String, String>,
     private val reqTag: String
 ) {
     /**

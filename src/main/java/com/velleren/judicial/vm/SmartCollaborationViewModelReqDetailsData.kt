@@ -9,25 +9,25 @@ import kotlinx.coroutines.withContext
 
 private suspend fun SmartCollaborationViewModel.reqSmartCollaborationWorkNewsDetailsDataCoroutine(
     token: String,
-    params: Map<*, *>,
+    params: Map<String, String>,
     reqTag: String
 ) {
     // Posts a default entity before the request, so observers see a fresh state before the result
     // arrives.
-    getSmartCollaborationWorkNewsDetailsDataLiveData().postValue(LoadResultEntity())
+    smartCollaborationWorkNewsDetailsDataLiveData.postValue(LoadResultEntity())
     var outData: SmartCollaborationWorkNewsEntity?
     try {
         val result = SmartCollaborationModel.reqSmartCollaborationWorkNewsDetailsData(token, params)
         outData = result?.dataConvert()
         withContext(Dispatchers.Main) {
-            getSmartCollaborationWorkNewsDetailsDataLiveData().postValue(
+            smartCollaborationWorkNewsDetailsDataLiveData.postValue(
                 LoadResultEntity(2, outData, reqTag)
             )
         }
     } catch (e: Exception) {
         val result = HandleReqNetworkException.handleException(reqTag, e)
         withContext(Dispatchers.Main) {
-            getSmartCollaborationWorkNewsDetailsDataLiveData().postValue(
+            smartCollaborationWorkNewsDetailsDataLiveData.postValue(
                 LoadResultEntity(3, null, result?.failedMsg!!)
             )
         }

@@ -10,11 +10,11 @@ import kotlinx.coroutines.withContext
 
 private suspend fun SmartCollaborationViewModel.reqSmartCollaborationWorkNewsListDataCoroutine(
     token: String,
-    params: Map<*, *>,
+    params: Map<String, String>,
     reqTag: String
 ) {
     // Posted first so observers see a reset before either outcome.
-    getSmartCollaborationWorkNewsListDataLiveData().postValue(LoadResultEntity())
+    smartCollaborationWorkNewsListDataLiveData.postValue(LoadResultEntity())
     var resultData: NetworkBaseEntity<ArrayList<SmartCollaborationWorkNewsEntity>>?
     try {
         val result = SmartCollaborationModel.reqSmartCollaborationWorkNewsListData(token, params)
@@ -23,14 +23,14 @@ private suspend fun SmartCollaborationViewModel.reqSmartCollaborationWorkNewsLis
         resultData?.dataConvert()
         withContext(Dispatchers.Main) {
             // Success posts the whole response entity, which may be null, with state 2 and reqTag.
-            getSmartCollaborationWorkNewsListDataLiveData().postValue(
+            smartCollaborationWorkNewsListDataLiveData.postValue(
                 LoadResultEntity(2, resultData, reqTag)
             )
         }
     } catch (e: Exception) {
         val result = HandleReqNetworkException.handleException(reqTag, e)
         withContext(Dispatchers.Main) {
-            getSmartCollaborationWorkNewsListDataLiveData().postValue(
+            smartCollaborationWorkNewsListDataLiveData.postValue(
                 LoadResultEntity(3, null, "$reqTag-${result?.failedMsg}")
             )
         }

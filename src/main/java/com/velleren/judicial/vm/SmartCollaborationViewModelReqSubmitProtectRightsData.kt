@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun SmartCollaborationViewModel.runReqSubmitProtectRightsData(
     token: String,
-    params: Map<String, Any>, files: Array<String>, images: Array<String>, reqTag: String
+    params: Map<String, String>, files: Array<String>, images: Array<String>, reqTag: String
 ){
     try {
         // A default result is posted before the request, so observers receive it ahead of any
@@ -20,7 +20,7 @@ suspend fun SmartCollaborationViewModel.runReqSubmitProtectRightsData(
             params, files, images
         )
         // Stays null when the model returns null; otherwise dataConvert's result replaces it.
-        var failedResultEntity: NetWorkReqFailedEntity?  = null
+        var failedResultEntity: Any? = null
         networkBaseEntity?.apply {
             // 数据转换阶段，可能出现异常
             failedResultEntity = dataConvert()

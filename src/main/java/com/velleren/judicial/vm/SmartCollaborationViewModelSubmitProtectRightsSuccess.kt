@@ -4,5 +4,10 @@ import com.sky.kotlin.common.entity.LoadResultEntity
 
 private suspend fun SmartCollaborationViewModel.submitProtectRightsSuccessCoroutine(resultData: Any?, reqTag: String) {
     // Posts state 2 directly; unlike the request paths, no default entity comes first.
-    getSubmitProtectRightsLiveData().postValue(LoadResultEntity(2, resultData, reqTag))
+    submitProtectRightsLiveData.postValue(LoadResultEntity(2, resultData, reqTag))
+}
+
+fun SmartCollaborationViewModel.postSubmitResult(resultData: Any?) {
+    // 提交成功，通知 UI 线程
+    submitProtectRightsLiveData.postValue(LoadResultEntity(2, resultData, "reqSubmitProtectRightsData"))
 }

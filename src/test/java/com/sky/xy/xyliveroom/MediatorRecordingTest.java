@@ -35,8 +35,8 @@ public class MediatorRecordingTest extends XyTestBase {
         assertEquals("RIFF", new String(head, 0, 4, "US-ASCII"));
         assertEquals(1, AudioRecordCacheDataUtils.INSTANCE.getCacheStatisticsData().size());
 
-        StatisticsTest.runStartedService(MediateAudioRecordService.class);
-        JsonObject bound = StatisticsTest.waitFor("audios", "reservationNumber", "RN20260001");
+        runStartedService(MediateAudioRecordService.class);
+        JsonObject bound = waitFor("audios", "reservationNumber", "RN20260001");
         assertEquals("industryMediate", bound.get("mediateType").getAsString());
         assertTrue(bound.get("audioUrl").getAsString().startsWith(server.baseUrl()));
         idleFor(2000, () -> !wav.exists());

@@ -2,9 +2,7 @@ package com.sky.xy.xyliveroom;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Service;
 import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -18,35 +16,10 @@ import com.velleren.judicial.utils.ClickNumStatisticsUtils;
 import com.velleren.judicial.utils.XYRecordStatisticsUtils;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** Statistics of video consultations (112) and of module clicks (113), sent by background services. */
 public class StatisticsTest extends XyTestBase {
-
-    /** Runs the service of that type the app started last, as the system would (its work on its own thread). */
-    static <T extends Service> void runStartedService(Class<T> type) {
-        Intent started = null;
-        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
-            if (type.getName().equals(i.getComponent().getClassName())) {
-                started = i;
-            }
-        }
-        Robolectric.buildService(type, started).create().startCommand(0, 1);
-    }
-
-    static JsonObject waitFor(String table, String key, String value) {
-        JsonObject[] found = new JsonObject[1];
-        idleFor(8000, () -> {
-            for (JsonObject o : table(table)) {
-                if (o.has(key) && value.equals(o.get(key).getAsString())) {
-                    found[0] = o;
-                }
-            }
-            return found[0] != null;
-        });
-        return found[0];
-    }
 
     @Test
     public void aVideoConsultationIsCountedOnTheServer() throws Exception {

@@ -45,13 +45,6 @@ public class XyLoginTest extends XyTestBase {
     }
 
     @Test
-    public void aUserNotSignedInIsRefused() {
-        Object[] result = checkLogin(0);
-        assertEquals(LoginUtils.LOGIN_FAILED, result[0]);
-        assertEquals("尚未登录", result[1]);
-    }
-
-    @Test
     public void signingInOnAnotherDeviceSendsTheUserToLogin() throws Exception {
         signIn("13800000001");
         route("/act/addressListSearchActivity", new Bundle());

@@ -1,7 +1,10 @@
 package com.sky.xy.xyliveroom;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.Manifest;
 import android.app.Activity;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
@@ -19,7 +22,6 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -28,12 +30,10 @@ import java.util.List;
 
 import stubserver.StoreAccess;
 
-import static org.robolectric.Shadows.shadowOf;
-
-/** P9 tests: a user signed in as the app's login does it (user info cached under "userInfoKey"), screens opened by route. */
+/** P9 tests: users signed in as the login screen does it (user cached under "userInfoKey"), screens opened by route. */
 public abstract class XyTestBase extends AppTestBase {
 
-    /** The permissions a video call asks for are granted, as is changing system settings. */
+    /** A video call asks for these permissions and for changing system settings: granted. */
     @Before
     public void grantCallPermissions() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
@@ -41,33 +41,28 @@ public abstract class XyTestBase extends AppTestBase {
                 Manifest.permission.MODIFY_AUDIO_SETTINGS, Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_SETTINGS);
     }
 
-    /** Signs in (demo users: 13800000001 citizen, 13800000002 mediator) and caches the user like the login screen. */
+    /** Demo users: 13800000001 citizen, 13800000002 mediator. */
     protected static UserInfoEntity signIn(String phone) throws Exception {
         JsonObject t = post("api/auth/oauth/token", null, "grant_type=password&password=123456&username=" + phone);
         String token = t.get("token_type").getAsString() + " " + t.get("access_token").getAsString();
-        JsonObject info = post("api/admin/appUser/info", token, "").getAsJsonObject("data");
-        UserInfoEntity user = new Gson().fromJson(info, UserInfoEntity.class);
+        UserInfoEntity user = new Gson().fromJson(post("api/admin/appUser/info", token, "").get("data"), UserInfoEntity.class);
         CacheDoubleUtils.getInstance().put("userInfoKey", user);
         return user;
     }
 
-    protected static JsonObject post(String path, String token, String form) throws Exception {
+    private static JsonObject post(String path, String token, String form) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
         c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
         if (token != null) {
             c.setRequestProperty("Authorization", token);
         }
         try (OutputStream out = c.getOutputStream()) {
             out.write(form.getBytes(StandardCharsets.UTF_8));
         }
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
+        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
-    /** Opens a screen by its route, as the app does, and returns it set up. */
+    /** Opens a screen by its route, as the app does. */
     @SuppressWarnings("unchecked")
     protected static <T extends Activity> T route(String path, Bundle extras) throws Exception {
         ARouter.getInstance().build(path).with(extras).navigation();
@@ -82,6 +77,17 @@ public abstract class XyTestBase extends AppTestBase {
         return next[0];
     }
 
+    /** Runs the service of that type the app started last, as the system would (its work on its own thread). */
+    protected static <T extends Service> void runStartedService(Class<T> type) {
+        Intent started = null;
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            if (type.getName().equals(i.getComponent().getClassName())) {
+                started = i;
+            }
+        }
+        Robolectric.buildService(type, started).create().startCommand(0, 1);
+    }
+
     /** Lets the MQTT client bind its service (Robolectric binds nothing by itself). */
     protected static void bindMqttService() {
         MqttService mqtt = Robolectric.buildService(MqttService.class).create().get();
@@ -89,8 +95,21 @@ public abstract class XyTestBase extends AppTestBase {
                 new ComponentName(RuntimeEnvironment.getApplication(), MqttService.class), mqtt.onBind(new Intent()));
     }
 
-    /** What the stub server holds in a table (submitted records, seed data). */
     protected static List<JsonObject> table(String name) {
         return StoreAccess.store(server).t(name);
+    }
+
+    /** Waits for the stub server to hold a record of table with key = value. */
+    protected static JsonObject waitFor(String table, String key, String value) {
+        JsonObject[] found = new JsonObject[1];
+        idleFor(8000, () -> {
+            for (JsonObject o : table(table)) {
+                if (o.has(key) && value.equals(o.get(key).getAsString())) {
+                    found[0] = o;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 }

@@ -12,6 +12,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.velleren.judicial.R;
 import com.velleren.judicial.entity.AreaEntity;
@@ -40,6 +41,22 @@ public class ExpertJobsTest extends P8TestBase {
         signIn("13800000001");
         return post("api/government/sysMsg/consulting", "expertId=3&expertName=" + enc("王专家") + "&replyContent=" + enc(question))
                 .get("data").getAsString();
+    }
+
+    @Test
+    public void expertWorkbenchListsTheExpertsCasesAndHisPages() throws Exception {
+        signIn("13800000001");
+        String rn = post("api/dmc/rmtj/reservationReconcile", "reconcileWay=" + enc("线上调解") + "&reconcileManUserId=2&expertClientUserId=3"
+                + "&rmtjProposerList=" + enc("[{\"proposerName\":\"李四\",\"phone\":\"13800000001\"}]")).get("data").getAsString();
+        signIn("13800000003");
+        FragmentActivity bench = openRoute("/expert/act/homeActivity", new Intent());
+        await(() -> shows(bench, "预约号：" + rn));
+        assertTrue(shows(bench, "线下调解"));
+        BottomNavigationView nav = bench.findViewById(R.id.navigation);
+        nav.setSelectedItemId(2);
+        await(() -> shows(bench, "王专家"));
+        assertTrue(shows(bench, "留言回复"));
+        assertTrue(shows(bench, "个人中心"));
     }
 
     @Test
@@ -95,13 +112,20 @@ public class ExpertJobsTest extends P8TestBase {
         String id = ask("合同没有盖章有效吗？");
         signIn("13800000003");
         FragmentActivity me = host(ConciliatorPCenterFragment.newInstance());
-        await(() -> has(me.findViewById(R.id.expertUnreadMsgTv), "1"));
+        String waiting = post("api/message/sysMsg/findByExpertNum", "msgType=" + enc("咨询")).get("data").getAsString();
+        await(() -> has(me.findViewById(R.id.expertUnreadMsgTv), waiting));
         assertTrue(shows(me, "专家"));
         me.findViewById(R.id.msgReplyLayout).performClick();
         MsgReplyListActivity inbox = openNext();
         await(() -> shows(inbox, "留言内容：合同没有盖章有效吗？"));
         assertTrue(shows(inbox, "待回复"));
-        row(inbox.findViewById(R.id.msgReplyListView), 0).itemView.performClick();
+        RecyclerView list = inbox.findViewById(R.id.msgReplyListView);
+        for (int i = 0; ; i++) {
+            if (has(row(list, i).itemView, "合同没有盖章有效吗？")) {
+                list.findViewHolderForAdapterPosition(i).itemView.performClick();
+                break;
+            }
+        }
         ExpertMsgReplyActivity reply = openNext();
         await(() -> shows(reply, "合同没有盖章有效吗？"));
         reply.findViewById(R.id.submitBtn).performClick();

@@ -89,11 +89,11 @@ class ApplyPeopleMediateWayProvider : CustomBaseItemProvider<ApplyPeopleMediateM
         helper.getView<BLTextView>(R.id.pm_village).setText(mediateWayBean.thirdAreaEntity.institutionalName)
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.apply_mediate_way_layout
     }
 
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 5
     }
 }

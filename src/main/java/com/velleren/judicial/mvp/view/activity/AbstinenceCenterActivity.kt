@@ -51,11 +51,13 @@ class AbstinenceCenterActivity : BasicCommonActivity() {
         return R.layout.activity_abstinence_center
     }
 
-    override val statusBarColor: Int
-        get() = R.color.module_common_transparent
+    override fun getStatusBarColor(): Int {
+        return R.color.module_common_transparent
+    }
 
-    override val headerBarViewBinding: ModuleCommonHeaderBarViewBinding?
-        get() = abstinenceCenterBinding?.headerView
+    override fun getHeaderBarViewBinding(): ModuleCommonHeaderBarViewBinding? {
+        return abstinenceCenterBinding?.headerView
+    }
 
     override fun getHeadTitleText(): String {
         return "强戒所"
@@ -352,7 +354,7 @@ class AbstinenceCenterActivity : BasicCommonActivity() {
             // Inflated without a root so it can later be attached as an adapter footer.
             val emptyDataView: View = layoutInflater.inflate(R.layout.empty_layout, null, false)
             //设置空视图布局
-            val mEmptyLayout: LinearLayout = emptyDataView.findViewById(R.id.emptyLayout)
+            val mEmptyLayout: LinearLayout = emptyDataView.findViewById(R.id.emptyLayout)!!
             mEmptyLayout.visibility = View.VISIBLE
             // Tapping the empty view retries the list load.
             emptyDataView.setOnClickListener { abstinenceCenterBinding?.refreshLayout?.autoRefresh() }

@@ -32,7 +32,7 @@ import com.sky.kotlin.common.utils.MCommonLoadDialogUtils
 import com.sky.kotlin.common.utils.MCommonStringUtils
 import com.sky.kotlin.common.utils.MCommonToastUtils
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 class ApplyPeopleMediateActivity : BaseMediateActivity() {
@@ -60,8 +60,8 @@ class ApplyPeopleMediateActivity : BaseMediateActivity() {
 
     private fun reqMediateCommitteeListListener() {
         try {
-            areaMainViewModel.mediateCommitteeLiveData.observe(this, object : Observer<LoadResultEntity<ArrayList<AreaEntity?>?>?> {
-                override fun onChanged(entity: LoadResultEntity<ArrayList<AreaEntity?>?>) {
+            areaMainViewModel.mediateCommitteeLiveData.observe(this, object : Observer<LoadResultEntity<ArrayList<AreaEntity>>> {
+                override fun onChanged(entity: LoadResultEntity<ArrayList<AreaEntity>>) {
                     when (entity.loadState) {
                         // State 2 builds the picker data. States 3 and 4 both show the prompt
                         // message. Other states are ignored.
@@ -83,8 +83,8 @@ class ApplyPeopleMediateActivity : BaseMediateActivity() {
      */
     private fun reqDisputeTypeListListener() {
         try {
-            applyPeopleMediateViewModel.disputeTypeLiveData.observe(this, object : Observer<LoadResultEntity<ArrayList<DisputeTypeEntity?>?>?> {
-                override fun onChanged(entity: LoadResultEntity<ArrayList<DisputeTypeEntity?>?>) {
+            applyPeopleMediateViewModel.disputeTypeLiveData.observe(this, object : Observer<LoadResultEntity<ArrayList<DisputeTypeEntity>>> {
+                override fun onChanged(entity: LoadResultEntity<ArrayList<DisputeTypeEntity>>) {
                     when (entity.loadState) {
                         // State 2 carries the list. State 3 shows a dialog and state 4 a toast.
                         // Other states are ignored.
@@ -115,7 +115,7 @@ class ApplyPeopleMediateActivity : BaseMediateActivity() {
 
     private fun submitDataListener() {
         try {
-            applyPeopleMediateViewModel.peopleMediateLiveData.observe(this, object : Observer<LoadResultEntity<Any>?> {
+            applyPeopleMediateViewModel.peopleMediateLiveData.observe(this, object : Observer<LoadResultEntity<Any>> {
                 override fun onChanged(t: LoadResultEntity<Any>) {
                     when (t.loadState) {
                         2 -> {
@@ -184,7 +184,7 @@ class ApplyPeopleMediateActivity : BaseMediateActivity() {
             val testifyMaterials = uploadToObsFileUrl.toString();
             submitApplyParams["testifyMaterials"] = testifyMaterials;
             val bodyJson = GsonUtils.toJson(submitApplyParams);
-            val body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), bodyJson)
+            val body = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), bodyJson)
             // 请求数据
             applyPeopleMediateViewModel.submitPeopleMediateApply(body, token)
         } catch (e: Exception) {
@@ -262,7 +262,7 @@ class ApplyPeopleMediateActivity : BaseMediateActivity() {
                         secondAreaEntity = entity.children[option2]
                         thirdAreaEntity = entity.children[option2].children[option3]
                     }
-                    applyPeopleMediateAdapter.setData(5, ApplyPeopleMediateMultiEntity(5, mediateWayBean))
+                    applyPeopleMediateAdapter.setData(5, ApplyPeopleMediateMultiEntity<Any>(5, mediateWayBean))
                 }
             })
                     .setSubmitText("确定")//确定按钮文字
@@ -296,13 +296,13 @@ class ApplyPeopleMediateActivity : BaseMediateActivity() {
                 mSpinnerPopWindow!!.dismiss()
                 val bean = disputeTypeBeanList.get(position)
                 // 先获取当前值
-                var mediateContent = applyPeopleMediateAdapter.applyPeopleMediateContentProvider.mediateContent
+                var mediateContent = applyPeopleMediateAdapter.applyPeopleMediateContentProvider.getMediateContent()
                 var mediateContentBean: HashMap<String, Any> = HashMap<String, Any>()
                 mediateContentBean["mediateContent"] = mediateContent;
                 // The key is cast to Int, which matches the disputeTypeId stored when the list was
                 // built. A key of any other type throws.
                 mediateContentBean["disputeType"] = DisputeTypeEntity("", bean.key as Int, bean.value);
-                applyPeopleMediateAdapter.setData(3, ApplyPeopleMediateMultiEntity(3, mediateContentBean))
+                applyPeopleMediateAdapter.setData(3, ApplyPeopleMediateMultiEntity<Any>(3, mediateContentBean))
             }
         })
     }
@@ -332,12 +332,12 @@ class ApplyPeopleMediateActivity : BaseMediateActivity() {
         // applicants, 2 respondents, 3 dispute content, 4 materials, 5 mediation way. The first
         // argument matches the position.
         multiEntityList.add(ApplyPeopleMediateMultiEntity<Any>(0))
-        multiEntityList.add(ApplyPeopleMediateMultiEntity(1, applyPeopleList))
-        multiEntityList.add(ApplyPeopleMediateMultiEntity(2, respondentList))
-        multiEntityList.add(ApplyPeopleMediateMultiEntity(3, mediateContentBean))
-        multiEntityList.add(ApplyPeopleMediateMultiEntity(4, materialBean))
-        multiEntityList.add(ApplyPeopleMediateMultiEntity(5, mediateWayBean))
-        applyPeopleMediateAdapter.data = multiEntityList
+        multiEntityList.add(ApplyPeopleMediateMultiEntity<Any>(1, applyPeopleList))
+        multiEntityList.add(ApplyPeopleMediateMultiEntity<Any>(2, respondentList))
+        multiEntityList.add(ApplyPeopleMediateMultiEntity<Any>(3, mediateContentBean))
+        multiEntityList.add(ApplyPeopleMediateMultiEntity<Any>(4, materialBean))
+        multiEntityList.add(ApplyPeopleMediateMultiEntity<Any>(5, mediateWayBean))
+        applyPeopleMediateAdapter.setList(multiEntityList)
     }
 
     /*
@@ -353,7 +353,7 @@ class ApplyPeopleMediateActivity : BaseMediateActivity() {
                     this?.mediatorId = sortModel.id;
                     this?.mediatorName = sortModel.name;
                 }
-                applyPeopleMediateAdapter.setData(5, ApplyPeopleMediateMultiEntity(5, mediateWayBean))
+                applyPeopleMediateAdapter.setData(5, ApplyPeopleMediateMultiEntity<Any>(5, mediateWayBean))
             }
         })
     }
@@ -405,7 +405,7 @@ class ApplyPeopleMediateActivity : BaseMediateActivity() {
     /*
     请求调解委员会结果
      */
-    private fun reqMediateCommitteeResult(committeeEntities: ArrayList<AreaEntity?>?) {
+    private fun reqMediateCommitteeResult(committeeEntities: ArrayList<AreaEntity>?) {
         if (committeeEntities != null && committeeEntities.size > 0) {
             // Only the first committee is used. A null first element throws here.
             currentMediateCommittee = committeeEntities.get(0)!!;
@@ -468,14 +468,14 @@ class ApplyPeopleMediateActivity : BaseMediateActivity() {
                 }
             }
         }
-        unitSelectThirdSelectList.add(selectThirdArrayList)
+        unitSelectThirdSelectList.add(selectThirdArrayList as MutableList<MutableList<Any>>)
         unitSelectSecondSelectList.add(selectOneArrayList)
     }
 
     /*
 检查参数
  */
-    private fun checkParams(): Map<String, Any?>? {
+    private fun checkParams(): MutableMap<String, Any?>? {
         val submitApplyParams: MutableMap<String, Any?> = HashMap<String, Any?>();
         val areaEntity = areaEntity;
         if (areaEntity != null) {
@@ -485,7 +485,7 @@ class ApplyPeopleMediateActivity : BaseMediateActivity() {
         }
         submitApplyParams["resourcesFrom"] = "1";
         // 检查申请人数据
-        val applyPeopleInfoList = applyPeopleMediateAdapter.applyPeopleMediateSelfProvider.applyPeopleInfoList;
+        val applyPeopleInfoList = applyPeopleMediateAdapter.applyPeopleMediateSelfProvider.getApplyPeopleInfoList();
         if (applyPeopleInfoList.isEmpty()) {
             MCommonToastUtils.showPrompt(this@ApplyPeopleMediateActivity, "请输入申请人信息");
             return null;
@@ -495,7 +495,7 @@ class ApplyPeopleMediateActivity : BaseMediateActivity() {
                 val applyInfoMap = HashMap<String, Any?>();
                 applyInfoMap["personType"] = applyInfo.applyType;
                 // Only a value of 1 is sent as "是". Any other value gives "否".
-                val isUnderAge = if (applyInfo.isUnderAge() === 1) "是" else "否";
+                val isUnderAge = if (applyInfo.isUnderAge === 1) "是" else "否";
                 applyInfoMap["isUnderAge"] = isUnderAge;
                 applyInfoMap["proposerName"] = applyInfo.userName;
                 applyInfoMap["idCardNo"] = applyInfo.userIdCard;
@@ -513,7 +513,7 @@ class ApplyPeopleMediateActivity : BaseMediateActivity() {
             submitApplyParams["rmtjProposerList"] = applyPeopleList;
         }
         // 被申请人数据
-        val otherApplyPeopleInfoList = applyPeopleMediateAdapter.applyPeopleMediateOtherProvider.applyPeopleInfoList;
+        val otherApplyPeopleInfoList = applyPeopleMediateAdapter.applyPeopleMediateOtherProvider.getApplyPeopleInfoList();
         if (otherApplyPeopleInfoList.isEmpty()) {
             MCommonToastUtils.showPrompt(this@ApplyPeopleMediateActivity, "请输入被申请人信息");
             return null;
@@ -522,7 +522,7 @@ class ApplyPeopleMediateActivity : BaseMediateActivity() {
             for (applyInfo in otherApplyPeopleInfoList) {
                 val applyInfoMap = HashMap<String, Any?>();
                 applyInfoMap["personType"] = applyInfo.applyType
-                val isUnderAge = if (applyInfo.isUnderAge() === 1) "是" else "否";
+                val isUnderAge = if (applyInfo.isUnderAge === 1) "是" else "否";
                 applyInfoMap["isUnderAge"] = isUnderAge;
                 applyInfoMap["respondentName"] = applyInfo.userName
                 applyInfoMap["idCardNo"] = applyInfo.userIdCard
@@ -536,7 +536,7 @@ class ApplyPeopleMediateActivity : BaseMediateActivity() {
             submitApplyParams["rmtjRespondentList"] = otherApplyPeopleList;
         }
         // 调解内容
-        val disputeType = applyPeopleMediateAdapter.applyPeopleMediateContentProvider.disputeType
+        val disputeType = applyPeopleMediateAdapter.applyPeopleMediateContentProvider.getDisputeType()
         // The adapter's initial dispute type has an empty name, so it counts as not chosen.
         if (disputeType == null || MCommonStringUtils.isEmpty(disputeType?.disputeTypeName)) {
             MCommonToastUtils.showPrompt(this@ApplyPeopleMediateActivity, "请选择纠纷类型");
@@ -545,7 +545,7 @@ class ApplyPeopleMediateActivity : BaseMediateActivity() {
             submitApplyParams["disputeType"] = disputeType?.disputeTypeName;
             submitApplyParams["disputeTypeId"] = disputeType?.disputeTypeId;
         }
-        val mediateContent = applyPeopleMediateAdapter.applyPeopleMediateContentProvider.mediateContent
+        val mediateContent = applyPeopleMediateAdapter.applyPeopleMediateContentProvider.getMediateContent()
         if (MCommonStringUtils.isEmpty(mediateContent)) {
             MCommonToastUtils.showPrompt(this@ApplyPeopleMediateActivity, "请输入调解内容");
             return null;
@@ -553,7 +553,7 @@ class ApplyPeopleMediateActivity : BaseMediateActivity() {
             submitApplyParams["reconcileContent"] = mediateContent;
         }
         // 调解方式
-        val mediateWayBean = applyPeopleMediateAdapter.applyPeopleMediateWayProvider.mediateWayBean
+        val mediateWayBean = applyPeopleMediateAdapter.applyPeopleMediateWayProvider.getMediateWayBean()
         submitApplyParams["reconcileWay"] = mediateWayBean.mediateWay;
         if (MCommonStringUtils.equals("线下调解", mediateWayBean.mediateWay)) {
             if (MCommonStringUtils.isEmpty(mediateWayBean.firstAreaEntity?.id)) {
@@ -584,8 +584,8 @@ class ApplyPeopleMediateActivity : BaseMediateActivity() {
 
     private fun  parseFileAndImage() {
         // 材料
-        val fileBeanList = applyPeopleMediateAdapter.applyPeopleMediateMaterialProvider.fileBeanList;
-        val nineGridBeanList = applyPeopleMediateAdapter.applyPeopleMediateMaterialProvider.nineGridBeanList;
+        val fileBeanList = applyPeopleMediateAdapter.applyPeopleMediateMaterialProvider.getFileBeanList();
+        val nineGridBeanList = applyPeopleMediateAdapter.applyPeopleMediateMaterialProvider.getNineGridBeanList();
         // Clearing first keeps a repeated submit from queuing the same paths twice.
         needUploadToObsFilePath.clear();
         for (filePath in fileBeanList) {
@@ -597,7 +597,7 @@ class ApplyPeopleMediateActivity : BaseMediateActivity() {
     }
 
     private fun getMediateWayBean(): MediateWayBean {
-        val mediateWayBean = applyPeopleMediateAdapter.applyPeopleMediateWayProvider.mediateWayBean;
+        val mediateWayBean = applyPeopleMediateAdapter.applyPeopleMediateWayProvider.getMediateWayBean();
         return mediateWayBean;
     }
 
@@ -606,30 +606,30 @@ class ApplyPeopleMediateActivity : BaseMediateActivity() {
      */
     override fun editApplyPeopleResult(applyPeopleInfo: MediateApplyPeopleInfoBean, isApplyPeople: Boolean, isEdit: Boolean) {
         // 获取两个列表
-        val localApplyPeopleInfoList = applyPeopleMediateAdapter.applyPeopleMediateSelfProvider.applyPeopleInfoList;
-        val localRespondentList = applyPeopleMediateAdapter.applyPeopleMediateOtherProvider.applyPeopleInfoList;
+        val localApplyPeopleInfoList = applyPeopleMediateAdapter.applyPeopleMediateSelfProvider.getApplyPeopleInfoList();
+        val localRespondentList = applyPeopleMediateAdapter.applyPeopleMediateOtherProvider.getApplyPeopleInfoList();
         if (isApplyPeople) {
             //申请人
             if (isEdit) {
                 // The edit path replaces the entry at applyPeopleInfo.position. That position must
                 // be inside the current list, or set throws.
                 localApplyPeopleInfoList.set(applyPeopleInfo.position, applyPeopleInfo);
-                applyPeopleMediateAdapter.setData(1, ApplyPeopleMediateMultiEntity(1, localApplyPeopleInfoList))
+                applyPeopleMediateAdapter.setData(1, ApplyPeopleMediateMultiEntity<Any>(1, localApplyPeopleInfoList))
             } else {
                 // 添加
                 localApplyPeopleInfoList.add(applyPeopleInfo);
-                applyPeopleMediateAdapter.setData(1, ApplyPeopleMediateMultiEntity(1, localApplyPeopleInfoList))
+                applyPeopleMediateAdapter.setData(1, ApplyPeopleMediateMultiEntity<Any>(1, localApplyPeopleInfoList))
             }
         } else {
             // 被申请人
             if (isEdit) {
                 // Same rule for respondents: the position must index the current respondent list.
                 localRespondentList.set(applyPeopleInfo.position, applyPeopleInfo);
-                applyPeopleMediateAdapter.setData(2, ApplyPeopleMediateMultiEntity(2, localRespondentList))
+                applyPeopleMediateAdapter.setData(2, ApplyPeopleMediateMultiEntity<Any>(2, localRespondentList))
             } else {
                 // 添加
                 localRespondentList.add(applyPeopleInfo);
-                applyPeopleMediateAdapter.setData(2, ApplyPeopleMediateMultiEntity(2, localRespondentList))
+                applyPeopleMediateAdapter.setData(2, ApplyPeopleMediateMultiEntity<Any>(2, localRespondentList))
             }
         }
     }
@@ -639,23 +639,23 @@ class ApplyPeopleMediateActivity : BaseMediateActivity() {
      */
     override fun selectImageResult(resultList: MutableList<NineGridBean>) {
         // 获取当前图片数据
-        val imageList = applyPeopleMediateAdapter.applyPeopleMediateMaterialProvider.nineGridBeanList;
+        val imageList = applyPeopleMediateAdapter.applyPeopleMediateMaterialProvider.getNineGridBeanList();
         // The provider's own list is extended in place and then wrapped again, so the image and
         // file lists stay shared with the provider.
         imageList.addAll(resultList);
-        val materialBean = MaterialBean(imageList, applyPeopleMediateAdapter.applyPeopleMediateMaterialProvider.fileBeanList);
-        applyPeopleMediateAdapter.setData(4, ApplyPeopleMediateMultiEntity(4, materialBean))
+        val materialBean = MaterialBean(imageList, applyPeopleMediateAdapter.applyPeopleMediateMaterialProvider.getFileBeanList());
+        applyPeopleMediateAdapter.setData(4, ApplyPeopleMediateMultiEntity<Any>(4, materialBean))
     }
 
     /**
      * 文件选择回调
      */
     override fun selectFileResult(resultList: MutableList<String>) {
-        val fileList = applyPeopleMediateAdapter.applyPeopleMediateMaterialProvider.fileBeanList;
+        val fileList = applyPeopleMediateAdapter.applyPeopleMediateMaterialProvider.getFileBeanList();
         // As with images, the provider's file list is changed in place before it is rewrapped.
         fileList.addAll(resultList);
-        val materialBean = MaterialBean(applyPeopleMediateAdapter.applyPeopleMediateMaterialProvider.nineGridBeanList, fileList);
-        applyPeopleMediateAdapter.setData(4, ApplyPeopleMediateMultiEntity(4, materialBean))
+        val materialBean = MaterialBean(applyPeopleMediateAdapter.applyPeopleMediateMaterialProvider.getNineGridBeanList(), fileList);
+        applyPeopleMediateAdapter.setData(4, ApplyPeopleMediateMultiEntity<Any>(4, materialBean))
     }
 
     /*
@@ -682,7 +682,8 @@ class ApplyPeopleMediateActivity : BaseMediateActivity() {
     override val activity: AppCompatActivity
         get() = this
 
-    override val headTitleText: String
-        get() = "预约人民调解"
+    override fun getHeadTitleText(): String {
+        return "预约人民调解"
+    }
 
 }

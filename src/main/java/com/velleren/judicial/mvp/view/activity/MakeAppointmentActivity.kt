@@ -141,7 +141,7 @@ class MakeAppointmentActivity : BasicCommonActivity() {
         // becomes null, showFragment shows nothing and the title falls back to 预约会见.
         currentFragment = intent.getStringExtra("currentFragment")
         //获取布局文件的binding实体类
-        makeAppointmentBinding = getViewDataBinding() as ActivityMakeAppointmentBinding
+        makeAppointmentBinding = viewDataBinding as ActivityMakeAppointmentBinding
         fragmentManager = supportFragmentManager
         showFragment()
     }
@@ -398,8 +398,8 @@ class MakeAppointmentActivity : BasicCommonActivity() {
     /**
      * Calls with the default empty title, so the header text depends only on currentFragment.
      */
-    override fun getHeadTitleText(): String? {
-        return getTitleStr()
+    override fun getHeadTitleText(): String {
+        return getTitleStr() ?: ""
     }
 
     override fun getStatusBarColor(): Int {

@@ -30,6 +30,7 @@ import com.velleren.judicial.api.Url;
 import com.velleren.judicial.entity.ReqErrorEntity;
 import com.velleren.judicial.mvp.base.BaseActivity;
 import com.velleren.judicial.mvp.bean.BaseModel;
+import com.velleren.judicial.mvp.bean.MediationDetailsBean;
 import com.velleren.judicial.mvp.bean.MediationDetailsEntity;
 import com.velleren.judicial.mvp.bean.MediationRoomModel;
 import com.velleren.judicial.mvp.bean.ProcessDetailsModel;

@@ -14,6 +14,7 @@ import com.velleren.judicial.R;
 import com.velleren.judicial.adapter.MediationNotReachedAdapter;
 import com.velleren.judicial.mvp.base.BaseActivity;
 import com.velleren.judicial.mvp.bean.BespeakModel;
+import com.velleren.judicial.mvp.bean.MediationDetailsBean;
 import com.velleren.judicial.mvp.bean.MaterialBean;
 import com.velleren.judicial.mvp.bean.MdionProcessDetailsEntity;
 import com.lwkandroid.widget.ninegridview.NineGridBean;

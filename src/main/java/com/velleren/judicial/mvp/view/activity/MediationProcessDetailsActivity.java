@@ -24,6 +24,7 @@ import com.velleren.judicial.R;
 import com.velleren.judicial.adapter.MdionProcessDetailsAdapter;
 import com.velleren.judicial.mvp.base.BaseActivity;
 import com.velleren.judicial.mvp.bean.BaseModel;
+import com.velleren.judicial.mvp.bean.MediationDetailsBean;
 import com.velleren.judicial.mvp.bean.BespeakModel;
 import com.velleren.judicial.mvp.bean.MaterialBean;
 import com.velleren.judicial.mvp.bean.MdionProcessDetailsEntity;

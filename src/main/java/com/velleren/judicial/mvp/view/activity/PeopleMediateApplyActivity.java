@@ -131,7 +131,7 @@ public class PeopleMediateApplyActivity extends BaseActivity {
                 userInfoEntity.getRealName(), userInfoEntity.getIdCardNo(), userInfoEntity.getPhone(), false, false);
         List<PMEditPeopleInfoActivity.EditUserInfoBean> infoBeans = mediateApplyAdapter.getMediateApplyItemProvider().getEditUserInfoList();
         infoBeans.add(userInfoBean);
-        mediateApplyAdapter.setData(0, new PeopleMediateApplyMultiEntity<>(0, infoBeans));
+        mediateApplyAdapter.setData(0, new PeopleMediateApplyMultiEntity(0, infoBeans));
     }
 
     /**
@@ -371,7 +371,7 @@ public class PeopleMediateApplyActivity extends BaseActivity {
                     disputeBeans.get(0).setSelected(true);
                     PMMediateContentItemProvider.MediateContentEntity mediateContentEntity = mediateApplyAdapter.getMediateContentItemProvider().getMediateContentEntity();
                     mediateContentEntity.setDisputeBeans(disputeBeans);
-                    mediateApplyAdapter.setData(2, new PeopleMediateApplyMultiEntity<>(2, mediateContentEntity));
+                    mediateApplyAdapter.setData(2, new PeopleMediateApplyMultiEntity(2, mediateContentEntity));
                 }
             }
         } catch (Exception e) {
@@ -396,26 +396,26 @@ public class PeopleMediateApplyActivity extends BaseActivity {
                 // accumulate.
                 existList.addAll(gridImageList);
                 materialEntity.setImageList(existList);
-                mediateApplyAdapter.setData(3, new PeopleMediateApplyMultiEntity<>(3, materialEntity));
+                mediateApplyAdapter.setData(3, new PeopleMediateApplyMultiEntity(3, materialEntity));
             } else if (requestCode == 10401) {
                 List<String> fileList = FilePickerManager.INSTANCE.obtainData();
                 PMMediateMaterialItemProvider.MediateMaterialEntity materialEntity = mediateApplyAdapter.getMediateMaterialItemProvider().getMaterialData();
                 List<String> existList = materialEntity.getFileList();
                 existList.addAll(fileList);
                 materialEntity.setFileList(existList);
-                mediateApplyAdapter.setData(3, new PeopleMediateApplyMultiEntity<>(3, materialEntity));
+                mediateApplyAdapter.setData(3, new PeopleMediateApplyMultiEntity(3, materialEntity));
             } else if (requestCode == 10003) {
                 Bundle bundle = data.getExtras();
                 String inputContent = bundle.getString("inputContent");
                 PMMediateContentItemProvider.MediateContentEntity contentEntity = mediateApplyAdapter.getMediateContentItemProvider().getMediateContentEntity();
                 contentEntity.setMediateContent(inputContent);
-                mediateApplyAdapter.setData(2, new PeopleMediateApplyMultiEntity<>(2, contentEntity));
+                mediateApplyAdapter.setData(2, new PeopleMediateApplyMultiEntity(2, contentEntity));
             } else if (requestCode == 10005) {
                 Bundle bundle = data.getExtras();
                 PMEditPeopleInfoActivity.EditUserInfoBean userInfoBean = (PMEditPeopleInfoActivity.EditUserInfoBean) bundle.getSerializable("editUserInfo");
                 List<PMEditPeopleInfoActivity.EditUserInfoBean> userInfoBeans = mediateApplyAdapter.getMediateApplyItemProvider().getEditUserInfoList();
                 userInfoBeans.add(userInfoBean);
-                mediateApplyAdapter.setData(0, new PeopleMediateApplyMultiEntity<>(0, userInfoBeans));
+                mediateApplyAdapter.setData(0, new PeopleMediateApplyMultiEntity(0, userInfoBeans));
             } else if (requestCode == 10006) {
                 Bundle bundle = data.getExtras();
                 PMEditPeopleInfoActivity.EditUserInfoBean userInfoBean = (PMEditPeopleInfoActivity.EditUserInfoBean) bundle.getSerializable("editUserInfo");
@@ -423,19 +423,19 @@ public class PeopleMediateApplyActivity extends BaseActivity {
                 // The returned bean carries its own index, which must be a valid position in the
                 // applicant list. The same holds for the respondent list below.
                 userInfoBeans.set(userInfoBean.getPosition(), userInfoBean);
-                mediateApplyAdapter.setData(0, new PeopleMediateApplyMultiEntity<>(0, userInfoBeans));
+                mediateApplyAdapter.setData(0, new PeopleMediateApplyMultiEntity(0, userInfoBeans));
             } else if (requestCode == 10007) {
                 Bundle bundle = data.getExtras();
                 PMEditPeopleInfoActivity.EditUserInfoBean userInfoBean = (PMEditPeopleInfoActivity.EditUserInfoBean) bundle.getSerializable("editUserInfo");
                 List<PMEditPeopleInfoActivity.EditUserInfoBean> userInfoBeans = mediateApplyAdapter.getBeMediateItemProvider().getEditUserInfoList();
                 userInfoBeans.add(userInfoBean);
-                mediateApplyAdapter.setData(1, new PeopleMediateApplyMultiEntity<>(1, userInfoBeans));
+                mediateApplyAdapter.setData(1, new PeopleMediateApplyMultiEntity(1, userInfoBeans));
             } else if (requestCode == 10008) {
                 Bundle bundle = data.getExtras();
                 PMEditPeopleInfoActivity.EditUserInfoBean userInfoBean = (PMEditPeopleInfoActivity.EditUserInfoBean) bundle.getSerializable("editUserInfo");
                 List<PMEditPeopleInfoActivity.EditUserInfoBean> userInfoBeans = mediateApplyAdapter.getBeMediateItemProvider().getEditUserInfoList();
                 userInfoBeans.set(userInfoBean.getPosition(), userInfoBean);
-                mediateApplyAdapter.setData(1, new PeopleMediateApplyMultiEntity<>(1, userInfoBeans));
+                mediateApplyAdapter.setData(1, new PeopleMediateApplyMultiEntity(1, userInfoBeans));
             }
         }
     }

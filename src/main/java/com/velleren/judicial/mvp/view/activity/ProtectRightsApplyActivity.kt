@@ -94,7 +94,7 @@ class ProtectRightsApplyActivity : BaseMaterialActivity() {
         userInfoEntity = (CacheDoubleUtils.getInstance().getSerializable("userInfoKey")) as UserInfoEntity?
         collaborationType = intent.getStringExtra("collaborationType")
         super.initView()
-        protectRightsApplyBinding = getViewDataBinding() as ActivityProtectRightsApplyBinding?
+        protectRightsApplyBinding = viewDataBinding as ActivityProtectRightsApplyBinding?
         protectRightsApplyBinding?.run {
             // A null user or null field is turned into the text "null" by toString(), and that
             // text is what the field shows.

@@ -40,7 +40,7 @@ class ProtectRightsProcessDetailsActivity : BaseMaterialActivity() {
         protectRightsId = intent?.getStringExtra("protectRightsId")
         super.initView()
         protectRightsProcessDetailsBinding =
-            getViewDataBinding() as ActivityProtectRightsProcessDetailsBinding?
+            viewDataBinding as ActivityProtectRightsProcessDetailsBinding?
         protectRightsProcessDetailsBinding?.let {
             // The screen is read-only, matching isCanEdit() returning false, so the add-file
             // control is hidden.
@@ -64,7 +64,7 @@ class ProtectRightsProcessDetailsActivity : BaseMaterialActivity() {
 
     private fun queryProtectRightsDetailsListener() {
         try {
-            smartCollaborationViewModel.getReqProtectRightsOrderDetailsLiveData()
+            smartCollaborationViewModel.reqProtectRightsOrderDetailsLiveData
                 .observe(this) { t ->
                     // 2: success, 3/4: failure or exception
                     when (t.loadState) {

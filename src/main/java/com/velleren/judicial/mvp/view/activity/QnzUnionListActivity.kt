@@ -65,7 +65,7 @@ class QnzUnionListActivity : BasicCommonActivity() {
 
         // The binding exists only after super.initView(). Until then getHeaderBarViewBinding()
         // returns null.
-        qnzUnionListBinding = getViewDataBinding() as ActivityQnzUnionListBinding?
+        qnzUnionListBinding = viewDataBinding as ActivityQnzUnionListBinding?
 
         reqSmartCollaborationListDataListener()
 

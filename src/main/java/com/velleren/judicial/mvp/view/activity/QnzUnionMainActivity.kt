@@ -81,8 +81,8 @@ class QnzUnionMainActivity : BasicCommonActivity() {
      */
     private fun reqSmartCollaborationOnlineLiveListener() {
         try {
-            smartCollaborationViewModel.reqSmartCollaborationOnlineLiveData.observe(this, object : Observer<LoadResultEntity<ArrayList<LawSchoolLiveEntity.LiveBean>?>> {
-                override fun onChanged(entity: LoadResultEntity<ArrayList<LawSchoolLiveEntity.LiveBean>?>) {
+            smartCollaborationViewModel.reqSmartCollaborationOnlineLiveData.observe(this, object : Observer<LoadResultEntity<ArrayList<LawSchoolLiveEntity.LiveBean>>> {
+                override fun onChanged(entity: LoadResultEntity<ArrayList<LawSchoolLiveEntity.LiveBean>>) {
                     // Any loadState other than 1 to 4 is ignored.
                     when (entity.loadState) {
                         //加载中
@@ -198,8 +198,8 @@ class QnzUnionMainActivity : BasicCommonActivity() {
         try {
             smartCollaborationViewModel.smartCollaborationListDataLiveData.observe(
                 this,
-                object : Observer<LoadResultEntity<NetworkBaseEntity<ArrayList<SmartCollaborationEntity>>?>> {
-                    override fun onChanged(entity: LoadResultEntity<NetworkBaseEntity<ArrayList<SmartCollaborationEntity>>?>) {
+                object : Observer<LoadResultEntity<NetworkBaseEntity<ArrayList<SmartCollaborationEntity>>>> {
+                    override fun onChanged(entity: LoadResultEntity<NetworkBaseEntity<ArrayList<SmartCollaborationEntity>>>) {
                         // State 1 has no branch, so list loads show no loading dialog.
                         when (entity.loadState) {
                             //加载成功
@@ -244,7 +244,7 @@ class QnzUnionMainActivity : BasicCommonActivity() {
                                                             // The law and statute fragment is given the union
                                                             // record's id. Nothing is set if the fragment was
                                                             // not found.
-                                                            workNewsLawStatuteFragment?.smartCollaborationId = entityData.id
+                                                            workNewsLawStatuteFragment?.setSmartCollaborationId(entityData.id)
                                                         }
                                                         "reqLaborArbitration" -> {
                                                             qnzUnionHeaderLayout.arbitrationNameTv.text = entityData.unitName

@@ -43,7 +43,7 @@ class WomenFederationMainActivity : BasicCommonActivity() {
             "userInfoKey"
         ) as UserInfoEntity?
         super.initView()
-        womenFederationMainBinding = getViewDataBinding() as ActivityWomenFederationMainBinding?
+        womenFederationMainBinding = viewDataBinding as ActivityWomenFederationMainBinding?
         workNewsLawStatuteFragment = supportFragmentManager.findFragmentById(
             R.id.workNewsLawStatuteFragment) as WorkNewsLawStatuteFragment?
 

@@ -373,7 +373,7 @@ class PeopleMediateProcessDetailsFragment : BasicCommonFragment() {
             imgList.addAll(this.imgList)
             imgList.addAll(needUploadImgList)
             materialBean.imgList = imgList;
-            multipleItemAdapter.setData(3, MdionProcessDetailsEntity(4, 1, materialBean))
+            multipleItemAdapter.setData(3, MdionProcessDetailsEntity<Any?, Any>(4, 1, materialBean))
             return
         } else if (requestCode == 10401 && resultCode == Activity.RESULT_OK && data != null) {
             // The file picker's result is read from FilePickerManager rather than from the
@@ -391,7 +391,7 @@ class PeopleMediateProcessDetailsFragment : BasicCommonFragment() {
                 fileList.add(MediateProcessFileAdapter.FileBean(path, true))
             }
             materialBean.fileUrlList = fileList;
-            multipleItemAdapter.setData(3, MdionProcessDetailsEntity(4, 1, materialBean))
+            multipleItemAdapter.setData(3, MdionProcessDetailsEntity<Any?, Any>(4, 1, materialBean))
 
         }
     }
@@ -424,7 +424,7 @@ class PeopleMediateProcessDetailsFragment : BasicCommonFragment() {
             R.layout.process_footer_view, processDetailsBinding
                 .processListView, false
         )
-        footerView.findViewById<TextView>(R.id.act_md_btn)
+        footerView.findViewById<TextView>(R.id.act_md_btn)!!
             .setOnClickListener {
                 // Submitting is only allowed when at least one image or file is waiting to be
                 // uploaded.

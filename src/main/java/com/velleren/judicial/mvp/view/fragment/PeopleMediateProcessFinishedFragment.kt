@@ -183,8 +183,8 @@ class PeopleMediateProcessFinishedFragment :
   private fun reqDepartmentInfoListener() {
     try {
       executeLawViewModel.unitInfoLiveData.observe(this, object :
-          Observer<LoadResultEntity<ArrayList<UnitDetailModel.UnitDetail>>?> {
-        override fun onChanged(result: LoadResultEntity<ArrayList<UnitDetailModel.UnitDetail>>?) {
+          Observer<LoadResultEntity<ArrayList<UnitDetailModel.UnitDetail?>>?> {
+        override fun onChanged(result: LoadResultEntity<ArrayList<UnitDetailModel.UnitDetail?>>?) {
           // Only state 2 carries result data here. Other states leave the organisation text
           // unchanged.
           when (result!!.loadState) {
@@ -196,7 +196,7 @@ class PeopleMediateProcessFinishedFragment :
               if (departmentList == null || departmentList.size <= 0) {
                 return
               }
-              var departmentInfo = departmentList[0]
+              var departmentInfo = departmentList[0]!!
               mediateOrganization.text = departmentInfo.departmentName + "人民调解委员会（盖章）"
             }
           }
@@ -323,7 +323,7 @@ class PeopleMediateProcessFinishedFragment :
             reqParameterMap["phone"] = currentSignPhone
             reqParameterMap["id"] = "" + reservationEntity!!.historyId
             reqParameterMap["sign"] = obj
-            mediatorViewModel.uploadMediateSign(reqParameterMap, token)
+            mediatorViewModel.uploadMediateSign(reqParameterMap as Map<String, String>, token)
           } else {
             MCommonLoadDialogUtils.showErrorPromptDialog(
                 requireActivity(),
@@ -601,21 +601,21 @@ class PeopleMediateProcessFinishedFragment :
 
       try {
 
-        agreementList = footerView.findViewById(R.id.agreementList)
+        agreementList = footerView.findViewById(R.id.agreementList)!!
 
         agreementList?.layoutManager = LinearLayoutManager(requireActivity())
         agreementList?.adapter = agreementListAdapter
-        agreeNumTextView = footerView.findViewById(R.id.agreeNumTextView)// 协议份数
-        signatureImage = footerView.findViewById(R.id.signatureImage) // 人民调解员签名图片
+        agreeNumTextView = footerView.findViewById(R.id.agreeNumTextView)!!// 协议份数
+        signatureImage = footerView.findViewById(R.id.signatureImage)!! // 人民调解员签名图片
 
-        applyPeopleSignRv = footerView.findViewById(R.id.applyPeopleSignRv)
-        beApplyPeopleSignRv = footerView.findViewById(R.id.beApplyPeopleSignRv)
-        mediateCompleteTime = footerView.findViewById(R.id.complete_time) // 人民调解协议生成时间
-        mediateOrganization = footerView.findViewById(R.id.organization) // 人民调解员所属部门
-        expertSignImage = footerView.findViewById(R.id.expertSigApplyImage) // 专家签名
-        expertSignLayout = footerView.findViewById(R.id.expertSignLayout) // 专家签名布局
+        applyPeopleSignRv = footerView.findViewById(R.id.applyPeopleSignRv)!!
+        beApplyPeopleSignRv = footerView.findViewById(R.id.beApplyPeopleSignRv)!!
+        mediateCompleteTime = footerView.findViewById(R.id.complete_time)!! // 人民调解协议生成时间
+        mediateOrganization = footerView.findViewById(R.id.organization)!! // 人民调解员所属部门
+        expertSignImage = footerView.findViewById(R.id.expertSigApplyImage)!! // 专家签名
+        expertSignLayout = footerView.findViewById(R.id.expertSignLayout)!! // 专家签名布局
 
-        val saveButton: BLTextView = footerView.findViewById(R.id.save_button) // 保存下载文件按钮
+        val saveButton: BLTextView = footerView.findViewById(R.id.save_button)!! // 保存下载文件按钮
         // The save button is hidden on this page.
         saveButton.visibility = View.GONE
 

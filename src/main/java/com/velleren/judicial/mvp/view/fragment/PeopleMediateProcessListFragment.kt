@@ -68,7 +68,7 @@ class PeopleMediateProcessListFragment : BasicCommonFragment() {
     override fun initView() {
         super.initView()
         mediationProcessAdapter.animationEnable = true
-        peopleMediateProcessListBinding = getViewDataBinding() as FragmentPeopleMediateProcessListBinding
+        peopleMediateProcessListBinding = viewDataBinding as FragmentPeopleMediateProcessListBinding
         // May be null. The authorization header is then built from nulls and reads "null null".
         userInfoEntity = CacheDoubleUtils.getInstance().getSerializable("userInfoKey") as UserInfoEntity?
         mediationProcessAdapter.setOnItemClickListener { adapter, view, position ->
@@ -113,14 +113,14 @@ class PeopleMediateProcessListFragment : BasicCommonFragment() {
         try {
             // Tied to the fragment's lifecycle, so results stop arriving once the fragment is
             // destroyed.
-            mediatorViewModel.getMyMediateListLiveData().observe(this,
-                object : Observer<LoadResultEntity<NetworkBaseEntity<MediateAffairBean>?>> {
-                    override fun onChanged(loadResultEntity: LoadResultEntity<NetworkBaseEntity<MediateAffairBean>?>) {
+            mediatorViewModel.myMediateListLiveData.observe(this,
+                object : Observer<LoadResultEntity<NetworkBaseEntity<MediateAffairBean>>> {
+                    override fun onChanged(loadResultEntity: LoadResultEntity<NetworkBaseEntity<MediateAffairBean>>) {
                         peopleMediateProcessListBinding?.swipeLayout?.isRefreshing = false
                         // Every result first marks load-more as failed. A successful result with
                         // data overrides this in reqSuccess, so a null success payload leaves it
                         // failed.
-                        mediationProcessAdapter.loadMoreModule.setEnableLoadMore(true)
+                        mediationProcessAdapter.loadMoreModule.isEnableLoadMore = true
                         mediationProcessAdapter.loadMoreModule.loadMoreFail()
                         val loadState: Int = loadResultEntity.loadState
                         when (loadState) {
@@ -215,7 +215,7 @@ class PeopleMediateProcessListFragment : BasicCommonFragment() {
             R.layout.empty_layout,
             peopleMediateProcessListBinding?.mediateProcessList, false
         )
-        val emptyLayout: LinearLayout = emptyView.findViewById(R.id.emptyLayout)
+        val emptyLayout: LinearLayout = emptyView.findViewById<LinearLayout>(R.id.emptyLayout)!!
         emptyLayout.visibility = View.VISIBLE
         return emptyView
     }//end method getEmptyDataView

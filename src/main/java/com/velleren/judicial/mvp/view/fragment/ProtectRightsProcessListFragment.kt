@@ -81,7 +81,7 @@ class ProtectRightsProcessListFragment : BasicCommonFragment() {
         userInfoEntity =
             CacheDoubleUtils.getInstance().getSerializable("userInfoKey") as UserInfoEntity?
         super.initView()
-        lawFirmProcessBinding = getViewDataBinding() as LawFirmProcessBinding?
+        lawFirmProcessBinding = viewDataBinding as LawFirmProcessBinding?
 
         reqProtectRightsOrderListListener()
 
@@ -254,7 +254,7 @@ class ProtectRightsProcessListFragment : BasicCommonFragment() {
     private fun getEmptyDataView(): View {
         val view =
             layoutInflater.inflate(R.layout.empty_layout, lawFirmProcessBinding?.recyclerView, false)
-        val emptyLayout = view.findViewById<LinearLayout>(R.id.emptyLayout)
+        val emptyLayout = view.findViewById<LinearLayout>(R.id.emptyLayout)!!
         emptyLayout.visibility = View.VISIBLE
         // Tapping the empty view reloads from the first page.
         view.setOnClickListener {

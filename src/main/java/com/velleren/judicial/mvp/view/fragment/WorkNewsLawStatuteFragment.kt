@@ -68,7 +68,7 @@ class WorkNewsLawStatuteFragment : BasicCommonFragment() {
         super.initView()
         // The binding must be set before initTabLayout, because the tab setup is skipped while it
         // is null.
-        workNewsLawStatuteLayoutBinding = getViewDataBinding() as FragmentWorkNewsLawStatuteLayoutBinding?
+        workNewsLawStatuteLayoutBinding = viewDataBinding as FragmentWorkNewsLawStatuteLayoutBinding?
         // 注册请求结果监听器
         reqWorkNewsListDataListener()
         // 初始化Tablayout
@@ -82,10 +82,10 @@ class WorkNewsLawStatuteFragment : BasicCommonFragment() {
     private fun reqWorkNewsListDataListener() {
         try {
             // 工作动态/法律法规
-            smartCollaborationViewModel.getSmartCollaborationWorkNewsListDataLiveData()
+            smartCollaborationViewModel.smartCollaborationWorkNewsListDataLiveData
                 .observe(this, object :
-                    Observer<LoadResultEntity<NetworkBaseEntity<ArrayList<SmartCollaborationWorkNewsEntity>>?>> {
-                    override fun onChanged(t: LoadResultEntity<NetworkBaseEntity<ArrayList<SmartCollaborationWorkNewsEntity>>?>) {
+                    Observer<LoadResultEntity<NetworkBaseEntity<ArrayList<SmartCollaborationWorkNewsEntity>>>> {
+                    override fun onChanged(t: LoadResultEntity<NetworkBaseEntity<ArrayList<SmartCollaborationWorkNewsEntity>>>) {
                         when (t.loadState) {
                             1 -> {// 开始加载网络数据
                                 // 显示加载dialog

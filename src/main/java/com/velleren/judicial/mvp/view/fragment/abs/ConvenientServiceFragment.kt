@@ -64,7 +64,7 @@ class ConvenientServiceFragment : BasicCommonFragment() {
             )
 
             // 获取数据绑定变量实例
-            convenientServiceBinding = getViewDataBinding() as FragmentConvenientServiceBinding
+            convenientServiceBinding = viewDataBinding as FragmentConvenientServiceBinding
             // 请求戒毒人员列表监听
             reqAbstinenceUserListListener()
 

@@ -195,7 +195,7 @@ class RechargeFragment : BasicCommonFragment() {
             }
 
             it.weChatPayImgBtn.setOnCheckChangedListener(object : MCommonCheckedImgView.OnCheckChangedListener {
-                override fun onCheckChanged(mIndexTag: Int, v: View?, isChecked: Boolean) {
+                override fun onCheckChanged(mIndexTag: Int, v: View, isChecked: Boolean) {
                     if (isChecked) {
                         handlePayWayBtn(mIndexTag)
                     } else if (payWay == mIndexTag) payWay = -1
@@ -203,7 +203,7 @@ class RechargeFragment : BasicCommonFragment() {
             }, 0)
 
             it.aliPayImgBtn.setOnCheckChangedListener(object : MCommonCheckedImgView.OnCheckChangedListener {
-                override fun onCheckChanged(mIndexTag: Int, v: View?, isChecked: Boolean) {
+                override fun onCheckChanged(mIndexTag: Int, v: View, isChecked: Boolean) {
                     if (isChecked) {
                         handlePayWayBtn(mIndexTag)
                     } else if (payWay == mIndexTag) payWay = -1

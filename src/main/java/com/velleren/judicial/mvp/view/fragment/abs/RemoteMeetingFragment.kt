@@ -238,7 +238,7 @@ class RemoteMeetingFragment : BasicCommonFragment() {
     private fun reqRemoteMeetingApplyDateInfoListener() {
         try {
             abstinenceCenterViewModel.remoteMeetingApplyDateInfoLiveData.observe(this,
-                { loadResultEntity: LoadResultEntity<RemoteMeetingDateInfoEntity?> ->
+                { loadResultEntity: LoadResultEntity<RemoteMeetingDateInfoEntity> ->
                     when (loadResultEntity.loadState) {
                         1 -> MCommonLoadDialogUtils.showLoadingDialog(requireActivity())
                         3 -> MCommonLoadDialogUtils.showErrorPromptDialog(

@@ -1,0 +1,167 @@
+package com.velleren.judicial.legal;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.CacheDoubleUtils;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sky.kotlin.common.entity.UserInfoEntity;
+import com.velleren.judicial.AppTestBase;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+/**
+ * P7 tests (legal aid, legal advice, lawyers, appraisal, judicial offices): the demo citizen signed in as the app's
+ * login leaves it (user info with its token cached under "userInfoKey"), screens opened by route.
+ */
+public abstract class LegalTestBase extends AppTestBase {
+    protected static String token;
+
+    /** Routes of ARouter$$Group$$act the tests pass through, until that table compiles (it names every screen). */
+    private static final String[] ROUTES = {
+            "/act/legalAidDetail LegalAidDetailsActivity", "/act/legalAidAppliForm LegalAidAppliFormActivity",
+            "/act/legalAid LegalAidActivity", "/act/slowDownTheProcessDetails SlowDownTheProcessDetailsActivity",
+            "/act/legalAdviceDetail LegalAdviceDetailActvity", "/act/legal_ad LegalAdviceActvity",
+            "/act/lawyerService LawyerServiceActivity", "/act/lawyerOfficeList LawyerOfficeListActivity",
+            "/act/lawyerServiceDetails LawyerOfficeDetailsActivity",
+            "/act/lawyerServiceOnlineHandle LawyerOnlineHandleActivity",
+            "/act/lawFirmProcessDetails LawFirmProcessDetailsActivity", "/act/forensics ForensicsActivity",
+            "/act/sfjdDetailActivity SfjdDetailActivity", "/act/sfjdOnlineHandleActivity SfjdOnlineHandleActivity",
+            "/act/sfjdProcessDetailActivity SfjdProcessDetailsActivity", "/act/judiciary JudiciaryActivity",
+            "/act/sfsDetailActivity SfsDetailActivity", "/act/signature SignatureActivity"};
+
+    @Before
+    @SuppressWarnings("unchecked")
+    public void signIn() throws Exception {
+        Field f = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes");
+        f.setAccessible(true);
+        Map<String, RouteMeta> routes = (Map<String, RouteMeta>) f.get(null);
+        // AppTestBase skips its interim groups when the app's own start already set up the router (first test)
+        Field g = f.getDeclaringClass().getDeclaredField("groupsIndex");
+        g.setAccessible(true);
+        for (String group : new String[]{"commonBase", "commonProvider"})
+            ((Map<String, Object>) g.get(null)).putIfAbsent(group, Class.forName("com.alibaba.android.arouter.routes.ARouter$$Group$$" + group));
+        for (String r : ROUTES) {
+            String[] pc = r.split(" ");
+            try {
+                Class<?> c = Class.forName("com.velleren.judicial.mvp.view.activity." + pc[1]);
+                routes.putIfAbsent(pc[0], RouteMeta.build(RouteType.ACTIVITY, c, pc[0], "act", null, -1, Integer.MIN_VALUE));
+            } catch (ClassNotFoundException notYet) {
+                // that screen does not compile yet
+            }
+        }
+        token = null;
+        JsonObject t = post("api/auth/oauth/token", "username=13800000001&password=123456&grant_type=password");
+        token = t.get("token_type").getAsString() + " " + t.get("access_token").getAsString();
+        JsonObject info = post("api/admin/appUser/info", "").getAsJsonObject("data");
+        CacheDoubleUtils.getInstance().put("userInfoKey", new Gson().fromJson(info, UserInfoEntity.class));
+    }
+
+    /** A form POST to the stub server with the signed-in token; the JSON answer. */
+    protected static JsonObject post(String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        if (token != null) c.setRequestProperty("Authorization", token);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            ByteArrayOutputStream b = new ByteArrayOutputStream();
+            in.transferTo(b);
+            return JsonParser.parseString(b.toString("UTF-8")).getAsJsonObject();
+        }
+    }
+
+    protected static String enc(String s) throws Exception {
+        return URLEncoder.encode(s, "UTF-8");
+    }
+
+    /** Navigates by route as the app does and starts the activity the router asked for. */
+    protected static <T extends Activity> T openRoute(String path, Intent extras) {
+        ARouter.getInstance().build(path).with(extras.getExtras()).navigation();
+        return start(awaitScreen());
+    }
+
+    /** Waits for the next activity the app asks for (routes pass the interceptors on another thread). */
+    protected static Intent awaitScreen() {
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = nextScreen()) != null);
+        return started[0];
+    }
+
+    /** The next activity the app asked for, skipping permission requests; null if none. */
+    protected static Intent nextScreen() {
+        Intent i;
+        do {
+            i = nextStarted();
+        } while (i != null && i.getComponent() == null);
+        return i;
+    }
+
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T start(Intent started) {
+        try {
+            return Robolectric.buildActivity((Class<T>) Class.forName(started.getComponent().getClassName()), started).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Hosts a tab fragment the way MyBusinessActivity hosts it. */
+    protected static FragmentActivity host(Fragment f) {
+        FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        return a;
+    }
+
+    /** Runs the main looper until the condition holds (answers of the stub server arrive on other threads). */
+    protected static void await(BooleanSupplier done) {
+        boolean[] met = new boolean[1];
+        idleFor(10_000, () -> met[0] = done.getAsBoolean());
+        if (!met[0]) throw new AssertionError("timed out waiting for the screen");
+    }
+
+    /** Whether the window shows the text (laid out tall enough for every list row). */
+    protected static boolean shows(Activity a, String text) {
+        View root = a.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 1080, root.getMeasuredHeight());
+        return has(root, text);
+    }
+
+    private static boolean has(View v, String text) {
+        if (v == null || v.getVisibility() != View.VISIBLE) return false;
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (has(((ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
+    }
+}
