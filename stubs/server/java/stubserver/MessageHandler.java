@@ -14,9 +14,11 @@ final class MessageHandler extends Group {
         on("api/government/sysMsg/consulting", r -> {
             JsonObject u = r.need();
             JsonObject expert = rec("users", "userId", r.p("expertId"));
-            if (r.p("msgContent").isBlank()) return fail(400, "咨询内容不能为空");
+            if (r.p("replyContent").isBlank()) return fail(400, "咨询内容不能为空");
             JsonObject m = r.form();
             m.remove("id");
+            m.remove("replyContent");
+            m.addProperty("msgContent", r.p("replyContent"));
             m.addProperty("msgType", "咨询");
             m.addProperty("msgTitle", "向" + Store.s(expert, "realName") + "咨询");
             m.addProperty("status", 1);
@@ -32,11 +34,12 @@ final class MessageHandler extends Group {
         on("api/message/sysMsg/consultationReply", r -> {
             JsonObject m = rec(T, "id", r.p("id"));
             if (!r.uid().equals(Store.s(m, "expertId"))) return fail(403, "只能回复向您提出的咨询");
-            m.addProperty("replyContent", r.p("replyContent"));
+            if (r.p("msgContent").isBlank()) return fail(400, "回复内容不能为空");
+            m.addProperty("replyContent", r.p("msgContent"));
             m.addProperty("msgType", "专家回复");
             m.addProperty("replyTime", Store.now());
             m.addProperty("status", 0);
-            s.publish(Store.s(m, "userId"), Store.s(m, "id"), "专家已回复：" + r.p("replyContent"));
+            s.publish(Store.s(m, "userId"), Store.s(m, "id"), "专家已回复：" + r.p("msgContent"));
             return ok("");
         });
         on("api/message/sysMsg/findUserList", r -> {

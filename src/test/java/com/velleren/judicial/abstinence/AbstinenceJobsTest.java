@@ -33,6 +33,10 @@ public class AbstinenceJobsTest extends P10TestBase {
         Activity a = screen("remoteMeetingFragment");
         tapRow(a, R.id.timeIntervalList, 0, 0);
         a.findViewById(R.id.appointmentBtnTv).performClick();
+        idleFor(2000, null);
+        dump(a.getWindow().getDecorView(), "");
+        android.app.Dialog dd = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dd != null) dump(dd.getWindow().getDecorView(), "D ");
         await(() -> dialogSays("赵某"));
         // the relative picked in the dialog, then submitted
         idleFor(300, null);
@@ -49,5 +53,10 @@ public class AbstinenceJobsTest extends P10TestBase {
         await(() -> shows(a, "待审核"));
         tapRow(a, R.id.recyclerView, 0, R.id.revokeMeetingBtnTv);
         await(() -> dialogSays("撤销"));
+    }
+
+    static void dump(android.view.View v, String p) {
+        if (v instanceof android.widget.TextView) System.out.println("DUMP " + p + ((android.widget.TextView) v).getText() + " vis=" + v.getVisibility());
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), p);
     }
 }

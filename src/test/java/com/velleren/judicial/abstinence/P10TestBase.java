@@ -29,6 +29,10 @@ public abstract class P10TestBase extends P8TestBase {
         Field f = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes");
         f.setAccessible(true);
         Map<String, RouteMeta> routes = (Map<String, RouteMeta>) f.get(null);
+        Field g = f.getDeclaringClass().getDeclaredField("groupsIndex");
+        g.setAccessible(true);
+        for (String group : new String[]{"commonBase", "commonProvider", "paymentProvider"})
+            ((Map<String, Object>) g.get(null)).putIfAbsent(group, Class.forName("com.alibaba.android.arouter.routes.ARouter$$Group$$" + group));
         for (String r : ROUTES) {
             String[] pc = r.split(" ");
             try {

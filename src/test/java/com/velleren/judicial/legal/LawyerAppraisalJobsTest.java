@@ -2,9 +2,12 @@ package com.velleren.judicial.legal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +16,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.velleren.judicial.R;
 import com.velleren.judicial.entity.AreaEntity;
+import com.velleren.judicial.entity.LawyerOfficeListEntity;
 import com.velleren.judicial.entity.SfjdListEntity;
 import com.velleren.judicial.mvp.view.activity.LawFirmProcessDetailsActivity;
 import com.velleren.judicial.mvp.view.activity.LawyerOfficeDetailsActivity;
@@ -21,10 +25,15 @@ import com.velleren.judicial.mvp.view.fragment.LawFirmProcessFragment;
 import com.velleren.judicial.mvp.view.fragment.SfjdProcessFragment;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 83-93: law offices and their lawyers, my law-firm and appraisal orders, appraisal institutions. */
+import java.io.File;
+import java.nio.file.Files;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 83, 85-91: law offices and their lawyers, online orders, my law-firm and appraisal orders, appraisal institutions. */
 public class LawyerAppraisalJobsTest extends LegalTestBase {
 
     private static final AreaEntity AREA = new AreaEntity(null, "450100", "450102", "示例区");
@@ -72,13 +81,57 @@ public class LawyerAppraisalJobsTest extends LegalTestBase {
     }
 
     @Test
-    public void appraisalInstitutionShowsItsAppraisers() throws Exception {
-        JsonObject page = post("api/lawAid/appraisalOffice/findUserList", "page=1&limit=50&status=1");
-        SfjdListEntity.SfjdBean office = new Gson().fromJson(page, SfjdListEntity.class).getData().get(0);
-        Activity a = openRoute("/act/sfjdDetailActivity", new Intent().putExtra("sfjdBean", office));
+    public void appraisalInstitutionsOpenTheirAppraisers() {
+        Activity list = openRoute("/act/forensics", new Intent());
+        await(() -> shows(list, "示例司法鉴定中心"));
+        RecyclerView rv = list.findViewById(R.id.recyclerView);
+        rv.findViewHolderForAdapterPosition(1).itemView.performClick(); // row 0 is the banner
+        Activity a = start(awaitScreen());
         await(() -> shows(a, "周鉴定人"));
         assertTrue(shows(a, "执业证号：450100000001"));
         assertTrue(shows(a, "示例司法鉴定中心可视化咨询室"));
+    }
+
+    /** Type from the server's list, text, signature (uploaded to OBS), submit; the order reaches the server. */
+    private static void placeOrder(Activity a, String text) throws Exception {
+        a.findViewById(R.id.businessTypeTv).performClick();
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        ListView types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listView);
+        shadowOf(types).performItemClick(0);
+        ((TextView) a.findViewById(R.id.inputEdit)).setText(text);
+        a.findViewById(R.id.signImageView).performClick();
+        File sign = File.createTempFile("sign", ".png");
+        Files.write(sign.toPath(), new byte[]{1, 2, 3});
+        shadowOf(a).receiveResult(awaitScreen(), Activity.RESULT_OK, new Intent().putExtra("localSign", sign.getPath()));
+        // the signature uploads in the background; submitting before it is done is refused ("请先签名")
+        await(() -> {
+            ShadowToast.reset();
+            a.findViewById(R.id.submitBtnTv).performClick();
+            return ShadowToast.getTextOfLatestToast() == null;
+        });
+    }
+
+    @Test
+    public void onlineOrdersReachTheLawOfficeAndTheInstitution() throws Exception {
+        JsonObject offices = post("api/lawAid/lawyerServices/findlist", "page=1&limit=50");
+        Activity a = openRoute("/act/lawyerServiceOnlineHandle", new Intent().putExtra("targetActivityWithParams", "0")
+                .putExtra("lawyerOffice", new Gson().fromJson(offices, LawyerOfficeListEntity.class).getData().get(0)));
+        placeOrder(a, "合同审查咨询");
+        await(() -> orders("api/lawAid/lawyerOrder/findUserList").contains("合同审查咨询"));
+        JsonObject institutions = post("api/lawAid/appraisalOffice/findUserList", "page=1&limit=50&status=1");
+        Activity b = openRoute("/act/sfjdOnlineHandleActivity",
+                new Intent().putExtra("sfjdBean", new Gson().fromJson(institutions, SfjdListEntity.class).getData().get(0)));
+        placeOrder(b, "伤残等级鉴定");
+        await(() -> orders("api/lawAid/appraisalOrder/findUserList").contains("伤残等级鉴定"));
+        assertTrue(orders("api/lawAid/appraisalOrder/findUserList").contains("signImgUrl"));
+    }
+
+    private static String orders(String path) {
+        try {
+            return post(path, "page=1&limit=50").toString();
+        } catch (Exception e) {
+            return "";
+        }
     }
 
     @Test

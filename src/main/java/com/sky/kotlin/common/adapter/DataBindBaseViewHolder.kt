@@ -11,7 +11,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 class DataBindBaseViewHolder(view: View) : BaseViewHolder(view) {
 
     /**
-     * 条目布局的binding
+     * 条目布局的binding; null for the adapter's own header, footer and empty wrappers (no binding layout)
      */
-    val dataBinding: ViewDataBinding? = DataBindingUtil.bind(view)
+    val dataBinding: ViewDataBinding? =
+        DataBindingUtil.getBinding(view) ?: if (view.tag is String) DataBindingUtil.bind(view) else null
 }

@@ -1,0 +1,195 @@
+package com.velleren.judicial.people;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.blankj.utilcode.util.CacheDoubleUtils;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sky.kotlin.common.entity.UserInfoEntity;
+import com.velleren.judicial.AppTestBase;
+import com.velleren.judicial.R;
+import com.velleren.judicial.entity.AreaEntity;
+import com.velleren.judicial.mvp.view.activity.AddApplyPeopleActivity;
+import com.velleren.judicial.mvp.view.activity.ApplyPeopleMediateActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/** P3 jobs (people mediation, citizen side) against stubs/server, the demo citizen signed in. */
+@Config(qualifiers = "w360dp-h3000dp")
+public class PeopleMediationJobsTest extends AppTestBase {
+    private String token;
+
+    // ---- 37: apply for people's mediation ----
+
+    @Test
+    public void applyPeopleMediation() throws Exception {
+        signIn("13800000001");
+        routes("/act/addApplyPeopleInfoActivity", AddApplyPeopleActivity.class);
+        ApplyPeopleMediateActivity a = open(ApplyPeopleMediateActivity.class, area());
+        idleFor(3000, null);
+        nth(a, R.id.addLayout, 1).performClick();                 // add a respondent
+        ShadowActivity.IntentForResult add = startedForResult(a, "addType");
+        Activity people = Robolectric.buildActivity(AddApplyPeopleActivity.class, new Intent(add.intent)).setup().get();
+        setText(people, R.id.applyPeopleName, "李四");
+        setText(people, R.id.applyPeoplePhone, "13800000009");
+        people.findViewById(R.id.sureBtn).performClick();
+        shadowOf(a).receiveResult(add.intent, Activity.RESULT_OK, shadowOf(people).getResultIntent());
+        idleFor(300, null);
+        { java.lang.reflect.Field sp = ApplyPeopleMediateActivity.class.getDeclaredField("mSpinnerPopWindow"); sp.setAccessible(true);
+          java.lang.reflect.Field dl = ApplyPeopleMediateActivity.class.getDeclaredField("disputeTypeBeanList"); dl.setAccessible(true);
+          System.out.println("DBG spinner=" + sp.get(a) + " list=" + dl.get(a) + " views=" + texts(a.getWindow().getDecorView())); }
+        a.findViewById(R.id.disputeType).performClick();          // dispute types of the area, from the server
+        ListView list = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listView);
+        list.performItemClick(null, 1, 1);
+        setText(a, R.id.mediateContent, "邻居装修噪音");
+        a.findViewById(R.id.pm_submit_apply).performClick();
+        idleFor(10_000, () -> texts(dialogs(a)).contains("预约调解申请成功!"));
+        assertTrue(texts(dialogs(a)).contains("预约调解申请成功!"));
+        JsonObject mine = post("api/dmc/rmtj/getMyAffair", "resourcesFrom=1,5,6").getAsJsonObject("data")
+                .getAsJsonArray("proposer").get(0).getAsJsonObject();
+        assertEquals("邻里纠纷", mine.get("disputeType").getAsString());
+        JsonObject one = post("api/dmc/rmtj/selectReconcileOne", "reservationNumber=" + mine.get("reservationNumber").getAsString()).getAsJsonObject("data");
+        assertEquals("邻居装修噪音", one.get("reconcileContent").getAsString());
+        assertEquals("李四", one.getAsJsonArray("rmtjRespondentList").get(0).getAsJsonObject().get("respondentName").getAsString());
+    }
+
+    @Test
+    public void applyWithoutRespondentIsRefused() {
+        signIn("13800000001");
+        Activity a = open(ApplyPeopleMediateActivity.class, area());
+        idleFor(2000, null);
+        a.findViewById(R.id.pm_submit_apply).performClick();
+        assertEquals("请输入被申请人信息", ShadowToast.getTextOfLatestToast());
+    }
+
+    // ---- helpers ----
+
+    private static Bundle area() {
+        Bundle b = new Bundle();
+        b.putSerializable("areaEntity", new AreaEntity("", "450100", "450102", "示例区"));
+        return b;
+    }
+
+    /** Routes the screens take, until the app's route tables are in the build (the tables name the same classes). */
+    @SuppressWarnings("unchecked")
+    private static void routes(Object... pathsAndTypes) throws Exception {
+        Field f = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes");
+        f.setAccessible(true);
+        Map<String, RouteMeta> routes = (Map<String, RouteMeta>) f.get(null);
+        for (int i = 0; i < pathsAndTypes.length; i += 2) {
+            String path = (String) pathsAndTypes[i];
+            if (!routes.containsKey(path)) {
+                routes.put(path, RouteMeta.build(RouteType.ACTIVITY, (Class<?>) pathsAndTypes[i + 1], path,
+                        path.substring(1, path.indexOf('/', 1)), null, -1, Integer.MIN_VALUE));
+            }
+        }
+    }
+
+    private void signIn(String phone) {
+        JsonObject t = post("api/auth/oauth/token", "grant_type=password&password=123456&username=" + phone);
+        token = t.get("token_type").getAsString() + " " + t.get("access_token").getAsString();
+        JsonObject info = post("api/admin/appUser/info", "").getAsJsonObject("data");
+        info.addProperty("access_token", t.get("access_token").getAsString());
+        info.addProperty("token_type", t.get("token_type").getAsString());
+        CacheDoubleUtils.getInstance().put("userInfoKey", new Gson().fromJson(info, UserInfoEntity.class));
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Bundle extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtras(extras);
+        return Robolectric.buildActivity(type, intent).setup().visible().get();
+    }
+
+    private static ShadowActivity.IntentForResult startedForResult(Activity a, String extra) {
+        ShadowActivity.IntentForResult[] r = new ShadowActivity.IntentForResult[1];
+        idleFor(5000, () -> {
+            while ((r[0] = shadowOf(a).getNextStartedActivityForResult()) != null && !r[0].intent.hasExtra(extra)) { }
+            return r[0] != null;
+        });
+        return r[0];
+    }
+
+    private static View nth(Activity a, int id, int n) {
+        List<View> found = new ArrayList<>();
+        collect(a.getWindow().getDecorView(), id, found);
+        return found.get(n);
+    }
+
+    private static void collect(View v, int id, List<View> out) {
+        if (v.getId() == id) out.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, out);
+        }
+    }
+
+    private static void setText(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    private static View dialogs(Activity a) {
+        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && f.getView() != null) return f.getView();
+        }
+        return new android.widget.FrameLayout(a);
+    }
+
+    private static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v.getVisibility() != View.VISIBLE) return out;
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return out;
+    }
+
+    private JsonObject post(String path, String form) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            if (token != null) c.setRequestProperty("Authorization", token);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getInputStream()) {
+                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}
