@@ -15,6 +15,8 @@ final class LawyerHandler extends Group {
             JsonObject o = create(r, T);
             o.addProperty("orderNumber", "LS" + Store.s(o, "id"));
             o.addProperty("status", 0);
+            JsonObject office = db.find("lawOffices", "id", Store.s(o, "lawyerServerId"));
+            if (office != null) o.addProperty("orderType", Store.s(office, "lawyerType"));
             o.add("lawyerFilesList", fileList(r, null, null));
             JsonObject lawyer = db.find("lawyers", "lawyerServerId", Store.s(o, "lawyerServerId"));
             if (lawyer != null) o.add("lawyerManagement", lawyer.deepCopy());

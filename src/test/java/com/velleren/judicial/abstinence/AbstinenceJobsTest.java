@@ -5,6 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.velleren.judicial.R;
 
@@ -31,18 +36,13 @@ public class AbstinenceJobsTest extends P10TestBase {
     @Test
     public void bookingAMeetingReachesTheServerAndCanBeRevoked() throws Exception {
         Activity a = screen("remoteMeetingFragment");
-        tapRow(a, R.id.timeIntervalList, 0, 0);
+        tapRow(a, R.id.timeIntervalList, 0, R.id.timeIntervalLayout);
         a.findViewById(R.id.appointmentBtnTv).performClick();
-        idleFor(2000, null);
-        dump(a.getWindow().getDecorView(), "");
-        android.app.Dialog dd = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        if (dd != null) dump(dd.getWindow().getDecorView(), "D ");
-        await(() -> dialogSays("赵某"));
         // the relative picked in the dialog, then submitted
-        idleFor(300, null);
-        assertTrue(dialogSays("编号：S0001"));
-        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        androidx.recyclerview.widget.RecyclerView people = d.findViewById(R.id.meetingPeopleView);
+        DialogFragment pick = (DialogFragment) ((FragmentActivity) a).getSupportFragmentManager().findFragmentByTag("selectAppointmentUserDialog");
+        View d = pick.requireView();
+        await(() -> has(d, "编号：S0001"));
+        RecyclerView people = d.findViewById(R.id.meetingPeopleView);
         people.findViewHolderForAdapterPosition(0).itemView.performClick();
         d.findViewById(R.id.submitBtn).performClick();
         await(() -> dialogSays("申请提交成功"));

@@ -38,8 +38,8 @@ public class CentreJobsTest extends AccountTestBase {
 
     /** The user asks the expert (13800000003), who replies: one unread message for the user. */
     private static String repliedMessage(String userToken) {
-        String id = post(userToken, "api/government/sysMsg/consulting", "expertId=3&msgContent=邻里纠纷怎么处理").get("data").getAsString();
-        post(token("13800000003", "123456"), "api/message/sysMsg/consultationReply", "id=" + id + "&replyContent=建议先申请人民调解");
+        String id = post(userToken, "api/government/sysMsg/consulting", "expertId=3&replyContent=邻里纠纷怎么处理").get("data").getAsString();
+        post(token("13800000003", "123456"), "api/message/sysMsg/consultationReply", "id=" + id + "&msgContent=建议先申请人民调解");
         return id;
     }
 

@@ -17,26 +17,26 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.CacheDoubleUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.lwkandroid.widget.ninegridview.NineGridBean;
 import com.sky.kotlin.common.entity.UserInfoEntity;
 import com.velleren.judicial.AppTestBase;
 import com.velleren.judicial.R;
 import com.velleren.judicial.adapter.ApplyMediatePeopleInfoAdapter.MediateApplyPeopleInfoBean;
 import com.velleren.judicial.dialog.MediatorFragmentDialog;
 import com.velleren.judicial.entity.AreaEntity;
-import com.velleren.judicial.mvp.view.activity.BaseMediateActivity;
-import com.lwkandroid.widget.ninegridview.NineGridBean;
 import com.velleren.judicial.entity.ReservationEntity;
 import com.velleren.judicial.mvp.bean.SortModel;
+import com.velleren.judicial.mvp.view.activity.BaseMediateActivity;
 import com.velleren.judicial.view.FillBlankView;
-
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
