@@ -13,6 +13,7 @@ import com.velleren.judicial.R
 import com.velleren.judicial.entity.NotaryTypeListEntity
 import com.velleren.judicial.utils.CharacterParser
 import com.velleren.judicial.utils.NotaryPinYinSort
+import kotlinx.android.synthetic.main.notary_service_list_layout.view.*
 import java.util.ArrayList
 import java.util.Collections
 import java.util.Locale
@@ -33,13 +34,7 @@ class NotaryServiceRecyclerView @JvmOverloads constructor(
     var mParser: CharacterParser = CharacterParser.getInstance()
 
     val recycler: RecyclerView
-        get() = findViewById<RecyclerView>(R.id.recycler_view)!!
-    private val recycler_view: RecyclerView?
         get() = findViewById(R.id.recycler_view)
-    private val view_sidebar: SideBarView
-        get() = findViewById<SideBarView>(R.id.view_sidebar)!!
-    private val tv_letter_show: TextView?
-        get() = findViewById(R.id.tv_letter_show)
 
     init {
         LayoutInflater.from(context).inflate(R.layout.notary_service_list_layout, this)
