@@ -17,7 +17,7 @@ final class AuthHandler extends Group {
             System.out.println("stub server: SMS code for " + phone + " (" + r.p("templateId") + "): " + code);
             JsonObject o = new JsonObject();
             o.addProperty("code", code);  // the app compares the typed code with this value
-            o.addProperty("msg", "ok");
+            o.addProperty("msg", "success");
             return o;
         });
         on("api/admin/bizUser/registry", r -> {

@@ -42,9 +42,9 @@ class DisputeCheckViewModel : AppBaseViewModel() {
                         //资源获取成功
                         addDisputeCheckLiveData.postValue(
                             LoadResultEntity(
-                                code = 2,
-                                result = this,
-                                msg = "success！"
+                                loadState = 2,
+                                resultData = this@apply,
+                                promptMsg = "success！"
                             )
                         )
                     }
@@ -58,8 +58,8 @@ class DisputeCheckViewModel : AppBaseViewModel() {
                             // returns, cast to NetWorkReqFailedEntity.
                             addDisputeCheckLiveData.postValue(
                                 LoadResultEntity(
-                                    code = 3,
-                                    msg = (it as NetWorkReqFailedEntity?)?.failedMsg!!
+                                    loadState = 3,
+                                    promptMsg = (it as NetWorkReqFailedEntity?)?.failedMsg!!
                                 )
                             )
                         }
@@ -84,9 +84,9 @@ class DisputeCheckViewModel : AppBaseViewModel() {
                         //资源获取成功
                         updateDisputeCheckLiveData.postValue(
                             LoadResultEntity(
-                                code = 2,
-                                result = this,
-                                msg = "success！"
+                                loadState = 2,
+                                resultData = this@apply,
+                                promptMsg = "success！"
                             )
                         )
                         // This releases the job under the same key it was pushed with, and runs
@@ -101,8 +101,8 @@ class DisputeCheckViewModel : AppBaseViewModel() {
                         withContext(Dispatchers.Main) {
                             updateDisputeCheckLiveData.postValue(
                                 LoadResultEntity(
-                                    code = 3,
-                                    msg = (it as NetWorkReqFailedEntity?)?.failedMsg!!
+                                    loadState = 3,
+                                    promptMsg = (it as NetWorkReqFailedEntity?)?.failedMsg!!
                                 )
                             )
                             // This uses the same key as the push, so the job is released on
@@ -134,9 +134,9 @@ class DisputeCheckViewModel : AppBaseViewModel() {
                         //资源获取成功
                         disputeCheckListLiveData.postValue(
                             LoadResultEntity(
-                                code = 2,
-                                result = this,
-                                msg = "success！"
+                                loadState = 2,
+                                resultData = this@apply,
+                                promptMsg = "success！"
                             )
                         )
                     }
@@ -148,8 +148,8 @@ class DisputeCheckViewModel : AppBaseViewModel() {
                         withContext(Dispatchers.Main) {
                             disputeCheckListLiveData.postValue(
                                 LoadResultEntity(
-                                    code = 3,
-                                    msg = (it as NetWorkReqFailedEntity?)?.failedMsg!!
+                                    loadState = 3,
+                                    promptMsg = (it as NetWorkReqFailedEntity?)?.failedMsg!!
                                 )
                             )
                         }
@@ -173,9 +173,9 @@ class DisputeCheckViewModel : AppBaseViewModel() {
                         //资源获取成功
                         disputeCheckDetailsLiveData.postValue(
                             LoadResultEntity(
-                                code = 2,
-                                result = this,
-                                msg = "success！"
+                                loadState = 2,
+                                resultData = this@apply,
+                                promptMsg = "success！"
                             )
                         )
                     }
@@ -187,8 +187,8 @@ class DisputeCheckViewModel : AppBaseViewModel() {
                         withContext(Dispatchers.Main) {
                             disputeCheckDetailsLiveData.postValue(
                                 LoadResultEntity(
-                                    code = 3,
-                                    msg = (it as NetWorkReqFailedEntity?)?.failedMsg!!
+                                    loadState = 3,
+                                    promptMsg = (it as NetWorkReqFailedEntity?)?.failedMsg!!
                                 )
                             )
                         }

@@ -6,9 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velleren.judicial.R;
@@ -39,11 +38,10 @@ public class AbstinenceJobsTest extends P10TestBase {
         tapRow(a, R.id.timeIntervalList, 0, R.id.timeIntervalLayout);
         a.findViewById(R.id.appointmentBtnTv).performClick();
         // the relative picked in the dialog, then submitted
-        DialogFragment pick = (DialogFragment) ((FragmentActivity) a).getSupportFragmentManager().findFragmentByTag("selectAppointmentUserDialog");
-        View d = pick.requireView();
+        View d = dialogView(a, "selectAppointmentUserDialog");
         await(() -> has(d, "编号：S0001"));
         RecyclerView people = d.findViewById(R.id.meetingPeopleView);
-        people.findViewHolderForAdapterPosition(0).itemView.performClick();
+        people.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.itemView).performClick();
         d.findViewById(R.id.submitBtn).performClick();
         await(() -> dialogSays("申请提交成功"));
         assertEquals(1, post("api/cloudService/drugAppointmentOrder/findUserList", "type=" + enc("线上") + "&page=1&limit=10")
@@ -51,12 +49,14 @@ public class AbstinenceJobsTest extends P10TestBase {
 
         a.findViewById(R.id.appointmentRecordTv).performClick();
         await(() -> shows(a, "待审核"));
-        tapRow(a, R.id.recyclerView, 0, R.id.revokeMeetingBtnTv);
-        await(() -> dialogSays("撤销"));
-    }
-
-    static void dump(android.view.View v, String p) {
-        if (v instanceof android.widget.TextView) System.out.println("DUMP " + p + ((android.widget.TextView) v).getText() + " vis=" + v.getVisibility());
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), p);
+        tapRow(a, R.id.mediateRecyclerView, 0, R.id.revokeMeetingBtnTv);
+        View revoke = dialogView(a, "revokeReasonDialog");
+        revoke.findViewById(R.id.submitBtn).performClick();
+        assertEquals("请输入撤销原因", toast());
+        ((EditText) revoke.findViewById(R.id.revokeReasonEdit)).setText("时间冲突");
+        revoke.findViewById(R.id.submitBtn).performClick();
+        await(() -> dialogSays("撤销成功"));
+        assertEquals("时间冲突", post("api/cloudService/drugAppointmentOrder/findUserList", "type=" + enc("线上") + "&page=1&limit=10")
+                .getAsJsonArray("data").get(0).getAsJsonObject().get("revokeCase").getAsString());
     }
 }

@@ -3,6 +3,8 @@ package com.velleren.judicial.abstinence;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.enums.RouteType;
@@ -52,5 +54,12 @@ public abstract class P10TestBase extends P8TestBase {
         View row = rv.findViewHolderForAdapterPosition(n).itemView;
         (id == 0 ? row : row.findViewById(id)).performClick();
         idleFor(300, null);
+    }
+
+    /** The view of the dialog fragment the screen shows under the tag, once shown. */
+    protected static View dialogView(Activity a, String tag) {
+        FragmentManager fm = ((FragmentActivity) a).getSupportFragmentManager();
+        await(() -> fm.findFragmentByTag(tag) != null && fm.findFragmentByTag(tag).getView() != null);
+        return fm.findFragmentByTag(tag).getView();
     }
 }

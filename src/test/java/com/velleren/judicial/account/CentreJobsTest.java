@@ -3,6 +3,7 @@ package com.velleren.judicial.account;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.velleren.judicial.R;
 import com.velleren.judicial.api.Url;
 import com.velleren.judicial.js.JSInterface;
+import com.velleren.judicial.mvp.bean.SpinnerBean;
 import com.velleren.judicial.mvp.view.activity.BaseWebViewActivity;
 import com.velleren.judicial.mvp.view.activity.HomeActivity;
 import com.velleren.judicial.mvp.view.activity.MessageCenterActivity;
@@ -23,6 +25,7 @@ import com.velleren.judicial.mvp.view.fragment.PersonalCenterFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -59,8 +62,10 @@ public class CentreJobsTest extends AccountTestBase {
         View centre = home.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof PersonalCenterFragment).findFirst().get().getView();
         centre.findViewById(R.id.userRoleTv).performClick();   // role popup: switch to the workbench
-        assertTrue(texts(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).contains("调解员"));
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+        ListView roles = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listView);
+        assertEquals("调解员", ((SpinnerBean) roles.getAdapter().getItem(0)).getValue());
+        roles.performItemClick(null, 0, 0);
+        assertTrue(started().getComponent().getClassName().endsWith("ConciliatorHomeActivity"));
         RecyclerView menu = centre.findViewById(R.id.rv_list);
         menu.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(MessageCenterActivity.class.getName(), started().getComponent().getClassName());

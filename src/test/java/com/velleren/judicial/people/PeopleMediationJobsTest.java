@@ -91,8 +91,9 @@ public class PeopleMediationJobsTest extends AppTestBase {
     }
 
     @Test
-    public void applyWithoutRespondentIsRefused() {
+    public void applyWithoutRespondentIsRefused() throws Exception {
         signIn("13800000001");
+        routes();
         Activity a = open(ApplyPeopleMediateActivity.class, area());
         idleFor(2000, null);
         a.findViewById(R.id.pm_submit_apply).performClick();
@@ -113,6 +114,10 @@ public class PeopleMediationJobsTest extends AppTestBase {
         Field f = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes");
         f.setAccessible(true);
         Map<String, RouteMeta> routes = (Map<String, RouteMeta>) f.get(null);
+        Field g = f.getDeclaringClass().getDeclaredField("groupsIndex");   // the app's start may have set up the router first
+        g.setAccessible(true);
+        for (String group : new String[]{"commonBase", "commonProvider"})
+            ((Map<String, Object>) g.get(null)).putIfAbsent(group, Class.forName("com.alibaba.android.arouter.routes.ARouter$$Group$$" + group));
         for (int i = 0; i < pathsAndTypes.length; i += 2) {
             String path = (String) pathsAndTypes[i];
             if (!routes.containsKey(path)) {

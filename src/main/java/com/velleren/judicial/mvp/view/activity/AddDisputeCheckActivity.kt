@@ -92,7 +92,7 @@ class AddDisputeCheckActivity : BasicCommonActivity() {
                 // can reach here.
                 timePickerView!!.show()
             }
-            disputeType.setOnClickListener {
+            disputeType?.setOnClickListener {
                 // Only the default entry is present until the type list has loaded, so a tap at
                 // that point fetches the list and asks for the popup to open once it arrives.
                 if (disputeTypeBeanList.size <= 1) {
@@ -101,10 +101,10 @@ class AddDisputeCheckActivity : BasicCommonActivity() {
                 }
                 showDisputeTypePopWindow()
             }
-            riskLevelTv.setOnClickListener {
+            riskLevelTv?.setOnClickListener {
                 showRiskLevelPopWindow()
             }
-            disputeCheckStatusTv.setOnClickListener {
+            disputeCheckStatusTv?.setOnClickListener {
                 showStatusPopWindow()
             }
             saveBtn.setOnClickListener {
@@ -348,7 +348,7 @@ class AddDisputeCheckActivity : BasicCommonActivity() {
         addDisputeCheckBinding?.run {
             // The popup takes the width of the field it drops from, so it lines up under that
             // field.
-            mSpinnerPopWindow?.setWidth(disputeType.width)
+            mSpinnerPopWindow?.setWidth(disputeType!!.width)
             mSpinnerPopWindow?.showAsDropDown(disputeType)
             setTextImage(disputeType, R.mipmap.up_icon)
         }
@@ -359,7 +359,7 @@ class AddDisputeCheckActivity : BasicCommonActivity() {
         initRiskLevelSpinnerBean()
         mSpinnerPopWindow?.setList(riskLevelBeanList)
         addDisputeCheckBinding?.run {
-            mSpinnerPopWindow?.setWidth(riskLevelTv.width)
+            mSpinnerPopWindow?.setWidth(riskLevelTv!!.width)
             mSpinnerPopWindow?.showAsDropDown(riskLevelTv)
             setTextImage(riskLevelTv, R.mipmap.up_icon)
         }
@@ -370,7 +370,7 @@ class AddDisputeCheckActivity : BasicCommonActivity() {
         initStatusSpinnerBean()
         mSpinnerPopWindow?.setList(statusBeanList)
         addDisputeCheckBinding?.run {
-            mSpinnerPopWindow?.setWidth(disputeCheckStatusTv.width)
+            mSpinnerPopWindow?.setWidth(disputeCheckStatusTv!!.width)
             mSpinnerPopWindow?.showAsDropDown(disputeCheckStatusTv)
             setTextImage(disputeCheckStatusTv, R.mipmap.up_icon)
         }

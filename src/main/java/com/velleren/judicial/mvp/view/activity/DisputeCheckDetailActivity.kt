@@ -43,7 +43,7 @@ class DisputeCheckDetailActivity: BasicCommonActivity() {
         disputeCheckId = intent.getStringExtra("id").toString()
         // Both requests build their auth header from this cached user info.
         userInfoEntity = CacheDoubleUtils.getInstance().getSerializable("userInfoKey") as UserInfoEntity?
-        checkDetailBinding = getViewDataBinding() as ActivityDisputeCheckDetailBinding
+        checkDetailBinding = viewDataBinding as ActivityDisputeCheckDetailBinding
 
         // The update observer is registered before the first query is sent.
         reqUpdateDisputeCheckListener()
@@ -111,7 +111,7 @@ class DisputeCheckDetailActivity: BasicCommonActivity() {
     }
 
     // 头部标题文本
-    override fun getHeadTitleText(): String? {
+    override fun getHeadTitleText(): String {
         return "纠纷排查"
     }
 
@@ -250,7 +250,7 @@ class DisputeCheckDetailActivity: BasicCommonActivity() {
             // null on first load.
             val disputeStatus = disputeCheckEntity.disputeStatus
             for (statusBeans in statusBeanList) {
-                if (MCommonStringUtils.equals(statusBeans.key, disputeStatus)) {
+                if (MCommonStringUtils.equals(statusBeans.key as String?, disputeStatus)) {
                     statusBean = statusBeans
                     it.disputeCheckStatusTv.text = statusBeans.value
                     break

@@ -55,9 +55,9 @@ abstract class BaseMaterialFragment : BasicCommonFragment(){
         const val REQUEST_CODE_IMAGE_PICKER = 9988
     }
 
-    abstract fun getRecyclerView():RecyclerView
+    abstract fun getRecyclerView():RecyclerView?
 
-    abstract fun getNineGridView():NineGridView
+    abstract fun getNineGridView():NineGridView?
 
     open fun isCanEdit() = false
 

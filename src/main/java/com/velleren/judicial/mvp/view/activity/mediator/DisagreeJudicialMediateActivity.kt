@@ -161,8 +161,7 @@ class DisagreeJudicialMediateActivity : BasicCommonActivity() {
             uploadSignature()
         }
 
-        override val mediateInfo: Any?
-            get() = when (mediateType) {
+        override fun getMediateInfo(): Any? = when (mediateType) {
                 10000 -> {
                     industryMediateEntity
                 }
@@ -240,7 +239,7 @@ class DisagreeJudicialMediateActivity : BasicCommonActivity() {
     private fun submitMediateInfoListener() {
         try {
             mediatorViewModel?.let { viewModel ->
-                viewModel.disagreeMediateSignLiveData?.observe(this, Observer<LoadResultEntity<Any?>> { entity ->
+                viewModel.disagreeMediateSignLiveData?.observe(this, Observer<LoadResultEntity<Any>> { entity ->
                     when (entity.loadState) {
                         // State 2 dismisses the loading dialog and closes the screen once the
                         // completion dialog is dismissed. States 3 and 4 show the error for 1500
@@ -276,7 +275,7 @@ class DisagreeJudicialMediateActivity : BasicCommonActivity() {
     private fun approvalIndustryMediateApplyListener() {
         try {
             industryMediateViewModel?.let { viewModel ->
-                viewModel.disagreeMediateSignLiveData?.observe(this, Observer<LoadResultEntity<Any?>> { entity ->
+                viewModel.disagreeMediateSignLiveData?.observe(this, Observer<LoadResultEntity<Any>> { entity ->
                     when (entity.loadState) {
                         2 -> {
                             MCommonLoadDialogUtils.dismissLoadingDialog()

@@ -642,15 +642,15 @@ public class MediateDetailsActivity extends BaseActivity {
 
         void submitMediateInfoData(Map<String, String> paramsMap, String promptText);
 
-        void intoMediateFinishFragment();
+        default void intoMediateFinishFragment() {}
 
-        void sign();
+        default void sign() {}
 
-        void clearSign(Map<String, String> paramsMap);
+        default void clearSign(Map<String, String> paramsMap) {}
 
-        void downloadFile(String url,String cd,String mimeType);
+        default void downloadFile(String url,String cd,String mimeType) {}
 
-        void reqMediateDeptInfo();
+        default void reqMediateDeptInfo() {}
     }
 
 

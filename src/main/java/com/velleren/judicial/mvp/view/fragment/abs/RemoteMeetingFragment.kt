@@ -119,7 +119,7 @@ class RemoteMeetingFragment : BasicCommonFragment() {
                 }
                 if (selectAppointmentUserDialog != null) {
                     selectAppointmentUserDialog!!.showDialog(getFragmentManager(), "selectAppointmentUserDialog", requireActivity(), object: ReqResultListener{
-                        override fun reqResult(tag: String, data: Any) {
+                        override fun reqResult(tag: String, data: Any?) {
                             // Only a "selectOk" result carrying an AbstinenceUserEntity submits,
                             // and the dialog is closed before the request is sent. Other tags are
                             // ignored.

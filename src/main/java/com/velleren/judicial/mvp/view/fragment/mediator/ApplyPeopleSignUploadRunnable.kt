@@ -5,15 +5,25 @@ import com.sky.kotlin.common.listener.ReqResultListener
 import com.sky.kotlin.common.utils.MCommonLoadDialogUtils
 import com.sky.kotlin.common.utils.MCommonStringUtils
 import com.sky.kotlin.common.utils.MCommonToastUtils
+import com.velleren.judicial.mvp.view.fragment.BaseMaterialFragment
 
 /**
  * Same upload flow as SignUploadRunnable. The only difference is that the uploaded result goes to
- * refreshApplyPeopleSign instead of being stored here.
+ * refreshApplyPeopleSign instead of being stored here. Serves the industry record page (first
+ * constructor) and the people record page (second constructor).
  */
-internal class ApplyPeopleSignUploadRunnable(
-    private val fragment: IndustryMediateRecordFragment,
+internal class ApplyPeopleSignUploadRunnable private constructor(
+    private val industryFragment: IndustryMediateRecordFragment?,
+    private val peopleFragment: PeopleMediateRecordFragment?,
     private val data: Intent?,
 ) : Runnable {
+
+    constructor(fragment: IndustryMediateRecordFragment, data: Intent?) : this(fragment, null, data)
+
+    constructor(fragment: PeopleMediateRecordFragment, data: Intent?) : this(null, fragment, data)
+
+    private val fragment: BaseMaterialFragment
+        get() = industryFragment ?: peopleFragment!!
 
     override fun run() {
         if (data != null) {
@@ -27,8 +37,14 @@ internal class ApplyPeopleSignUploadRunnable(
                         fragment.activity?.runOnUiThread(object : Runnable {
                             override fun run() {
                                 MCommonLoadDialogUtils.dismissLoadingDialog()
+                                // Anything but a "success" tag with a String result is treated as
+                                // failure and shown as a toast.
                                 if (MCommonStringUtils.equals("success", tag) && result is String) {
-                                    fragment.refreshApplyPeopleSign(result)
+                                    if (peopleFragment != null) {
+                                        peopleFragment.refreshApplyPeopleSign(result)
+                                    } else {
+                                        industryFragment!!.refreshApplyPeopleSign(result)
+                                    }
                                 } else {
                                     MCommonToastUtils.showPrompt(fragment.activity, "上传签名失败!")
                                 }

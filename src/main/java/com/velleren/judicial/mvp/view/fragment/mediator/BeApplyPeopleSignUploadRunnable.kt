@@ -5,15 +5,25 @@ import com.sky.kotlin.common.listener.ReqResultListener
 import com.sky.kotlin.common.utils.MCommonLoadDialogUtils
 import com.sky.kotlin.common.utils.MCommonStringUtils
 import com.sky.kotlin.common.utils.MCommonToastUtils
+import com.velleren.judicial.mvp.view.fragment.BaseMaterialFragment
 
 /**
  * Same flow as the other signature uploads. Only the success target differs:
- * refreshBeApplyPeopleSign.
+ * refreshBeApplyPeopleSign. Serves the industry record page (first constructor) and the people
+ * record page (second constructor).
  */
-internal class BeApplyPeopleSignUploadRunnable(
-    private val fragment: IndustryMediateRecordFragment,
+internal class BeApplyPeopleSignUploadRunnable private constructor(
+    private val industryFragment: IndustryMediateRecordFragment?,
+    private val peopleFragment: PeopleMediateRecordFragment?,
     private val data: Intent?,
 ) : Runnable {
+
+    constructor(fragment: IndustryMediateRecordFragment, data: Intent?) : this(fragment, null, data)
+
+    constructor(fragment: PeopleMediateRecordFragment, data: Intent?) : this(null, fragment, data)
+
+    private val fragment: BaseMaterialFragment
+        get() = industryFragment ?: peopleFragment!!
 
     override fun run() {
         if (data != null) {
@@ -32,7 +42,11 @@ internal class BeApplyPeopleSignUploadRunnable(
                                 if (MCommonStringUtils.equals("success", tag)
                                     && result is String
                                 ) {
-                                    fragment.refreshBeApplyPeopleSign(result)
+                                    if (peopleFragment != null) {
+                                        peopleFragment.refreshBeApplyPeopleSign(result)
+                                    } else {
+                                        industryFragment!!.refreshBeApplyPeopleSign(result)
+                                    }
                                 } else {
                                     MCommonToastUtils.showPrompt(fragment.activity, "上传签名失败!")
                                 }

@@ -570,7 +570,7 @@ class IndustryMediateRecordDetailsFragment : BaseMaterialFragment() {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            getImageNineGridView()?.setDataList(nineGridBeans)
+            imageNineGridView?.setDataList(nineGridBeans)
         }
     }
 

@@ -42,7 +42,7 @@ class IndustryMediateRecordListFragment : BasicCommonFragment() {
      * This flag decides whether a result replaces the list or is added to it.
      */
     private var refreshType = false//true 为刷新，false 为加载更多）
-    override val layoutResId = R.layout.fragment_appointment_record
+    override fun getLayoutResId() = R.layout.fragment_appointment_record
     override fun initView() {
         super.initView()
         try {
@@ -156,7 +156,7 @@ class IndustryMediateRecordListFragment : BasicCommonFragment() {
     class IndustryRecordedCaseListAdapter : BaseQuickAdapter<IndustryMediateEntity, DataBindBaseViewHolder>(R.layout.recorded_case_list_item), LoadMoreModule {
         override fun convert(holder: DataBindBaseViewHolder, item: IndustryMediateEntity) {
             try {
-                val binding = holder.getDataBinding() as RecordedCaseListItemBinding
+                val binding = holder.dataBinding as RecordedCaseListItemBinding
                 binding.apply {
                     // Html.fromHtml turns each &#8194; entity into an en space, which spreads the
                     // short label out.

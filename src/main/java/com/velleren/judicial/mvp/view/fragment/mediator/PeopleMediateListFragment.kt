@@ -96,7 +96,7 @@ class PeopleMediateListFragment : BaseMediateFragment() {
         try {
             mediatorViewModel!!.mediateListLiveData.observe(this, Observer { entity: LoadResultEntity<NetworkBaseEntity<ArrayList<ReservationEntity>>> ->
                 // 1: loading, 2: success, 3/4: failed
-                when (entity.getLoadState()) {
+                when (entity.loadState) {
                     1 -> {
                         // The loading dialog shows only when the current request asked for it.
                         // Success still dismisses it every time.
@@ -106,14 +106,14 @@ class PeopleMediateListFragment : BaseMediateFragment() {
                     }
                     2 -> {
                         MCommonLoadDialogUtils.dismissLoadingDialog()
-                        val networkEntity: NetworkBaseEntity<ArrayList<ReservationEntity>> = entity.getResultData()!!
+                        val networkEntity: NetworkBaseEntity<ArrayList<ReservationEntity>> = entity.resultData!!
                         reqSuccess(networkEntity.data, networkEntity.totals.toInt())
                     }
                     // States 3 and 4 are both handled as failure. The page is rolled back and the
                     // prompt shows for 1500 ms.
                     3, 4 -> {
                         reqError()
-                        MCommonLoadDialogUtils.showErrorPromptDialog(requireActivity(), entity.getPromptMsg(), 1500)
+                        MCommonLoadDialogUtils.showErrorPromptDialog(requireActivity(), entity.promptMsg, 1500)
                     }
                 }
             })

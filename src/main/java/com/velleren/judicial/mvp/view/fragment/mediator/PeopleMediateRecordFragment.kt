@@ -49,6 +49,7 @@ import java.util.Date
 import java.util.HashMap
 
 import kotlin.jvm.JvmStatic
+import kotlin.jvm.internal.Ref
 
 import me.rosuh.filepicker.config.FilePickerManager
 
@@ -112,7 +113,7 @@ class PeopleMediateRecordFragment : BaseMaterialFragment() {
     val courtBeanList = ArrayList<SpinnerBean>()
 
     private val reqResultListener =
-        MediateReqResultListener(this)
+        SignReqResultListener(this)
 
     /**
      * 是否展示纠纷类型列表
@@ -287,7 +288,7 @@ class PeopleMediateRecordFragment : BaseMaterialFragment() {
     override fun initListener() {
         super.initListener()
         peopleMediateRecordBinding?.apply {
-            clearTextBtn.setOnClickListener(ClearTextClickListener(this,this@PeopleMediateRecordFragment))
+            clearTextBtn.setOnClickListener(CourtClearClickListener(this,this@PeopleMediateRecordFragment))
             mediateDateTime.setOnClickListener {
                 timePickerView?.show()
             }
@@ -337,7 +338,7 @@ class PeopleMediateRecordFragment : BaseMaterialFragment() {
                     .withSerializable("mediateApplyPeopleInfoBean", mediateApplyPeopleInfoBean)
                     .navigation(getActivity(), 9999)
             }
-            courtTv.setOnClickListener(CourtTvClickListener(this,this@PeopleMediateRecordFragment))
+            courtTv.setOnClickListener(CourtSpinnerClickListener(this,this@PeopleMediateRecordFragment))
             // The file picker result goes to the host activity under 10401, not to this fragment's
             // request codes.
             addFileLayout.setOnClickListener { FilePickerManager.from(requireActivity() as Activity).forResult(10401) }
@@ -505,7 +506,7 @@ class PeopleMediateRecordFragment : BaseMaterialFragment() {
     private fun initCourtLayoutCase(binding: FragmentPeopleMediateRecordBinding){
         binding.apply {
             courtTv.addTextChangedListener(
-               CourtTextWatcher(this)
+               CourtLayoutCaseWatcher(this)
             )
         }
     }
@@ -513,7 +514,7 @@ class PeopleMediateRecordFragment : BaseMaterialFragment() {
     private fun initJudicialSureCase(binding: FragmentPeopleMediateRecordBinding){
         binding.apply {
             judicialSureRadioGroup.setOnCheckedChangeListener(
-              JudicialSureCheckedListener(this)
+              JudicialSureCaseListener(this)
             )
         }
     }
@@ -521,7 +522,7 @@ class PeopleMediateRecordFragment : BaseMaterialFragment() {
     private fun initMediateStatusCase(binding: FragmentPeopleMediateRecordBinding){
         binding.apply {
             mediateState.addTextChangedListener(
-                MediateStatusTextWatcher(this)
+                MediateStatusCaseWatcher(this)
             )
         }
     }
@@ -601,7 +602,7 @@ class PeopleMediateRecordFragment : BaseMaterialFragment() {
             }
             // Images are uploaded before the data is sent. The loading dialog was already shown by
             // the submit button.
-            uploadImageToObs(SubmitMediateDataListener(isSubmitFail,this,submitApplyParams))
+            uploadImageToObs(SubmitMediateDataListener(Ref.BooleanRef().apply { element = isSubmitFail },this,submitApplyParams.toMutableMap()))
         }
     }
 
@@ -1013,13 +1014,13 @@ class PeopleMediateRecordFragment : BaseMaterialFragment() {
                 10001->{
                     // Handling is posted to the UI thread through the activity. If the fragment is
                     // detached, `activity` is null and the result is dropped.
-                    activity?.runOnUiThread(ActivityResultRunnable1(this,data))
+                    activity?.runOnUiThread(UploadSignRunnable(this,data))
                 }
                 10098->{
-                    activity?.runOnUiThread(ActivityResultRunnable2(this,data))
+                    activity?.runOnUiThread(ApplyPeopleSignUploadRunnable(this,data))
                 }
                 10099->{
-                    activity?.runOnUiThread(ActivityResultRunnable3(this,data))
+                    activity?.runOnUiThread(BeApplyPeopleSignUploadRunnable(this,data))
                 }
                 // These values come back from the judicial confirmation screen. checkParams
                 // requires disputeType and mediateCommitteeName when judicial confirmation is

@@ -188,7 +188,7 @@ class PeopleMediateRecordListFragment : BasicCommonFragment() {
         // strings.
         try {
             //请求参数
-            val reqParams: HashMap<String?, Any?> = HashMap()
+            val reqParams: HashMap<String, String> = HashMap()
             //页码下标从1开始
             reqParams["page"] = "" + currentPageIndex
             //每页显示的条目个数

@@ -54,8 +54,7 @@ class XZMediateFinishedMediatorFragment : BasicCommonFragment() {
         }
     }
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_xz_mediate_finished_mediator
+    override fun getLayoutResId(): Int = R.layout.fragment_xz_mediate_finished_mediator
 
     // 调解信息请求监听（由newInstance传入）
     lateinit var reqMediateInfoListener: ReqMediateInfoListener<XZMediateEntity>
@@ -595,10 +594,10 @@ class XZMediateFinishedMediatorFragment : BasicCommonFragment() {
                     else -> {
                     }
                 }
-                xzMediateFinishedMediatorBinding!!.executeWayTv.text = entity.fulfilWayAddressTime
-                xzMediateFinishedMediatorBinding!!.mediateAgreeContentTv.text =
-                    entity.comeToAnAgreement
-                xzMediateFinishedMediatorBinding!!.findOutContentTv.text = entity.itIsKnown
+                xzMediateFinishedMediatorBinding!!.executeWayTv.setText(entity.fulfilWayAddressTime)
+                xzMediateFinishedMediatorBinding!!.mediateAgreeContentTv.setText(
+                    entity.comeToAnAgreement)
+                xzMediateFinishedMediatorBinding!!.findOutContentTv.setText(entity.itIsKnown)
                 // endTime is expected as "yyyy-MM-dd HH:mm:ss" and shown as date only, in the
                 // "yyyy年MM月dd日" form.
                 xzMediateFinishedMediatorBinding!!.mediateFinishedTimeTv.text =
@@ -776,8 +775,7 @@ class XZMediateFinishedMediatorFragment : BasicCommonFragment() {
         return R.color.module_common_transparent
     }
 
-    override val fitsSystemWindows: Boolean
-        get() = false
+    override fun getFitsSystemWindows(): Boolean = false
 
     override fun isSupportImmersionBar(): Boolean {
         return false

@@ -130,7 +130,7 @@ class XZMediateListFragment : BaseMediateFragment() {
         xzMediateListAdapter.notifyDataSetChanged()
         // All rows are loaded once the adapter holds at least the server total (e.g. total 25, 25
         // rows shown), so load-more is switched off.
-        if (total <= xzMediateListAdapter.getData().size) {
+        if (total <= xzMediateListAdapter.data.size) {
             refreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
