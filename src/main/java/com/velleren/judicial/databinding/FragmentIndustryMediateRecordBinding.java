@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -101,6 +102,30 @@ public abstract class FragmentIndustryMediateRecordBinding extends ViewDataBindi
   @NonNull
   public final LinearLayout successMediateLayout;
 
+  @NonNull
+  public final BLTextView disputeType;
+
+  @NonNull
+  public final RadioGroup executeOptionLayout;
+
+  @NonNull
+  public final LinearLayout fileTitleLayout;
+
+  @NonNull
+  public final LinearLayout judicialGroup;
+
+  @NonNull
+  public final LinearLayout judicialLayout;
+
+  @NonNull
+  public final BLTextView mediateCommitteeAddress;
+
+  @NonNull
+  public final TextView mediatorSignDateTime;
+
+  @NonNull
+  public final LinearLayout timeSelectLayout;
+
   /**
    * _localFieldCount is how many child objects the subclass observes. A subclass must pass its
    * views in exactly this parameter order, since several neighbours share a type and a swap would
@@ -119,7 +144,8 @@ public abstract class FragmentIndustryMediateRecordBinding extends ViewDataBindi
       LinearLayout judicialSureLayout, RadioGroup judicialSureRadioGroup,
       BLEditTextView mediateContent, BLTextView mediateDateTime, BLTextView mediateState,
       ImageView mediatorSignIv, RadioButton noJudicialSure, LinearLayout signLayout,
-      BLTextView submitData, LinearLayout successMediateLayout) {
+      BLTextView submitData, LinearLayout successMediateLayout
+      , BLTextView disputeType, RadioGroup executeOptionLayout, LinearLayout fileTitleLayout, LinearLayout judicialGroup, LinearLayout judicialLayout, BLTextView mediateCommitteeAddress, TextView mediatorSignDateTime, LinearLayout timeSelectLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addFileLayout = addFileLayout;
     this.applyPeopleInfo = applyPeopleInfo;
@@ -146,6 +172,14 @@ public abstract class FragmentIndustryMediateRecordBinding extends ViewDataBindi
     this.signLayout = signLayout;
     this.submitData = submitData;
     this.successMediateLayout = successMediateLayout;
+    this.disputeType = disputeType;
+    this.executeOptionLayout = executeOptionLayout;
+    this.fileTitleLayout = fileTitleLayout;
+    this.judicialGroup = judicialGroup;
+    this.judicialLayout = judicialLayout;
+    this.mediateCommitteeAddress = mediateCommitteeAddress;
+    this.mediatorSignDateTime = mediatorSignDateTime;
+    this.timeSelectLayout = timeSelectLayout;
   }
 
   @NonNull

@@ -19,9 +19,9 @@ public class FragmentIndustryMediateRecordBindingImpl extends FragmentIndustryMe
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // 27 is the total slot count: the root at 0, the wrapper LinearLayout at 1, the includes
-        // at 2 and 3, and id views at 4–26. It must match the count passed to mapBindings.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(27);
+        // 35 is the total slot count: the root at 0, the wrapper LinearLayout at 1, the includes
+        // at 2 and 3, and id views at 4–34. It must match the count passed to mapBindings.
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(35);
         // Both includes sit inside slot 1 and use the same layout. Slot 2 becomes applyPeopleInfo
         // and slot 3 becomes beApplyPeopleInfo, so swapping the order swaps the two parties.
         sIncludes.setIncludes(1, 
@@ -54,6 +54,14 @@ public class FragmentIndustryMediateRecordBindingImpl extends FragmentIndustryMe
         sViewsWithIds.put(R.id.beApplyPeopleSignRv, 24);
         sViewsWithIds.put(R.id.mediatorSignIv, 25);
         sViewsWithIds.put(R.id.submitData, 26);
+        sViewsWithIds.put(R.id.disputeType, 27);
+        sViewsWithIds.put(R.id.executeOptionLayout, 28);
+        sViewsWithIds.put(R.id.fileTitleLayout, 29);
+        sViewsWithIds.put(R.id.judicialGroup, 30);
+        sViewsWithIds.put(R.id.judicialLayout, 31);
+        sViewsWithIds.put(R.id.mediateCommitteeAddress, 32);
+        sViewsWithIds.put(R.id.mediatorSignDateTime, 33);
+        sViewsWithIds.put(R.id.timeSelectLayout, 34);
     }
     // views
     @NonNull
@@ -62,7 +70,7 @@ public class FragmentIndustryMediateRecordBindingImpl extends FragmentIndustryMe
     private final android.widget.LinearLayout mboundView1;
 
     public FragmentIndustryMediateRecordBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 35, sIncludes, sViewsWithIds));
     }
     private FragmentIndustryMediateRecordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the local field count, one per included binding. It matches cases 0 and 1 in
@@ -93,6 +101,14 @@ public class FragmentIndustryMediateRecordBindingImpl extends FragmentIndustryMe
             , (android.widget.LinearLayout) bindings[22]
             , (com.sky.fly.viewbackgroundlib.view.BLTextView) bindings[26]
             , (android.widget.LinearLayout) bindings[9]
+            , (com.sky.fly.viewbackgroundlib.view.BLTextView) bindings[27]
+            , (android.widget.RadioGroup) bindings[28]
+            , (android.widget.LinearLayout) bindings[29]
+            , (android.widget.LinearLayout) bindings[30]
+            , (android.widget.LinearLayout) bindings[31]
+            , (com.sky.fly.viewbackgroundlib.view.BLTextView) bindings[32]
+            , (android.widget.TextView) bindings[33]
+            , (android.widget.LinearLayout) bindings[34]
             );
         // Registers each include as a child of this binding, so its rebinds run as part of this
         // one.

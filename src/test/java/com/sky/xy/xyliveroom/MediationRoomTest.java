@@ -13,19 +13,26 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.velleren.judicial.mvp.view.activity.MediationRoomActivity;
 
+import org.junit.After;
 import org.junit.Test;
 
 /** Mediation rooms of an area (117): the list and which rooms can be entered. */
 public class MediationRoomTest extends XyTestBase {
 
-    /** A room of the area in the stub server's catalog; status 3 = free to enter, 1 = mediating. */
-    static void room(String number, String status) {
+    /** A room of the stub server's catalog; status 3 = free to enter, 1 = mediating. */
+    static void room(String type, String number, String status) {
         JsonObject room = new JsonObject();
         room.addProperty("institutionalName", "测试调委会" + number);
         room.addProperty("roomNumber", number);
         room.addProperty("roomStatus", status);
-        room.addProperty("roomType", "9");
+        room.addProperty("roomType", type);
         table("rooms").add(room);
+    }
+
+    /** The rooms the tests add leave the shared catalog again. */
+    @After
+    public void removeTestRooms() {
+        table("rooms").removeIf(room -> room.has("roomType"));
     }
 
     static View row(RecyclerView list, String number) {
@@ -39,10 +46,10 @@ public class MediationRoomTest extends XyTestBase {
         throw new AssertionError("no room " + number);
     }
 
-    static RecyclerView openRooms() throws Exception {
+    static RecyclerView openRooms(String type) throws Exception {
         Bundle extras = new Bundle();
         extras.putString("areaCode", "450102");
-        extras.putString("roomType", "9");
+        extras.putString("roomType", type);
         MediationRoomActivity screen = route("/act/mediationRoom", extras);
         RecyclerView list = screen.findViewById(R.id.rv_list);
         idleFor(5000, () -> list.getAdapter().getItemCount() >= 2);
@@ -53,9 +60,9 @@ public class MediationRoomTest extends XyTestBase {
     @Test
     public void roomsOfTheAreaShowAndOnlyAFreeOneCanBeEntered() throws Exception {
         signIn("13800000002");
-        room("8801", "3");
-        room("8802", "1");
-        RecyclerView list = openRooms();
+        room("9", "8801", "3");
+        room("9", "8802", "1");
+        RecyclerView list = openRooms("9");
         TextView free = row(list, "8801").findViewById(R.id.enter_room);
         assertEquals("测试调委会8801可视化调解室", ((TextView) row(list, "8801").findViewById(R.id.med_title)).getText().toString());
         assertEquals("进入调解室", free.getText().toString());

@@ -68,13 +68,6 @@ public class PeopleMediationJobsTest extends AppTestBase {
         people.findViewById(R.id.sureBtn).performClick();
         shadowOf(a).receiveResult(add.intent, Activity.RESULT_OK, shadowOf(people).getResultIntent());
         idleFor(300, null);
-        { java.lang.reflect.Field sp = ApplyPeopleMediateActivity.class.getDeclaredField("mSpinnerPopWindow"); sp.setAccessible(true);
-          java.lang.reflect.Field dl = ApplyPeopleMediateActivity.class.getDeclaredField("disputeTypeBeanList"); dl.setAccessible(true);
-          java.lang.reflect.Field vmf = ApplyPeopleMediateActivity.class.getDeclaredField("applyPeopleMediateViewModel"); vmf.setAccessible(true);
-          com.sky.kotlin.common.entity.LoadResultEntity<?> v = ((com.velleren.judicial.vm.ApplyPeopleMediateViewModel) vmf.get(a)).getDisputeTypeLiveData().getValue();
-          System.out.println("DBG resp=" + post("api/admin/publicDisputeType/getDisputeTypeList", "disputeClass=1&areaCode=450102"));
-          System.out.println("DBG live=" + (v == null ? null : v.getLoadState() + " " + v.getResultData() + " " + v.getPromptMsg()));
-          System.out.println("DBG spinner=" + sp.get(a) + " list=" + dl.get(a) + " views=" + texts(a.getWindow().getDecorView())); }
         a.findViewById(R.id.disputeType).performClick();          // dispute types of the area, from the server
         ListView list = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listView);
         list.performItemClick(null, 1, 1);

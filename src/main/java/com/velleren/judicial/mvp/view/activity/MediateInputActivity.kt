@@ -1,5 +1,7 @@
 package com.velleren.judicial.mvp.view.activity
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import org.aspectj.lang.JoinPoint
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -71,6 +73,12 @@ class MediateInputActivity : BasicCommonActivity() {
          * a new one.
          */
         const val REQUEST_CODE_EDIT_APPLY_PEOPLE = 9999
+
+        /** Body of showSpeechRecognitionDialog as MediateInputActivityAjcClosure1 proceeds into it. */
+        @JvmStatic
+        fun showSpeechRecognitionDialog_aroundBody0(activity: MediateInputActivity, joinPoint: JoinPoint) {
+            activity.showSpeechRecognitionDialog()
+        }
 
     }
 
@@ -296,7 +304,7 @@ class MediateInputActivity : BasicCommonActivity() {
 
         try {
 
-            applyPeopleMediateViewModel.getPeopleMediateLiveData().observe(this, Observer { entity ->
+            applyPeopleMediateViewModel.peopleMediateLiveData.observe(this, Observer { entity ->
                 when (entity.loadState) {
                     // State 2 is treated as success and closes the page. States 3 and 4 show the
                     // prompt message, and any other state is ignored.
@@ -318,7 +326,7 @@ class MediateInputActivity : BasicCommonActivity() {
 
         try {
 
-            applyPeopleMediateViewModel.getDisputeTypeLiveData().observe(this,
+            applyPeopleMediateViewModel.disputeTypeLiveData.observe(this,
                 object : Observer<LoadResultEntity<ArrayList<DisputeTypeEntity>>> {
                     /* onChanged() */
                     override fun onChanged(entity: LoadResultEntity<ArrayList<DisputeTypeEntity>>?) {
@@ -364,7 +372,7 @@ class MediateInputActivity : BasicCommonActivity() {
 
         try {
 
-            this.areaMainViewModel.getOrganizationUnitLiveData().observe(this,
+            this.areaMainViewModel.organizationUnitLiveData.observe(this,
                 object : Observer<LoadResultEntity<ArrayList<AreaEntity>>> {
 
                     override fun onChanged(entity: LoadResultEntity<ArrayList<AreaEntity>>) {
@@ -1073,7 +1081,7 @@ class MediateInputActivity : BasicCommonActivity() {
 
         // The whole param map, including the nested applicant and respondent lists, is sent as one
         // JSON body.
-        val body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), GsonUtils.toJson(submitApplyParams))
+        val body = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(), GsonUtils.toJson(submitApplyParams))
 
         applyPeopleMediateViewModel.submitPeopleMediateApply(body, token,false)
 
@@ -1102,28 +1110,7 @@ class MediateInputActivity : BasicCommonActivity() {
 
             // 上传到OBS上的工具类
             UploadFileToOBSUtils.getInstance().uploadMultipleFile(filePathArray,
-                object : UploadFileToOBSUtils.UploadMultipleFilesListener {
-                    /* 单个文件上传成功，记录地址 */
-                    override fun onUploadSuccess(fileUrl: String?) {
-                        // Each success appends the URL followed by a comma, so the string builds
-                        // up in the order the success callbacks arrive.
-                        uploadToObsFileUrl.append(fileUrl).append(",")
-                    }
-
-                    /* 全部上传完成后提交表单 */
-                    override fun onUploadComplete() {
-                        // The form is submitted only from this completion callback, after every
-                        // success has appended its URL, so testifyMaterials holds the full list.
-                        submitData(submitApplyParams)
-                    }
-
-                    /* 上传失败 */
-                    override fun onUploadFailure(errorMsg: String?) {
-                        // A failure only shows the message; the form is not submitted from this
-                        // callback.
-                        MCommonLoadDialogUtils.showErrorPromptDialog(this@MediateInputActivity, errorMsg)
-                    }
-                })
+                MediateInputActivityUploadImageListener(this, submitApplyParams))
 
         }
 

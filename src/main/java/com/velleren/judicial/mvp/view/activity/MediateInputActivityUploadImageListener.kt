@@ -7,7 +7,7 @@ import java.net.URLDecoder
 
 class MediateInputActivityUploadImageListener(
     val activity: MediateInputActivity,
-    val submitApplyParams: Map<String, Any?>
+    val submitApplyParams: MutableMap<String, Any>
 ) :
     UploadFileToOBSUtils.UploadMultipleFilesListener {
     /**

@@ -93,7 +93,7 @@ public class MediateInputFragment extends BaseFragment {
         int mediateStatus = mediateApplyAdapter.getMediateFooterProvider().getMediateRecordFooterEntity().getMediateStatus();
         mediateContentEntity.setMediateStatus(mediateStatus);
         SystemUtils.println("==================mediateStatusChanged==================="+mediateStatus);
-        mediateApplyAdapter.setData(2, new PeopleMediateApplyMultiEntity<>(
+        mediateApplyAdapter.setData(2, new PeopleMediateApplyMultiEntity(
                 2, mediateContentEntity));
     }
 
@@ -394,7 +394,7 @@ public class MediateInputFragment extends BaseFragment {
             mediateRecordFooterEntity.setUnitBean(unitBean);
             mediateRecordFooterEntity.setApplyAddress(new StringBuilder(unitBean.getInstitutionalName()));
             mediateRecordFooterEntity.setApplyAddressId(new StringBuilder(unitBean.getId()));
-            mediateApplyAdapter.setData(4, new PeopleMediateApplyMultiEntity<>(
+            mediateApplyAdapter.setData(4, new PeopleMediateApplyMultiEntity(
                     4, mediateRecordFooterEntity));
             queryRegionDispute();
         }catch (Exception e){
@@ -410,23 +410,23 @@ public class MediateInputFragment extends BaseFragment {
         needUpdateFilePath = null;
         uploadToObsUrl.clear();
         submitApplyParams.clear();
-        mediateApplyAdapter.setData(0, new PeopleMediateApplyMultiEntity<>(
+        mediateApplyAdapter.setData(0, new PeopleMediateApplyMultiEntity(
                 0, new ArrayList<>()));
-        mediateApplyAdapter.setData(1, new PeopleMediateApplyMultiEntity<>(
+        mediateApplyAdapter.setData(1, new PeopleMediateApplyMultiEntity(
                 1, new ArrayList<>()));
         PMMediateContentItemProvider.MediateContentEntity mediateContentEntity = mediateApplyAdapter.getMediateContentItemProvider().getMediateContentEntity();
         mediateContentEntity.setMediateContent("");
         mediateContentEntity.setAgreementContent("");
         mediateContentEntity.setFailReason("");
         mediateContentEntity.setPerformWay("");
-        mediateApplyAdapter.setData(2, new PeopleMediateApplyMultiEntity<>(
+        mediateApplyAdapter.setData(2, new PeopleMediateApplyMultiEntity(
                 2, mediateContentEntity));
 
         PMMediateMaterialItemProvider.MediateMaterialEntity mediateMaterialEntity = new PMMediateMaterialItemProvider.MediateMaterialEntity();
         mediateMaterialEntity.setAgreementFile("");
         mediateMaterialEntity.setImageList(new ArrayList<>());
         mediateMaterialEntity.setFileList(new ArrayList<>());
-        mediateApplyAdapter.setData(3, new PeopleMediateApplyMultiEntity<>(
+        mediateApplyAdapter.setData(3, new PeopleMediateApplyMultiEntity(
                 3, mediateMaterialEntity));
         PMInputMediateFooterProvider.MediateRecordFooterEntity mediateRecordFooterEntity = mediateApplyAdapter.getMediateFooterProvider().getMediateRecordFooterEntity();
         mediateRecordFooterEntity.setMediateRoomNum("");
@@ -435,7 +435,7 @@ public class MediateInputFragment extends BaseFragment {
         mediateRecordFooterEntity.setApplyAddressId(null);
         mediateRecordFooterEntity.setMediateDate("");
         mediateRecordFooterEntity.setMediateFinishDate("");
-        mediateApplyAdapter.setData(4, new PeopleMediateApplyMultiEntity<>(
+        mediateApplyAdapter.setData(4, new PeopleMediateApplyMultiEntity(
                 4, mediateRecordFooterEntity));
         mediateApplyAdapter.notifyDataSetChanged();
     }
@@ -454,7 +454,7 @@ public class MediateInputFragment extends BaseFragment {
                     disputeBean.setSelected(true);
                     PMMediateContentItemProvider.MediateContentEntity mediateContentEntity = mediateApplyAdapter.getMediateContentItemProvider().getMediateContentEntity();
                     mediateContentEntity.setDisputeBeans(disputeBeans);
-                    mediateApplyAdapter.setData(2, new PeopleMediateApplyMultiEntity<>(
+                    mediateApplyAdapter.setData(2, new PeopleMediateApplyMultiEntity(
                             2, mediateContentEntity));
                 }
             }
@@ -480,7 +480,7 @@ public class MediateInputFragment extends BaseFragment {
                 // adds it twice.
                 hasImageList.addAll(nineGridBeans);
                 mediateMaterialEntity.setImageList(hasImageList);
-                mediateApplyAdapter.setData(3, new PeopleMediateApplyMultiEntity<>(
+                mediateApplyAdapter.setData(3, new PeopleMediateApplyMultiEntity(
                         3, mediateMaterialEntity));
 
             }else if (requestCode == 10401) {
@@ -492,7 +492,7 @@ public class MediateInputFragment extends BaseFragment {
                 // Picked documents are appended to the existing list in the same way.
                 docList.addAll(filePathList);
                 mediateMaterialEntity.setFileList(docList);
-                mediateApplyAdapter.setData(3, new PeopleMediateApplyMultiEntity<>(
+                mediateApplyAdapter.setData(3, new PeopleMediateApplyMultiEntity(
                         3, mediateMaterialEntity));
             }else if(requestCode == 10403){
                 List<String> filePathList = FilePickerManager.INSTANCE.obtainData();
@@ -506,7 +506,7 @@ public class MediateInputFragment extends BaseFragment {
                 String inputValue = mBundle.getString("inputContent");
                 PMMediateContentItemProvider.MediateContentEntity mediateContentEntity = mediateApplyAdapter.getMediateContentItemProvider().getMediateContentEntity();
                 mediateContentEntity.setMediateContent(inputValue);
-                mediateApplyAdapter.setData(2, new PeopleMediateApplyMultiEntity<>(
+                mediateApplyAdapter.setData(2, new PeopleMediateApplyMultiEntity(
                         2, mediateContentEntity));
             }else if(requestCode == 10005){
                 Bundle mBundle = data.getExtras();
@@ -514,7 +514,7 @@ public class MediateInputFragment extends BaseFragment {
                 List<PMEditPeopleInfoActivity.EditUserInfoBean> editUserInfoList = mediateApplyAdapter.getMediateApplyItemProvider().getEditUserInfoList();
                 // New applicants are appended to the adapter's own list, then row 0 is rebound.
                 editUserInfoList.add(editUserInfoBean);
-                mediateApplyAdapter.setData(0, new PeopleMediateApplyMultiEntity<>(
+                mediateApplyAdapter.setData(0, new PeopleMediateApplyMultiEntity(
                         0, editUserInfoList));
             }else if(requestCode == 10006){
                 Bundle mBundle = data.getExtras();
@@ -523,14 +523,14 @@ public class MediateInputFragment extends BaseFragment {
                 // The returned bean's position chooses the entry that is replaced, so it must be a
                 // valid index into the current applicant list.
                 editUserInfoList.set(editUserInfoBean.getPosition(),editUserInfoBean);
-                mediateApplyAdapter.setData(0, new PeopleMediateApplyMultiEntity<>(
+                mediateApplyAdapter.setData(0, new PeopleMediateApplyMultiEntity(
                         0, editUserInfoList));
             }else if(requestCode == 10007){
                 Bundle mBundle = data.getExtras();
                 PMEditPeopleInfoActivity.EditUserInfoBean editUserInfoBean = (PMEditPeopleInfoActivity.EditUserInfoBean) mBundle.getSerializable("editUserInfo");
                 List<PMEditPeopleInfoActivity.EditUserInfoBean> editUserInfoList = mediateApplyAdapter.getBeMediateItemProvider().getEditUserInfoList();
                 editUserInfoList.add(editUserInfoBean);
-                mediateApplyAdapter.setData(1, new PeopleMediateApplyMultiEntity<>(
+                mediateApplyAdapter.setData(1, new PeopleMediateApplyMultiEntity(
                         1, editUserInfoList));
             }else if(requestCode == 10008){
                 Bundle mBundle = data.getExtras();
@@ -539,28 +539,28 @@ public class MediateInputFragment extends BaseFragment {
                 // Same as for applicants: the position must be a valid index into the current
                 // respondent list.
                 editUserInfoList.set(editUserInfoBean.getPosition(),editUserInfoBean);
-                mediateApplyAdapter.setData(1, new PeopleMediateApplyMultiEntity<>(
+                mediateApplyAdapter.setData(1, new PeopleMediateApplyMultiEntity(
                         1, editUserInfoList));
             }else if(requestCode == 10009){
                 Bundle mBundle = data.getExtras();
                 String inputValue = mBundle.getString("inputContent");
                 PMMediateContentItemProvider.MediateContentEntity mediateContentEntity = mediateApplyAdapter.getMediateContentItemProvider().getMediateContentEntity();
                 mediateContentEntity.setAgreementContent(inputValue);
-                mediateApplyAdapter.setData(2, new PeopleMediateApplyMultiEntity<>(
+                mediateApplyAdapter.setData(2, new PeopleMediateApplyMultiEntity(
                         2, mediateContentEntity));
             }else if(requestCode == 10010){
                 Bundle mBundle = data.getExtras();
                 String inputValue = mBundle.getString("inputContent");
                 PMMediateContentItemProvider.MediateContentEntity mediateContentEntity = mediateApplyAdapter.getMediateContentItemProvider().getMediateContentEntity();
                 mediateContentEntity.setPerformWay(inputValue);
-                mediateApplyAdapter.setData(2, new PeopleMediateApplyMultiEntity<>(
+                mediateApplyAdapter.setData(2, new PeopleMediateApplyMultiEntity(
                         2, mediateContentEntity));
             }else if(requestCode == 10011){
                 Bundle mBundle = data.getExtras();
                 String inputValue = mBundle.getString("inputContent");
                 PMMediateContentItemProvider.MediateContentEntity mediateContentEntity = mediateApplyAdapter.getMediateContentItemProvider().getMediateContentEntity();
                 mediateContentEntity.setFailReason(inputValue);
-                mediateApplyAdapter.setData(2, new PeopleMediateApplyMultiEntity<>(
+                mediateApplyAdapter.setData(2, new PeopleMediateApplyMultiEntity(
                         2, mediateContentEntity));
             }
 
@@ -860,7 +860,7 @@ public class MediateInputFragment extends BaseFragment {
             if(!StringUtils.isEmpty(fileName)){
                 PMMediateMaterialItemProvider.MediateMaterialEntity mediateMaterialEntity = mediateApplyAdapter.getMediateMaterialItemProvider().getMaterialData();
                 mediateMaterialEntity.setAgreementFile(fileName);
-                mediateApplyAdapter.setData(3, new PeopleMediateApplyMultiEntity<>(3,mediateMaterialEntity));
+                mediateApplyAdapter.setData(3, new PeopleMediateApplyMultiEntity(3,mediateMaterialEntity));
             }
         }catch (Exception e){
             e.printStackTrace();

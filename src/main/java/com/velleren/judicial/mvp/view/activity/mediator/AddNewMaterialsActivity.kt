@@ -32,7 +32,7 @@ import com.sky.kotlin.common.utils.MCommonLoadDialogUtils
 import com.sky.kotlin.common.utils.MCommonStringUtils
 import com.sky.kotlin.common.utils.MCommonToastUtils
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 class AddNewMaterialsActivity : BaseMaterialActivity() {
@@ -93,7 +93,7 @@ class AddNewMaterialsActivity : BaseMaterialActivity() {
             // Here the applicant side is passed as "yyr", through peopleType for industry and
             // reqFlag for people.
             applyPeopleLayout.queryMoreTv.setOnClickListener {
-                when (mediateType) {
+                when (this@AddNewMaterialsActivity.mediateType) {
                     10000 -> {
                         ARouter.getInstance().build("/pm/act/IndustryMediateMorePeopleActivity")
                             .withString("reservationNumber", reservationNumber)
@@ -113,7 +113,7 @@ class AddNewMaterialsActivity : BaseMaterialActivity() {
 
             // Same routes as above, but passing "byyr" for the respondent side.
             beApplyPeopleLayout.queryMoreTv.setOnClickListener {
-                when (mediateType) {
+                when (this@AddNewMaterialsActivity.mediateType) {
                     10000 -> {
                         ARouter.getInstance().build("/pm/act/IndustryMediateMorePeopleActivity")
                             .withString("reservationNumber", reservationNumber)
@@ -160,7 +160,7 @@ class AddNewMaterialsActivity : BaseMaterialActivity() {
             var mediateTime = ""
             var applyAddress = ""
             var proceedingMode = ""
-            when (mediateType) {
+            when (this@AddNewMaterialsActivity.mediateType) {
                 10001 -> {
 
                     mediateTypeStr = "人民调解"
@@ -578,7 +578,7 @@ class AddNewMaterialsActivity : BaseMaterialActivity() {
             // Uses the OkHttp 3 create(MediaType, String) form, with UTF-8 declared in the content
             // type.
             val body: RequestBody =
-                RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
+                RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull(),
                     GsonUtils.toJson(param))
             industryMediateViewModel?.run {
                 addIndustryMediateMaterials(body,
@@ -637,13 +637,11 @@ class AddNewMaterialsActivity : BaseMaterialActivity() {
         return addNewMaterialsBinding?.headerView
     }
 
-    override fun getActivity(): AppCompatActivity {
-        return this
-    }
+    override val activity: AppCompatActivity
+        get() = this
 
-    override fun getNineGridView(): NineGridView? {
-        return addNewMaterialsBinding?.imageNineGridView
-    }
+    override val nineGridView: NineGridView
+        get() = addNewMaterialsBinding!!.imageNineGridView
 
     override fun getFitsSystemWindows(): Boolean {
         return false
@@ -665,9 +663,8 @@ class AddNewMaterialsActivity : BaseMaterialActivity() {
         return isCanEditModel
     }
 
-    override fun getRecyclerView(): RecyclerView? {
-        return addNewMaterialsBinding?.fileRecyclerView
-    }
+    override val recyclerView: RecyclerView
+        get() = addNewMaterialsBinding!!.fileRecyclerView
 
     override fun getStatusBarColor(): Int {
         return R.color.module_common_transparent

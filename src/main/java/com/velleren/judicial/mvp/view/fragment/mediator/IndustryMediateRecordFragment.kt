@@ -1,5 +1,6 @@
 package com.velleren.judicial.mvp.view.fragment.mediator
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -52,6 +53,7 @@ import com.sky.kotlin.common.utils.MCommonStringUtils
 import com.sky.kotlin.common.utils.MCommonToastUtils
 import java.io.Serializable
 import java.util.Date
+import kotlin.jvm.internal.Ref
 import me.rosuh.filepicker.config.FilePickerManager
 import okhttp3.MediaType
 import okhttp3.RequestBody
@@ -68,24 +70,32 @@ class IndustryMediateRecordFragment : BaseMaterialFragment() {
     }
 
     //调解员的签名图片地址
-    private var reconcileManSignature = ""
-    private var industryMediateRecordBinding: FragmentIndustryMediateRecordBinding? = null
+    internal var reconcileManSignature = ""
+    internal var industryMediateRecordBinding: FragmentIndustryMediateRecordBinding? = null
     private var courtViewModel: CourtViewModel? = null
     private lateinit var industryMediateViewModel: IndustryMediateViewModel
     private var mediatorViewModel: MediatorViewModel? = null
     private var timePickerView: TimePickerView? = null
-    private var mSpinnerPopWindow: SpinnerPopWindow? = null
+    internal var mSpinnerPopWindow: SpinnerPopWindow? = null
 
     //当前签名人的电话
-    private var currentSignPhone = ""
+    internal var currentSignPhone = ""
 
     /**
      * Must stay declared before the two people adapters: property initializers run top to bottom,
      * and both adapters capture this listener when they are built. "addType" is 1 for applicants
      * and 2 for respondents, matching the adapters' second constructor argument.
      */
-    private var reqResultListener = object : ReqResultListener {
-        override fun reqResultListener(data: MutableMap<String, Any>?) {
+    private var reqResultListener: ReqResultListener = object : ReqResultListener {
+        override fun reqResult(tag: String?, result: Any?) {
+            // The adapters report a tapped signature ("itemClick") or a removed row ("removeItem")
+            // by tag alone; ItemClickListener handles those.
+            if (result !is MutableMap<*, *>) {
+                ItemClickListener(this@IndustryMediateRecordFragment).reqResult(tag, result)
+                return
+            }
+            @Suppress("UNCHECKED_CAST")
+            val data = result as MutableMap<String, Any>?
             when (data?.get("status")) {
                 "deleteApplyPeople" -> {
                     //从人员列表中删除并更新按钮显示
@@ -183,9 +193,9 @@ class IndustryMediateRecordFragment : BaseMaterialFragment() {
 
     }
 
-    private val mediateStatusSpinnerBeanList = ArrayList<SpinnerBean>()
-    private val committeeTypeBeanList = ArrayList<SpinnerBean>()
-    private val courtBeanList = ArrayList<SpinnerBean>()
+    internal val mediateStatusSpinnerBeanList = ArrayList<SpinnerBean>()
+    internal val committeeTypeBeanList = ArrayList<SpinnerBean>()
+    internal val courtBeanList = ArrayList<SpinnerBean>()
     /**
      * Type 1 marks applicants and type 2 respondents. The same numbers come back as "addType" from
      * the add/edit screen and from the listener above.
@@ -195,7 +205,7 @@ class IndustryMediateRecordFragment : BaseMaterialFragment() {
     private val bePeopleInfoAdapter =
         ApplyIndustryMediateUserInfoProvider.IndustryMediatePeopleInfoAdapter(true, 2, reqResultListener)
     private var currentMediateStatus: SpinnerBean? = null
-    private var currentCourt: SpinnerBean? = null
+    internal var currentCourt: SpinnerBean? = null
     private var currentCommitteeType: SpinnerBean? = null
     private var isNeedShowSpinner = false
 
@@ -476,11 +486,11 @@ class IndustryMediateRecordFragment : BaseMaterialFragment() {
 
     private fun reqMediatorAreaListener() {
         mediatorViewModel?.mediatorAreaLiveData
-            ?.observe(this, object : Observer<LoadResultEntity<MutableMap<String, String>>> {
+            ?.observe(this, object : Observer<LoadResultEntity<Map<String, String>>> {
                 // loadState 1 is loading, 2 is success, and 3 and 4 are failure or end. Without
                 // the mediator area the form cannot pass checkParams, so a failure closes the
                 // activity.
-                override fun onChanged(mediatorAreaData: LoadResultEntity<MutableMap<String, String>>) {
+                override fun onChanged(mediatorAreaData: LoadResultEntity<Map<String, String>>) {
                     when (mediatorAreaData.loadState) {
                         //开始加载
                         1 -> {
@@ -735,7 +745,7 @@ class IndustryMediateRecordFragment : BaseMaterialFragment() {
     }
 
     //申请人签名
-    private fun refreshApplyPeopleSign(signUrl: String = "") {
+    internal fun refreshApplyPeopleSign(signUrl: String = "") {
         //根据签名的人删除对应的签名
         val signList = applyPeopleMediateSignAdapter?.data ?: ArrayList()
         // Rebuilds the list with one entry per applicant, in applicant order, and carries over an
@@ -766,7 +776,7 @@ class IndustryMediateRecordFragment : BaseMaterialFragment() {
     }
 
     //被申请人签名
-    private fun refreshBeApplyPeopleSign(signUrl: String = "") {
+    internal fun refreshBeApplyPeopleSign(signUrl: String = "") {
         //根据签名的人删除对应的签名
         val signList = beApplyPeopleMediateSignAdapter?.data ?: ArrayList()
         // Same rules as refreshApplyPeopleSign, with entries tagged "recipientSignature" instead.
@@ -802,20 +812,14 @@ class IndustryMediateRecordFragment : BaseMaterialFragment() {
                 showMsg = true
             }
             //先上传文件到obs，再提交调解数据
-            uploadImageToObs(object : ReqResultListener {
-                override fun reqResultListener(data: MutableMap<String, Any>?) {
-                    if (showMsg) {
-                        //未选择法院时，附带上传的法院回执文件
-                        data?.let { submitApplyParams.putAll(it) }
-                    }
-                    this@IndustryMediateRecordFragment.submitData(submitApplyParams)
-                }
-
-            })
+            // The uploaded image URLs go in as testifyMaterials; with showMsg the court receipt
+            // files are uploaded next and go in as courtJudicialCheckProtocol.
+            uploadImageToObs(SubmitMediateListener(Ref.BooleanRef().apply { element = showMsg },
+                this@IndustryMediateRecordFragment, submitApplyParams))
         }
     }
 
-    private fun reqCourtList() {
+    internal fun reqCourtList() {
         try {
             courtViewModel?.reqCourtList(
                 HashMap(),
@@ -875,12 +879,12 @@ class IndustryMediateRecordFragment : BaseMaterialFragment() {
         }
     }
 
-    private fun reqIndustryMediateCommittee(isNeedShow: Boolean = false) {
+    internal fun reqIndustryMediateCommittee(isNeedShow: Boolean = false) {
         try {
             // Each call overwrites isNeedShowSpinner, so the flag always reflects the latest
             // request.
             isNeedShowSpinner = isNeedShow
-            val map = HashMap<String, Any>()
+            val map = HashMap<String, String>()
             // Uses the cached user's area code, not mediatorAreaCode. A missing one is sent as the
             // text "null".
             map["areaCode"] = userInfoEntity?.areaCode.toString()
@@ -942,7 +946,7 @@ class IndustryMediateRecordFragment : BaseMaterialFragment() {
     }
 
     //当前弹出的下拉框：0 调解状态，1 行业委员会，2 法院
-    private var currentPopWindow = 0
+    internal var currentPopWindow = 0
 
     /**
      * Returns null after showing a prompt at the first failed check. Checks run in order: area,
@@ -1090,7 +1094,7 @@ class IndustryMediateRecordFragment : BaseMaterialFragment() {
 
                 } else {
                     //至少上传一个上传法院回执文件
-                    if (getFileAdapter().data.size <= 0) {
+                    if (fileAdapter.data.size <= 0) {
                         MCommonToastUtils.showPrompt(requireActivity(), "请先上传法院司法确认回执文件")
                         return null
                     }
@@ -1114,7 +1118,7 @@ class IndustryMediateRecordFragment : BaseMaterialFragment() {
 
         val authorization = "${userInfoEntity?.token_type} ${userInfoEntity?.access_token}"
         val body = RequestBody.create(
-            MediaType.parse("application/json; charset=utf-8"),
+            "application/json; charset=utf-8".toMediaTypeOrNull(),
             GsonUtils.toJson(submitApplyParams)
         )
         industryMediateViewModel.submitIndustryMediateApply(body, authorization, true)
@@ -1148,7 +1152,7 @@ class IndustryMediateRecordFragment : BaseMaterialFragment() {
 
     }
 
-    private fun setTextImage(textView: TextView?, id: Int) {
+    internal fun setTextImage(textView: TextView?, id: Int) {
         //第1步：获取图片
         val drawable = resources.getDrawable(id)
         //第2步：设置图片宽高
@@ -1173,7 +1177,7 @@ class IndustryMediateRecordFragment : BaseMaterialFragment() {
         }
     }
 
-    private fun showAddTvText() {
+    internal fun showAddTvText() {
         try {
             // The label reads "添加" for an empty list and "继续添加" once the list has entries.
             industryMediateRecordBinding?.let { it ->
@@ -1233,7 +1237,7 @@ class IndustryMediateRecordFragment : BaseMaterialFragment() {
                     activity?.runOnUiThread {
                         industryMediateRecordBinding?.let {
                             val signUrl = data?.getStringExtra("signUrl")
-                            it.mediatorSignIv.setImageURI(signUrl)
+                            it.mediatorSignIv.setImageURI(android.net.Uri.parse(signUrl))
                             reconcileManSignature = signUrl.toString()
                             it.mediatorSignDateTime.text = DateUtils.getNowDateString()
                         }

@@ -1,5 +1,6 @@
 package com.velleren.judicial.mvp.view.fragment.mediator
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -910,7 +911,7 @@ class PeopleMediateRecordFragment : BaseMaterialFragment() {
         val token = "${userInfoEntity?.token_type} ${userInfoEntity?.access_token}"
         // The whole param map is serialized to JSON by Gson. Nested party lists are sent as JSON
         // arrays of objects.
-        val body = RequestBody.create(MediaType.parse("application/json; charset=utf-8")
+        val body = RequestBody.create("application/json; charset=utf-8".toMediaTypeOrNull()
             , GsonUtils.toJson(submitApplyParams))
         applyPeopleMediateViewModel?.submitMediatorPeopleMediateRecord(body,token)
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 class SubmitMediateListener(
     private val isNeedUploadCourtFile: Ref.BooleanRef,
     private val fragment: IndustryMediateRecordFragment,
-    private val submitApplyParams: MutableMap<String, Any>
+    private val submitApplyParams: MutableMap<String, Any?>
 ) : ReqResultListener {
     override fun reqResult(tag: String?, o: Any?) {
         // Both the buffer and the request params are touched only on the UI thread.

@@ -1,0 +1,291 @@
+package com.velleren.judicial.recording;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.CacheDoubleUtils;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sky.kotlin.common.entity.UserInfoEntity;
+import com.velleren.judicial.AppTestBase;
+import com.velleren.judicial.R;
+import com.velleren.judicial.adapter.ApplyMediatePeopleInfoAdapter.MediateApplyPeopleInfoBean;
+import com.velleren.judicial.view.SpinnerPopWindow;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * P6 jobs (mediator case recording) against stubs/server, with the demo mediator 13800000002
+ * signed in; screens are opened by their routes (or, for the recorded-case list, the intent the
+ * mediator's "me" page sends).
+ */
+public class CaseRecordingJobsTest extends AppTestBase {
+
+    private String token;
+
+    // ---- 70: record a people-mediation case ----
+
+    @Test
+    public void mediatorRecordsAPeopleMediationCase() {
+        signIn("13800000002");
+        FragmentActivity record = route("/act/mediatorMediateRecord", new Bundle());
+        Fragment people = record.getSupportFragmentManager().getFragments().get(0);
+        View form = people.requireView();
+        idleFor(10_000, () -> !list(people, "getDisputeTypeBeanList").isEmpty());
+        addParty(record, form, R.id.applyPeopleInfo, "张三", "13800000001");
+        addParty(record, form, R.id.beApplyPeopleInfo, "王五", "13800000003");
+        form.findViewById(R.id.disputeType).performClick();
+        pick(people, 0);
+        ((TextView) form.findViewById(R.id.mediateContent)).setText("相邻通行纠纷，当场调解");
+        ((TextView) form.findViewById(R.id.mediateDateTime)).setText("2030-03-05 14:30:00");
+        form.findViewById(R.id.mediateState).performClick();
+        pick(people, 1);
+        int before = myCases().size();
+        form.findViewById(R.id.submitData).performClick();
+        idleFor(10_000, () -> myCases().size() > before);
+        JsonObject saved = myCases().get(myCases().size() - 1).getAsJsonObject();
+        assertEquals("相邻通行纠纷，当场调解", saved.get("reconcileContent").getAsString());
+        assertEquals("7", saved.get("applyForStatus").getAsString());
+        assertEquals("张三", saved.getAsJsonArray("rmtjProposerList").get(0).getAsJsonObject().get("proposerName").getAsString());
+        assertEquals("否", saved.get("isJudiciaryOk").getAsString());
+    }
+
+    @Test
+    public void peopleRecordWithoutPartiesIsRefused() {
+        signIn("13800000002");
+        FragmentActivity record = route("/act/mediatorMediateRecord", new Bundle());
+        View form = record.getSupportFragmentManager().getFragments().get(0).requireView();
+        idleFor(2_000, null);
+        form.findViewById(R.id.submitData).performClick();
+        assertEquals("请输入申请人信息", lastPrompt());
+    }
+
+    // ---- 71: record an industry-mediation case ----
+
+    @Test
+    public void mediatorSwitchesToIndustryAndItsCommitteeIsRequired() {
+        signIn("13800000002");
+        FragmentActivity record = route("/act/mediatorMediateRecord", new Bundle());
+        record.findViewById(R.id.mediateTypeTv).performClick();
+        SpinnerPopWindow types = field(record, "mSpinnerPopWindow");
+        ((ListView) types.getContentView().findViewById(R.id.listView)).performItemClick(null, 1, 1);
+        idleFor(5_000, null);
+        Fragment industry = visible(record);
+        assertEquals("IndustryMediateRecordFragment", industry.getClass().getSimpleName());
+        View form = industry.requireView();
+        form.findViewById(R.id.committeeType).performClick();
+        idleFor(10_000, () -> !list(industry, "getCommitteeTypeBeanList$app").isEmpty()
+                || !list(industry, "getCommitteeTypeBeanList").isEmpty());
+        form.findViewById(R.id.submitData).performClick();
+        assertEquals("请选择行业委员会", lastPrompt());
+    }
+
+    // ---- 72 + 73: recorded cases list and details ----
+
+    @Test
+    public void recordedCaseListOpensItsDetails() {
+        signIn("13800000002");
+        String rn = send("api/dmc/rmtj/verbalEntering", "{\"areaCode\":\"450102\",\"disputeType\":\"邻里纠纷\","
+                + "\"reconcileContent\":\"楼道堆物\",\"applyForStatus\":\"7\",\"reconcileTime\":\"2030-03-05 14:30:00\","
+                + "\"reconcileWay\":\"线下调解\",\"rmtjProposerList\":[{\"proposerName\":\"赵六\",\"personType\":\"1\",\"phone\":\"13800000001\"}],"
+                + "\"rmtjRespondentList\":[{\"respondentName\":\"孙七\",\"personType\":\"1\",\"phone\":\"13800000003\"}]}",
+                "application/json; charset=utf-8").get("data").getAsString();
+        Intent open = new Intent().setClassName(org.robolectric.RuntimeEnvironment.getApplication(),
+                "com.velleren.judicial.mvp.view.activity.mediator.RecordedMediateCaseListActivity");
+        Activity list = start(open);
+        idleFor(10_000, () -> shown(list).toString().contains("赵六"));
+        while (nextStarted() != null) { }
+        clickText(list.getWindow().getDecorView(), "赵六");
+        Activity details = start(awaitStarted());
+        idleFor(10_000, () -> shown(details).toString().contains("楼道堆物"));
+        assertTrue(rn, shown(details).toString().contains("孙七"));
+    }
+
+    // ---- helpers ----
+
+    /** Adds a party through the party form the "add" row opens, as a mediator would. */
+    private static void addParty(FragmentActivity record, View form, int include, String name, String phone) {
+        while (nextStarted() != null) { }
+        form.findViewById(include).findViewById(R.id.addLayout).performClick();
+        Intent request = awaitStarted();
+        Activity add = start(request);
+        ((TextView) add.findViewById(R.id.applyPeopleName)).setText(name);
+        ((TextView) add.findViewById(R.id.applyPeopleIdCard)).setText("110101199001011234");
+        ((TextView) add.findViewById(R.id.applyPeoplePhone)).setText(phone);
+        View noUnderAge = add.findViewById(R.id.noUnderAge);
+        if (noUnderAge != null) noUnderAge.performClick();
+        add.findViewById(R.id.sureBtn).performClick();
+        shadowOf(record).receiveResult(request, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        idleFor(500, null);
+    }
+
+    private static void pick(Fragment f, int index) {
+        SpinnerPopWindow popup = call(f, "getMSpinnerPopWindow");
+        ((ListView) popup.getContentView().findViewById(R.id.listView)).performItemClick(null, index, index);
+    }
+
+    private static Fragment visible(FragmentActivity a) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (!f.isHidden()) return f;
+        throw new AssertionError("no form shown");
+    }
+
+    private JsonArray myCases() {
+        return post("api/dmc/rmtj/reconcileMan", "page=1&limit=100&resourcesFrom=2,3").getAsJsonObject("data").getAsJsonArray("records");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T call(Object o, String method) {
+        try {
+            java.lang.reflect.Method m = o.getClass().getDeclaredMethod(method);
+            m.setAccessible(true);
+            return (T) m.invoke(o);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
+    }
+
+    private static List<?> list(Object o, String method) {
+        List<?> l = call(o, method);
+        return l == null ? new ArrayList<>() : l;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T field(Object o, String name) {
+        try {
+            java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return (T) f.get(o);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private void signIn(String phone) {
+        JsonObject t = post("api/auth/oauth/token", "grant_type=password&password=123456&username=" + phone);
+        token = t.get("token_type").getAsString() + " " + t.get("access_token").getAsString();
+        JsonObject info = post("api/admin/appUser/info", "").getAsJsonObject("data");
+        info.addProperty("access_token", t.get("access_token").getAsString());
+        info.addProperty("token_type", t.get("token_type").getAsString());
+        CacheDoubleUtils.getInstance().put("userInfoKey", new Gson().fromJson(info, UserInfoEntity.class));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T route(String path, Bundle extras) {
+        while (nextStarted() != null) { }
+        ARouter.getInstance().build(path).with(extras).navigation();
+        return start(awaitStarted());
+    }
+
+    private static Intent awaitStarted() {
+        Intent[] started = new Intent[1];
+        idleFor(10_000, () -> (started[0] = nextStarted()) != null && started[0].getComponent() != null);
+        assertNotNull("no screen opened", started[0]);
+        return started[0];
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> Class<T> activityClass(Intent intent) {
+        try {
+            return (Class<T>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static <T extends Activity> T start(Intent intent) {
+        Class<T> cls = activityClass(intent);
+        return Robolectric.buildActivity(cls, intent).setup().visible().get();
+    }
+
+    private static String lastPrompt() {
+        Toast t = ShadowToast.getLatestToast();
+        assertNotNull("no prompt", t);
+        return t.getView() != null ? String.join("", texts(t.getView())) : ShadowToast.getTextOfLatestToast();
+    }
+
+    private static List<String> shown(Activity a) {
+        idleFor(0, null);
+        View root = a.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 1080, root.getMeasuredHeight());
+        return texts(root);
+    }
+
+    private static boolean clickText(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
+            View clickable = v;
+            while (clickable != null && !clickable.isClickable()) {
+                clickable = clickable.getParent() instanceof View ? (View) clickable.getParent() : null;
+            }
+            if (clickable != null) return clickable.performClick();
+            return v.performClick();
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (clickText(((ViewGroup) v).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    private static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v.getVisibility() != View.VISIBLE) return out;
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return out;
+    }
+
+    private JsonObject post(String path, String form) {
+        return send(path, form, "application/x-www-form-urlencoded");
+    }
+
+    private JsonObject send(String path, String body, String type) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", type);
+            if (token != null) c.setRequestProperty("Authorization", token);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getInputStream()) {
+                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}
