@@ -76,6 +76,19 @@ final class AuthHandler extends Group {
             out.addProperty("loginState", 1);
             return ok(out);
         });
+        on("api/admin/appUser/ocrIdCard", r -> {
+            r.need();
+            if (r.files.isEmpty()) return fail(400, "没有文件");
+            // No OCR engine here: an HTTP error whose body the app shows as the message.
+            return new StubServer.Raw(501, "application/json; charset=utf-8",
+                    StubServer.GSON.toJson(fail(501, "此处不提供身份证识别(OCR)，请手动填写")).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        });
+        on("api/admin/appUser/update", r -> {
+            JsonObject u = r.need();
+            for (String k : new String[]{"nickname", "sex", "age", "idCardNo", "ethnicity", "birth", "issue", "validFrom", "validTo", "address"})
+                if (!r.p(k).isEmpty()) u.addProperty(k, r.p(k));
+            return ok("");
+        });
         on("api/admin/systemUser/analysisArea", r -> {
             JsonObject u = r.need(), o = new JsonObject();
             o.addProperty("area", Store.s(u, "area"));

@@ -18,7 +18,7 @@ interface PaymentApiService {
     @FormUrlEncoded
     @POST(PaymentUrl.REQ_ALI_PAY_PARAMS)
     suspend fun reqAliPayParams(
-        @FieldMap params: Map<String, Any>
+        @FieldMap params: Map<String, @JvmSuppressWildcards Any>
         , @Header("Authorization") token:String) : NetworkBaseEntity<HashMap<String,String>>?
 
     /**
@@ -27,6 +27,6 @@ interface PaymentApiService {
     @FormUrlEncoded
     @POST(PaymentUrl.REQ_WX_PAY_PARAMS)
     suspend fun reqWXPayParams(
-        @FieldMap params: Map<String, Any>,
+        @FieldMap params: Map<String, @JvmSuppressWildcards Any>,
         @Header("Authorization") token:String) : NetworkBaseEntity<WXPayParamsResultBean>?
 }

@@ -70,14 +70,14 @@ class ContactSortAdapter(layoutResId: Int) :
                     view.visibility = View.GONE
                 }
             }
-            itemView.findViewById<ImageView>(R.id.room_img)?.setOnClickListener(object :
+            itemView.findViewById<ImageView>(R.id.room_img).setOnClickListener(object :
                 View.OnClickListener {
                 override fun onClick(view: View) {
                     onItemClickListener?.onItemClildClick(itemView, position)
                 }
             })
 
-            itemView.findViewById<RelativeLayout>(R.id.item_layout)?.setOnClickListener(object :
+            itemView.findViewById<RelativeLayout>(R.id.item_layout).setOnClickListener(object :
                 View.OnClickListener {
                 override fun onClick(p0: android.view.View?) {
                     onItemClickListener?.onItemClick(itemView, position)

@@ -677,4 +677,20 @@ public interface DevMvpService {
     @FormUrlEncoded
     @POST("/api/admin/systemRoom/listByConditionForUser")
     Observable<com.velleren.judicial.mvp.bean.MediationRoomModel> getRoomListClassify(@FieldMap Map<String, String> parameterMap, @Header("Authorization") String token);
+
+    /* ---------- integ: real-name verification (caller: AuthPresenterImpl <- PersonVerifiedActivity) ---------- */
+
+    /**
+     * 身份证识别 (no constant in Url): file part "IDCardNo_file"
+     */
+    @Multipart
+    @POST("api/admin/appUser/ocrIdCard")
+    Observable<com.velleren.judicial.mvp.bean.VerifiedModel> getOCRClassify(@Part MultipartBody.Part file, @Header("Authorization") String token);
+
+    /**
+     * 修改用户信息 (no constant in Url)
+     */
+    @FormUrlEncoded
+    @POST("api/admin/appUser/update")
+    Observable<BaseModel> getModifyClassify(@FieldMap Map<String, String> parameterMap, @Header("Authorization") String token);
 }

@@ -44,13 +44,6 @@ public class GalleryVideoView extends ViewGroup {
         requestLayout();
     }
 
-    /**
-     * 当前显示的格数
-     */
-    public int getCellCount() {
-        return cellViews.size();
-    }
-
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = MeasureSpec.getSize(widthMeasureSpec);

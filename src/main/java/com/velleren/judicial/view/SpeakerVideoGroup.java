@@ -53,11 +53,4 @@ public class SpeakerVideoGroup extends FrameLayout {
         smallCell.bindState(cells.get(0), true);
         smallCell.setVisibility(VISIBLE);
     }
-
-    /**
-     * 全屏画面（当前主讲人）
-     */
-    public VideoCellView getMainCell() {
-        return mainCell;
-    }
 }

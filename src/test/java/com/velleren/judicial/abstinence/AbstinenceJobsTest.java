@@ -2,6 +2,7 @@ package com.velleren.judicial.abstinence;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -18,7 +19,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velleren.judicial.R;
 
+import com.tencent.mm.opensdk.modelpay.PayResp;
+import com.velleren.judicial.wxapi.AppRegister;
+import com.velleren.judicial.wxapi.WXPayEntryActivity;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 119-127: rehab centre home, remote meeting booking and records, recharge, account records, dynamics. */
@@ -120,9 +127,6 @@ public class AbstinenceJobsTest extends P10TestBase {
         assertEquals("请选择支付方式", toast());
         a.findViewById(R.id.weChatPayImgBtn).performClick();
         a.findViewById(R.id.sureBtnTv).performClick();
-        idleFor(5000, null);
-        for (android.app.Dialog dd : ShadowDialog.getShownDialogs()) { System.out.println("DLG " + dd.isShowing()); dump(dd.getWindow().getDecorView()); }
-        System.out.println("TOAST " + toast());
         await(() -> dialogSays("支付失败"));
     }
 
@@ -132,8 +136,21 @@ public class AbstinenceJobsTest extends P10TestBase {
         await(() -> shows(a, "场所动态") && shows(a, "示例市强制隔离戒毒所"));
     }
 
-    static void dump(View v) {
-        if (v instanceof TextView) System.out.println("DUMP " + ((TextView) v).getText());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i));
+    @Test
+    public void weChatRefreshBroadcastReachesTheRegistrationReceiver() {
+        Intent refresh = new Intent("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP");
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(refresh).stream()
+                .anyMatch(r -> r instanceof AppRegister));
+        RuntimeEnvironment.getApplication().sendBroadcast(refresh);
+        idleFor(200, null);
+    }
+
+    @Test
+    public void weChatPayResultPageShowsTheOutcome() {
+        WXPayEntryActivity a = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
+        PayResp cancelled = new PayResp();
+        cancelled.errCode = -2;
+        a.onResp(cancelled);
+        await(() -> dialogSays("支付取消！"));
     }
 }

@@ -52,6 +52,16 @@ public class MediatorJobsTest extends P8TestBase {
         java.lang.reflect.Field f = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes");
         f.setAccessible(true);
         Map<String, RouteMeta> routes = (Map<String, RouteMeta>) f.get(null);
+        java.lang.reflect.Field g = f.getDeclaringClass().getDeclaredField("groupsIndex");
+        g.setAccessible(true);
+        Map<String, Class<?>> groups = (Map<String, Class<?>>) g.get(null);
+        for (String group : new String[]{"commonBase", "commonProvider", "expert", "frag"}) {
+            try {
+                groups.putIfAbsent(group, Class.forName("com.alibaba.android.arouter.routes.ARouter$$Group$$" + group));
+            } catch (ClassNotFoundException notYet) {
+                // loaded by the app's root table once it compiles
+            }
+        }
         for (Object[] r : table) {
             String path = (String) r[0], group = path.split("/")[1];
             try {
@@ -91,7 +101,7 @@ public class MediatorJobsTest extends P8TestBase {
         String rn = peopleCase("线下调解");
         signIn("13800000002");
         Activity a = openRoute("/act/mediate/mediateInfo", new Intent().putExtra("reservationNumber", rn));
-        await(() -> shows(a, "预约号"));
+        await(() -> shows(a, "纠纷类型：邻里纠纷"));
         assertEquals("待审批", ((TextView) a.findViewById(R.id.title)).getText().toString());
         a.findViewById(R.id.acceptBtnTv).performClick();
         a.findViewById(R.id.submitBtnTv).performClick();
@@ -114,8 +124,19 @@ public class MediatorJobsTest extends P8TestBase {
     /** A people-mediation application of the demo citizen to the demo mediator; its reservation number. */
     private static String peopleCase(String way) throws Exception {
         signIn("13800000001");
-        return post("api/dmc/rmtj/reservationReconcile", "reconcileWay=" + enc(way) + "&reconcileManUserId=2&disputeType=" + enc("邻里纠纷")
-                + "&applyForAddress=" + enc("示例区") + "&rmtjProposerList=" + enc("[{\"proposerName\":\"张三\",\"phone\":\"13800000001\"}]")
-                + "&rmtjRespondentList=" + enc("[{\"respondentName\":\"李四\",\"phone\":\"13800000009\"}]")).get("data").getAsString();
+        return json("api/dmc/rmtj/reservationReconcile", "{\"reconcileWay\":\"" + way + "\",\"reconcileManUserId\":\"2\",\"disputeType\":\"邻里纠纷\","
+                + "\"applyForAddress\":\"示例区\",\"rmtjProposerList\":[{\"proposerName\":\"张三\",\"phone\":\"13800000001\"}],"
+                + "\"rmtjRespondentList\":[{\"respondentName\":\"李四\",\"phone\":\"13800000009\"}]}").get("data").getAsString();
+    }
+
+    /** A JSON POST to the stub server with the signed-in token. */
+    private static JsonObject json(String path, String body) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+        c.setRequestProperty("Authorization", token);
+        c.getOutputStream().write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return com.google.gson.JsonParser.parseString(new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
     }
 }

@@ -6,6 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.DialogInterface;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import com.velleren.judicial.mvp.view.activity.PeopleMediateProcessDetailsActivity;
+import com.velleren.judicial.mvp.view.activity.SignatureActivity;
+import com.velleren.judicial.mvp.view.fragment.PeopleMediateProcessListFragment;
+import me.rosuh.filepicker.config.FilePickerManager;
+import org.robolectric.shadows.ShadowAlertDialog;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Collections;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,6 +82,7 @@ public class PeopleMediationJobsTest extends AppTestBase {
         a.findViewById(R.id.disputeType).performClick();          // dispute types of the area, from the server
         ListView list = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listView);
         list.performItemClick(null, 1, 1);
+        idleFor(300, null);
         setText(a, R.id.mediateContent, "邻居装修噪音");
         a.findViewById(R.id.pm_submit_apply).performClick();
         idleFor(10_000, () -> texts(dialogs(a)).contains("预约调解申请成功!"));
@@ -93,7 +105,112 @@ public class PeopleMediationJobsTest extends AppTestBase {
         assertEquals("请输入被申请人信息", ShadowToast.getTextOfLatestToast());
     }
 
+
+    // ---- 38: my mediation cases ----
+
+    @Test
+    public void listMyCases() throws Exception {
+        signIn("13800000001");
+        routes("/pm/act/PeopleMediateProcessDetails", PeopleMediateProcessDetailsActivity.class);
+        String rn = newCase("楼上漏水");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().visible().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, PeopleMediateProcessListFragment.newInstance()).commitNow();
+        idleFor(5000, () -> shows(host, rn));
+        assertTrue(shows(host, rn));
+        RecyclerView list = host.findViewById(R.id.mediateProcessList);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();   // into the case
+        Intent next = started();
+        assertEquals(rn, next.getStringExtra("reservationNumber"));
+    }
+
+    // ---- 39: follow a case, add supplementary material ----
+
+    @Test
+    public void followCaseAndAddMaterial() throws Exception {
+        signIn("13800000001");
+        String rn = newCase("楼上漏水");
+        Activity a = open(PeopleMediateProcessDetailsActivity.class, extras("reservationNumber", rn));
+        idleFor(5000, () -> shows(a, "李四"));
+        assertTrue(shows(a, "待审批详情"));
+        assertTrue(shows(a, "纠纷类型：邻里纠纷"));
+        toEnd(a, R.id.processListView);
+        a.findViewById(R.id.act_md_btn).performClick();               // nothing picked yet
+        assertEquals("请添加补充材料", ShadowToast.getTextOfLatestToast());
+        a.findViewById(R.id.addFileLayout).performClick();
+        ShadowActivity.IntentForResult pick = startedForResult(a, null);
+        File doc = new File(a.getCacheDir(), "收据.pdf");
+        Files.write(doc.toPath(), "receipt".getBytes(StandardCharsets.UTF_8));
+        FilePickerManager.saveData(Collections.singletonList(doc.getAbsolutePath()));
+        shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent());
+        a.findViewById(R.id.act_md_btn).performClick();
+        idleFor(10_000, () -> caseOf(rn).get("testifyMaterials").getAsString().endsWith("收据.pdf"));
+        assertTrue(caseOf(rn).get("testifyMaterials").getAsString().endsWith("收据.pdf"));
+    }
+
+    // ---- 40: finished case: agreement and signature ----
+
+    @Test
+    public void signTheAgreement() throws Exception {
+        signIn("13800000001");
+        routes("/act/signature", SignatureActivity.class);
+        String rn = newCase("楼上漏水");
+        post("api/dmc/rmtj/updateReconcile", "reservationNumber=" + rn + "&applyForStatus=3&protocolPushTime=2026-01-01&recordAffiliation=示例区");
+        Activity a = open(PeopleMediateProcessDetailsActivity.class, extras("reservationNumber", rn));
+        idleFor(5000, () -> shows(a, "李四"));
+        toEnd(a, R.id.processListView);
+        idleFor(3000, () -> shows(a, "示例区人民调解中心人民调解委员会（盖章）"));
+        assertTrue(shows(a, "调解中详情"));
+        assertTrue(shows(a, "示例区人民调解中心人民调解委员会（盖章）"));
+        RecyclerView signers = a.findViewById(R.id.applyPeopleSignRv);
+        signers.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ShadowActivity.IntentForResult pad = startedForResult(a, null);
+        assertEquals(SignatureActivity.class.getName(), pad.intent.getComponent().getClassName());
+        File png = new File(a.getCacheDir(), "sign.png");
+        Files.write(png.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        shadowOf(a).receiveResult(pad.intent, Activity.RESULT_OK, new Intent().putExtra("localSign", png.getAbsolutePath()));
+        idleFor(10_000, () -> !caseOf(rn).get("proposerSignature").getAsString().isEmpty());
+        assertTrue(caseOf(rn).get("proposerSignature").getAsString().endsWith("sign.png"));
+    }
+
     // ---- helpers ----
+
+    /** A case applied for by the signed-in citizen, as the apply screen sends it; its number. */
+    private String newCase(String content) {
+        JsonObject c = send("api/dmc/rmtj/reservationReconcile", "{\"reconcileContent\":\"" + content + "\",\"disputeType\":\"邻里纠纷\","
+                + "\"reconcileWay\":\"线上调解\",\"areaCode\":\"450102\",\"resourcesFrom\":\"1\","
+                + "\"rmtjProposerList\":[{\"proposerName\":\"张三\",\"phone\":\"13800000001\",\"personType\":\"1\"}],"
+                + "\"rmtjRespondentList\":[{\"respondentName\":\"李四\",\"phone\":\"13800000009\",\"personType\":\"1\"}]}", "application/json");
+        return c.get("data").getAsString();
+    }
+
+    private JsonObject caseOf(String rn) {
+        return post("api/dmc/rmtj/selectReconcileOne", "reservationNumber=" + rn).getAsJsonObject("data");
+    }
+
+    private static Bundle extras(String key, String value) {
+        Bundle b = new Bundle();
+        b.putString(key, value);
+        return b;
+    }
+
+    /** Scrolls the list to its end (its footer), as the user would. */
+    private static void toEnd(Activity a, int list) {
+        RecyclerView rv = a.findViewById(list);
+        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+        idleFor(300, null);
+    }
+
+    private static boolean shows(Activity a, String part) {
+        return texts(a.getWindow().getDecorView()).stream().anyMatch(t -> t.contains(part));
+    }
+
+    /** The next screen the app starts (routes pass the interceptors on another thread first). */
+    private static Intent started() {
+        Intent[] next = new Intent[1];
+        idleFor(5000, () -> (next[0] = nextStarted()) != null);
+        return next[0];
+    }
 
     private static Bundle area() {
         Bundle b = new Bundle();
@@ -137,7 +254,7 @@ public class PeopleMediationJobsTest extends AppTestBase {
     private static ShadowActivity.IntentForResult startedForResult(Activity a, String extra) {
         ShadowActivity.IntentForResult[] r = new ShadowActivity.IntentForResult[1];
         idleFor(5000, () -> {
-            while ((r[0] = shadowOf(a).getNextStartedActivityForResult()) != null && !r[0].intent.hasExtra(extra)) { }
+            while ((r[0] = shadowOf(a).getNextStartedActivityForResult()) != null && extra != null && !r[0].intent.hasExtra(extra)) { }
             return r[0] != null;
         });
         return r[0];
@@ -178,11 +295,15 @@ public class PeopleMediationJobsTest extends AppTestBase {
     }
 
     private JsonObject post(String path, String form) {
+        return send(path, form, "application/x-www-form-urlencoded");
+    }
+
+    private JsonObject send(String path, String form, String type) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
             c.setRequestMethod("POST");
             c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            c.setRequestProperty("Content-Type", type);
             if (token != null) c.setRequestProperty("Authorization", token);
             try (OutputStream out = c.getOutputStream()) {
                 out.write(form.getBytes(StandardCharsets.UTF_8));

@@ -18,6 +18,8 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.CacheDoubleUtils;
 import com.google.gson.Gson;
@@ -30,6 +32,7 @@ import com.velleren.judicial.R;
 import com.velleren.judicial.adapter.ApplyMediatePeopleInfoAdapter.MediateApplyPeopleInfoBean;
 import com.velleren.judicial.view.SpinnerPopWindow;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -51,13 +54,40 @@ public class CaseRecordingJobsTest extends AppTestBase {
 
     private String token;
 
+    /**
+     * The "act" and "pm" route groups compile only once every screen they name does; until then
+     * the entries these jobs go through stand in the router as the tables write them.
+     */
+    @Before
+    public void interimRouteEntries() throws Exception {
+        try {
+            Class.forName("com.alibaba.android.arouter.routes.ARouter$$Group$$act");
+            return;
+        } catch (ClassNotFoundException notYet) {
+            // register below
+        }
+        java.lang.reflect.Field f = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes");
+        f.setAccessible(true);
+        @SuppressWarnings("unchecked")
+        java.util.Map<String, RouteMeta> routes = (java.util.Map<String, RouteMeta>) f.get(null);
+        String[][] table = {
+                {"/act/mediatorMediateRecord", "act", "mediator.MediatorMediateRecordActivity"},
+                {"/act/addApplyPeopleInfoActivity", "act", "AddApplyPeopleActivity"},
+                {"/act/signature", "act", "SignatureActivity"},
+                {"/pm/act/recordedCaseDetails", "pm", "mediator.MediateRecordDetailsActivity"}};
+        for (String[] r : table) {
+            routes.put(r[0], RouteMeta.build(RouteType.ACTIVITY,
+                    Class.forName("com.velleren.judicial.mvp.view.activity." + r[2]), r[0].toLowerCase(), r[1], null, -1, Integer.MIN_VALUE));
+        }
+    }
+
     // ---- 70: record a people-mediation case ----
 
     @Test
     public void mediatorRecordsAPeopleMediationCase() {
         signIn("13800000002");
         FragmentActivity record = route("/act/mediatorMediateRecord", new Bundle());
-        Fragment people = record.getSupportFragmentManager().getFragments().get(0);
+        Fragment people = visible(record);
         View form = people.requireView();
         idleFor(10_000, () -> !list(people, "getDisputeTypeBeanList").isEmpty());
         addParty(record, form, R.id.applyPeopleInfo, "张三", "13800000001");
@@ -71,6 +101,7 @@ public class CaseRecordingJobsTest extends AppTestBase {
         int before = myCases().size();
         form.findViewById(R.id.submitData).performClick();
         idleFor(10_000, () -> myCases().size() > before);
+        assertTrue(lastPrompt(), myCases().size() > before);
         JsonObject saved = myCases().get(myCases().size() - 1).getAsJsonObject();
         assertEquals("相邻通行纠纷，当场调解", saved.get("reconcileContent").getAsString());
         assertEquals("7", saved.get("applyForStatus").getAsString());
@@ -82,8 +113,13 @@ public class CaseRecordingJobsTest extends AppTestBase {
     public void peopleRecordWithoutPartiesIsRefused() {
         signIn("13800000002");
         FragmentActivity record = route("/act/mediatorMediateRecord", new Bundle());
-        View form = record.getSupportFragmentManager().getFragments().get(0).requireView();
-        idleFor(2_000, null);
+        Fragment people = visible(record);
+        View form = people.requireView();
+        idleFor(10_000, () -> field(people, "mediatorAreaCode") != null);
+        Object vm = field(people, "mediatorViewModel");
+        com.sky.kotlin.common.entity.LoadResultEntity<?> e = (com.sky.kotlin.common.entity.LoadResultEntity<?>) ((androidx.lifecycle.LiveData<?>) call(vm, "getMediatorAreaLiveData")).getValue();
+        System.out.println("DEBUGAREA " + e.getLoadState() + " " + e.getResultData() + " " + e.getPromptMsg());
+        assertEquals("450102", field(people, "mediatorAreaCode"));
         form.findViewById(R.id.submitData).performClick();
         assertEquals("请输入申请人信息", lastPrompt());
     }
@@ -122,6 +158,7 @@ public class CaseRecordingJobsTest extends AppTestBase {
                 "com.velleren.judicial.mvp.view.activity.mediator.RecordedMediateCaseListActivity");
         Activity list = start(open);
         idleFor(10_000, () -> shown(list).toString().contains("赵六"));
+        assertTrue(shown(list).toString(), shown(list).toString().contains("赵六"));
         while (nextStarted() != null) { }
         clickText(list.getWindow().getDecorView(), "赵六");
         Activity details = start(awaitStarted());
@@ -153,12 +190,15 @@ public class CaseRecordingJobsTest extends AppTestBase {
     }
 
     private static Fragment visible(FragmentActivity a) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (!f.isHidden()) return f;
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (!f.isHidden() && f.getId() == R.id.mediateRecordLayout) return f;
+        }
         throw new AssertionError("no form shown");
     }
 
     private JsonArray myCases() {
-        return post("api/dmc/rmtj/reconcileMan", "page=1&limit=100&resourcesFrom=2,3").getAsJsonObject("data").getAsJsonArray("records");
+        JsonObject page = post("api/dmc/rmtj/reconcileMan", "page=1&limit=100&resourcesFrom=2,3");
+        return page.get("data").isJsonArray() ? page.getAsJsonArray("data") : page.getAsJsonObject("data").getAsJsonArray("records");
     }
 
     @SuppressWarnings("unchecked")

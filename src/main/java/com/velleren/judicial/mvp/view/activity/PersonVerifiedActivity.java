@@ -124,8 +124,21 @@ public class PersonVerifiedActivity extends BaseActivity {
         title.setText(getResources().getText(R.string.verified));
         // OCR results and form edits are written into this entity. It is what gets submitted and
         // cached.
+        UserInfoModel loginUserInfo = loginUserInfo();
         userInfoEntity = loginUserInfo == null ? null : loginUserInfo.getData();
         initListener();
+    }
+
+    /**
+     * The signed-in user from the login cache "userInfoKey", copied into the reply this screen
+     * keeps under "usersInfo" and updates after a successful submit.
+     */
+    private UserInfoModel loginUserInfo() {
+        if (super.userInfoEntity == null) return null;
+        UserInfoModel model = new UserInfoModel();
+        model.setData(GsonUtils.parseJsonToBean(GsonUtils.toJson(super.userInfoEntity), UserInfoEntity.class));
+        CacheDoubleUtils.getInstance().put("usersInfo", model);
+        return model;
     }
 
     private void initListener() {
@@ -231,7 +244,7 @@ public class PersonVerifiedActivity extends BaseActivity {
 
             // Header value is token_type, a space, then access_token: type "Bearer" with token
             // "abc" gives "Bearer abc".
-            String token = userBean.getToken_type() + " " + userBean.getAccess_token();
+            String token = super.userInfoEntity.getToken_type() + " " + super.userInfoEntity.getAccess_token();
             authPresenter.authIDCardNoOCR(body, token, side);
         }catch (Exception e){
             e.printStackTrace();
@@ -387,7 +400,7 @@ public class PersonVerifiedActivity extends BaseActivity {
             LoadingDialogUtils.getInstance().showProgressDialog(this, "认证提交中...");
             // Every value comes from userInfoEntity, which holds the OCR results overlaid by the
             // form edits from isValidateInfo.
-            Map<String, Object> paramsMap = new HashMap<>();
+            Map<String, String> paramsMap = new HashMap<>();
             paramsMap.put("id", userInfoEntity.getId());
             paramsMap.put("username", userInfoEntity.getPhone());
             paramsMap.put("nickname", userInfoEntity.getNickname());
@@ -401,7 +414,7 @@ public class PersonVerifiedActivity extends BaseActivity {
             paramsMap.put("validTo", userInfoEntity.getValidTo());
             paramsMap.put("address", userInfoEntity.getAddress());
             SystemUtils.println("==============认证参数================="+ GsonUtils.toJson(paramsMap));
-            String token = userBean.getToken_type() + " " + userBean.getAccess_token();
+            String token = super.userInfoEntity.getToken_type() + " " + super.userInfoEntity.getAccess_token();
             authPresenter.authUpdateUserInfo(paramsMap, token);
         }catch (Exception e){
             e.printStackTrace();

@@ -1,8 +1,11 @@
 package com.velleren.judicial.mvp.view.fragment;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -102,8 +105,11 @@ public class ConciliatorHomeFragment extends BaseFragment {
         refreshMediateWayTabs();
         if (peopleMediateListFragment != null) {
             peopleMediateListFragment.setMediateWay(way);
+            // A new way reloads from the first page, replacing the rows shown.
+            peopleMediateListFragment.refreshType = true;
+            peopleMediateListFragment.currentPageIndex = 1;
             String token = userInfoEntity == null ? "" : userInfoEntity.getToken_type() + " " + userInfoEntity.getAccess_token();
-            peopleMediateListFragment.reqPeopleMediateList(true, token);
+            peopleMediateListFragment.reqPeopleMediateList(false, token);
         }
     }
 
@@ -141,13 +147,19 @@ public class ConciliatorHomeFragment extends BaseFragment {
         } else {
             if (peopleMediateListFragment == null) {
                 peopleMediateListFragment = PeopleMediateListFragment.newInstance();
-                peopleMediateListFragment.setMediateWay(mediateWay);
-                FragmentUtils.add(manager, peopleMediateListFragment, R.id.mediateListLayout);
-                manager.executePendingTransactions();
                 // The list reads its way filter from its own spinner while that is visible, so
-                // the spinner is hidden and the tab's way set again once the list view exists.
-                peopleMediateListFragment.showMediateWay(false);
-                peopleMediateListFragment.setMediateWay(mediateWay);
+                // once its view exists the spinner is hidden and the list asked again with the
+                // way of the online/offline tabs.
+                manager.registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+                    @Override
+                    public void onFragmentViewCreated(@NonNull FragmentManager fm, @NonNull Fragment f, @NonNull View v, @Nullable Bundle savedInstanceState) {
+                        if (f == peopleMediateListFragment) {
+                            peopleMediateListFragment.showMediateWay(false);
+                            selectMediateWay(mediateWay);
+                        }
+                    }
+                }, false);
+                FragmentUtils.add(manager, peopleMediateListFragment, R.id.mediateListLayout);
             }
             target = peopleMediateListFragment;
         }

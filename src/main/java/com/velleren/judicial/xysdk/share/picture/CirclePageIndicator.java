@@ -44,13 +44,6 @@ public class CirclePageIndicator extends View implements ViewPager.OnPageChangeL
         invalidate();
     }
 
-    /**
-     * 当前页
-     */
-    public int getCurrentPage() {
-        return currentPage;
-    }
-
     private int getPageCount() {
         if (viewPager == null || viewPager.getAdapter() == null) {
             return 0;

@@ -10,8 +10,6 @@ import androidx.appcompat.widget.AppCompatImageView;
  */
 public class MuteImageView extends AppCompatImageView {
 
-    private boolean muted = true;
-
     public MuteImageView(Context context) {
         this(context, null);
     }
@@ -22,12 +20,7 @@ public class MuteImageView extends AppCompatImageView {
     }
 
     public void setMuted(boolean muted) {
-        this.muted = muted;
         setAlpha(muted ? 0.4f : 1f);
         setSelected(!muted);
-    }
-
-    public boolean isMuted() {
-        return muted;
     }
 }

@@ -58,13 +58,6 @@ public class WhiteBoardTextureView extends View {
         this.tool = tool;
     }
 
-    /**
-     * 已画的笔数
-     */
-    public int getStrokeCount() {
-        return strokes.size();
-    }
-
     public void clear() {
         strokes.clear();
         current = null;

@@ -1,0 +1,74 @@
+package com.velleren.judicial.abstinence;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.blankj.utilcode.util.CacheDoubleUtils;
+import com.velleren.judicial.R;
+import com.velleren.judicial.mvp.view.fragment.ProtectRightsProcessListFragment;
+
+import org.junit.Test;
+
+/** Jobs 128-135: green rights channel, union / women federation / youth league homes, unit lists, union service, my orders. */
+public class GreenRightsJobsTest extends P10TestBase {
+
+    @Test
+    public void greenChannelOpensTheThreeOrganisations() {
+        Activity a = openRoute("/act/GreenProtectRightsActivity", new Intent());
+        int[] entries = {R.id.qnzUnionLayout, R.id.qnzWomanChildrenLayout, R.id.qnzCommitteeLayout};
+        String[] screens = {"QnzUnionMainActivity", "WomenFederationMainActivity", "QnzCommunistYouthActivity"};
+        for (int i = 0; i < 3; i++) {
+            a.findViewById(entries[i]).performClick();
+            assertTrue(awaitScreen().getComponent().getClassName().endsWith(screens[i]));
+        }
+    }
+
+    @Test
+    public void unionHomeShowsTheUnionItsNewsAndServices() {
+        Activity a = openRoute("/act/QnzUnionMainActivity", new Intent());
+        // the news tabs ask by informationType "工作动态"/"法律法规"; the seed news carry "1"/"2"
+        await(() -> shows(a, "示例区总工会") && shows(a, "负责人姓名：韩主席") && shows(a, "工作动态"));
+        a.findViewById(R.id.unionServiceLogo).performClick();
+        assertEquals("工会服务", awaitScreen().getStringExtra("titleValue"));
+    }
+
+    @Test
+    public void womenFederationHomeShowsItsUnit() {
+        Activity a = openRoute("/act/WomenFederationMainActivity", new Intent());
+        await(() -> shows(a, "示例区妇女联合会"));
+    }
+
+    @Test
+    public void youthLeagueHomeShowsItsUnit() {
+        Activity a = openRoute("/act/QnzCommunistYouthActivity", new Intent());
+        await(() -> shows(a, "共青团示例区委员会"));
+    }
+
+    @Test
+    public void unitListOfACollaborationType() {
+        Activity a = openRoute("/act/QnzUnionListActivity", new Intent().putExtra("collaborationType", 2));
+        await(() -> shows(a, "示例区妇女联合会"));
+        assertTrue(!shows(a, "示例区总工会"));
+    }
+
+    @Test
+    public void unionServiceShowsTheScopesAndAsksToSignInBeforeApplying() {
+        Activity a = openRoute("/act/QnzUnionServiceActivity", new Intent().putExtra("titleValue", "工会服务"));
+        a.findViewById(R.id.lawAidRangeIntroBtn).performClick();
+        assertTrue(shows(a, "依法请求国家赔偿"));
+        CacheDoubleUtils.getInstance().clear();
+        Activity out = openRoute("/act/QnzUnionServiceActivity", new Intent().putExtra("titleValue", "工会服务"));
+        out.findViewById(R.id.protectRightsBtn).performClick();
+        assertEquals("请先登录", toast());
+    }
+
+    @Test
+    public void myProtectRightsOrdersAreListed() throws Exception {
+        post("api/government/smartOrder/add", "unitId=1&unit=" + enc("示例区总工会") + "&content=" + enc("拖欠工资") + "&collaborationType=1");
+        Activity a = host(new ProtectRightsProcessListFragment());
+        await(() -> shows(a, "示例区总工会") && shows(a, "待回复"));
+    }
+}

@@ -1,0 +1,308 @@
+package com.velleren.judicial.law;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.CacheDoubleUtils;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sky.kotlin.common.entity.UserInfoEntity;
+import com.velleren.judicial.AppTestBase;
+import com.velleren.judicial.R;
+import com.velleren.judicial.entity.AreaEntity;
+import com.velleren.judicial.mvp.view.activity.BaseWebViewActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.Serializable;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+
+import stubserver.Store;
+
+/**
+ * P11 jobs (law publicity, law government, enforcement, reconsideration, letters, surveys): each
+ * screen opened by its route as the app opens it, against stubs/server, citizen 13800000001 signed in
+ * (a tall screen, so that every list row is laid out).
+ */
+@Config(qualifiers = "w360dp-h2000dp")
+public class LawPublicityJobsTest extends AppTestBase {
+    private static final AreaEntity AREA = new AreaEntity(null, "450100", "450102", "示例区");
+
+    @Test // 136
+    public void ruleOfLawPromotionListsArticlesAndVrLinks() {
+        Activity a = route("/act/ruleOfLawProm");
+        await(a, "法治VR展馆");
+        tap(a, "法治宣传进厂矿");
+        assertTrue(webText(start(awaitStarted())).contains("组织职工学习劳动法律知识"));
+    }
+
+    @Test // 137
+    public void lawSchoolShowsLectures() {
+        Activity a = route("/act/schoolOfLaw");
+        await(a, "法治大讲堂直播");
+        tap(a, "民法典讲解第一讲");
+        Activity player = start(awaitStarted());
+        assertNotNull(shadowOf(((android.widget.VideoView) player.findViewById(R.id.videoPlayer))).getVideoURIString());
+    }
+
+    @Test // 140, 141
+    public void lawGovernmentListsStatutesAndTakesTheSurvey() {
+        Activity a = route("/act/lawGovernmentList", "areaEntity", AREA);
+        await(a, "中华人民共和国人民调解法");
+        Activity list = route("/act/mycpQuestionListActivity", "cityId", "450102", "cityName", "示例区");
+        tap(list, "司法所服务满意度测评");
+        Activity paper = start(awaitStarted());
+        await(paper, "您对办事效率是否满意");
+        tap(paper, "满意");
+        paper.findViewById(R.id.submitPaperTv).performClick();
+        JsonObject answer = awaitStored("answers", "questionnaireId", "2");
+        assertEquals("450102", answer.get("city").getAsString());
+        assertTrue(answer.get("problemList").toString().contains("满意"));
+        tap(a, "中华人民共和国人民调解法");
+        assertTrue(webText(start(awaitStarted())).contains("完善人民调解制度"));
+    }
+
+    @Test // 138
+    public void lawVillageShowsCounselsAndNews() {
+        Activity a = route("/pm/act/lawVillageActivity", "areaEntity", AREA);
+        await(a, "何法律顾问");
+        a.findViewById(R.id.buildStyle).performClick();
+        await(a, "法治宣传进乡村");
+    }
+
+    @Test // 142, 143
+    public void lawExamAnswerSheetNeedsEveryQuestion() {
+        Activity a = route("/act/generalExamination");
+        await(a, "普法问卷学习");
+        tap(a, "普法问卷学习");
+        Activity list = start(awaitStarted());
+        await(list, "民法典知识问卷");
+        tap(list, "民法典知识问卷");
+        Activity paper = start(awaitStarted());
+        await(paper, "以下哪些属于民事权利");
+        tap(paper, "十八周岁");
+        paper.findViewById(R.id.submitPaperTv).performClick();
+        assertEquals("您还有试题没有作答，暂时不能提交", ShadowToast.getTextOfLatestToast());
+        tap(paper, "物权");
+        tap(paper, "债权");
+        paper.findViewById(R.id.submitPaperTv).performClick();
+        String problems = awaitStored("answers", "questionnaireId", "1").get("problemList").toString();
+        assertTrue(problems, problems.contains("十八周岁") && problems.contains("物权") && problems.contains("债权"));
+    }
+
+    @Test // 144
+    public void lawExamServiceShowsTheUnitAndItsLinks() {
+        Activity a = route("/act/lawExaminationService");
+        await(a, "示例市法考服务中心考试咨询电话");
+        await(a, "0771-12352");
+        a.findViewById(R.id.lawExaminationLayout).performClick();
+        Intent web = awaitStarted();
+        assertEquals("法律职业资格考试", web.getStringExtra(BaseWebViewActivity.WEB_VIEW_TITLE));
+    }
+
+    @Test // 145
+    public void lawEnforcementListsOfficersAndTakesComplaints() {
+        Activity a = route("/act/xzzfDetail", "areaEntity", AREA);
+        await(a, "冯执法员");
+        tap(a, "我要投诉");
+        android.app.Dialog d = dialog(a, "complaintDialog");
+        d.findViewById(R.id.sureTv).performClick();
+        assertEquals("请选择投诉类型", ShadowToast.getTextOfLatestToast());
+        d.findViewById(R.id.complaintTypeTv).performClick();
+        ListView types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listView);
+        types.performItemClick(null, 0, 0);
+        d.findViewById(R.id.sureTv).performClick();
+        assertEquals("请输入描述内容", ShadowToast.getTextOfLatestToast());
+        ((EditText) d.findViewById(R.id.describeEdit)).setText("态度粗暴");
+        d.findViewById(R.id.sureTv).performClick();
+        assertEquals("冯执法员", awaitStored("complaints", "describe", "态度粗暴").get("zfryName").getAsString());
+    }
+
+    @Test // 147
+    public void reconsiderationListsOfficesAndAsksTheConsultType() {
+        Activity a = route("/act/xzfyDetailsActivity", "areaEntity", AREA);
+        await(a, "示例区行政复议办公室");
+        a.findViewById(R.id.intoXzfyRoomLayout).performClick();
+        idle();
+        dialog(a, "reconsiderationDialog").findViewById(R.id.confirmTv).performClick();
+        assertEquals("请选择咨询业务类型", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test // 149
+    public void massLetterIsSentToTheUnit() {
+        Activity a = route("/act/massLetterInputMsg", "areaEntity", AREA);
+        a.findViewById(R.id.commitBtnTv).performClick();
+        assertEquals("请输入留言信息内容", ShadowToast.getTextOfLatestToast());
+        ((EditText) a.findViewById(R.id.letterInputEdit)).setText("路灯坏了");
+        a.findViewById(R.id.commitBtnTv).performClick();
+        JsonObject msg = awaitStored("msgs", "replyContent", "路灯坏了");
+        assertEquals("450102", msg.get("cityNumber").getAsString());
+    }
+
+    @Test // 146, 148, 150, 151
+    public void areaGridsOpenTheUnitPages() {
+        String[][] grids = {{"/act/lawEnforcement", "XzzfDetailActivity"}, {"/act/adminReconsidetion", "XzfyDetailsActivity"},
+                {"/act/massLetters", "MassLettersDetailsActivity"}, {"/act/ruleOfLawG", "LawGovernmentListActivity"}};
+        for (String[] g : grids) {
+            Activity a = route(g[0]);
+            await(a, "示例市");
+            tap(a, "示例市");
+            Intent next = awaitStarted();
+            assertTrue(next.getComponent().getClassName().endsWith(g[1]));
+            assertEquals("450100", ((AreaEntity) next.getSerializableExtra("areaEntity")).getId());
+        }
+    }
+
+    // ---- helpers ----
+
+    /** Signs the citizen in as the app's login does (user info with its token cached under "userInfoKey"), then opens the route. */
+    private static Activity route(String path, Object... extras) {
+        JsonObject t = post("api/auth/oauth/token", "grant_type=password&password=123456&username=13800000001", null);
+        JsonObject info = post("api/admin/appUser/info", "", t.get("token_type").getAsString() + " " + t.get("access_token").getAsString());
+        CacheDoubleUtils.getInstance().put("userInfoKey", new Gson().fromJson(info.getAsJsonObject("data"), UserInfoEntity.class));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        Bundle b = new Bundle();
+        for (int i = 0; i < extras.length; i += 2) {
+            if (extras[i + 1] instanceof String) b.putString((String) extras[i], (String) extras[i + 1]);
+            else b.putSerializable((String) extras[i], (Serializable) extras[i + 1]);
+        }
+        ARouter.getInstance().build(path).with(b).navigation();
+        return start(awaitStarted());
+    }
+
+    private static Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, intent).setup().visible().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The page an article detail screen (title picks the request) loaded into its web view. */
+    private static String webText(Activity detail) {
+        WebView web = detail.findViewById(R.id.customWebView);
+        for (int i = 0; i < 300 && shadowOf(web).getLastLoadDataWithBaseURL() == null; i++) idle();
+        return shadowOf(web).getLastLoadDataWithBaseURL().data;
+    }
+
+    private static android.app.Dialog dialog(Activity a, String tag) {
+        idle();
+        return ((androidx.fragment.app.DialogFragment) ((androidx.fragment.app.FragmentActivity) a)
+                .getSupportFragmentManager().findFragmentByTag(tag)).getDialog();
+    }
+
+    private static Intent awaitStarted() {
+        Intent next = null;
+        for (int i = 0; i < 300 && next == null; i++) {
+            idle();
+            next = nextStarted();
+        }
+        assertNotNull(next);
+        return next;
+    }
+
+    /** Waits until the screen shows the text. */
+    private static void await(Activity a, String text) {
+        for (int i = 0; i < 300 && find(a.getWindow().getDecorView(), text) == null; i++) idle();
+        assertNotNull("screen shows " + text + ": " + dump(a.getWindow().getDecorView()), find(a.getWindow().getDecorView(), text));
+    }
+
+    /** Taps the view showing the text (the list row when it is in a list). */
+    private static void tap(Activity a, String text) {
+        await(a, "=" + text);
+        View v = find(a.getWindow().getDecorView(), "=" + text);
+        while (!(v.getParent() instanceof RecyclerView) && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        idle();
+    }
+
+    private static String dump(View v) {
+        if (v.getVisibility() != View.VISIBLE) return "";
+        String s = v instanceof TextView ? ((TextView) v).getText() + "|" : "";
+        if (v instanceof RecyclerView) s += "[RV " + ((RecyclerView) v).getAdapter().getItemCount() + " h=" + v.getHeight() + "]";
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) s += dump(((ViewGroup) v).getChildAt(i));
+        return s;
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        String shown = v instanceof TextView ? ((TextView) v).getText().toString() : null;
+        if (shown != null && (text.startsWith("=") ? text.equals("=" + shown) : shown.contains(text))) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        return null;
+    }
+
+    /** Waits until the server stored a record whose field has the value. */
+    private static JsonObject awaitStored(String table, String key, String value) {
+        for (int i = 0; i < 300; i++) {
+            try {
+                Field db = server.getClass().getDeclaredField("db");
+                db.setAccessible(true);
+                for (JsonObject o : ((Store) db.get(server)).t(table)) if (value.equals(Store.s(o, key))) return o;
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+            idle();
+        }
+        throw new AssertionError("server got no " + table + " with " + key + "=" + value);
+    }
+
+    private static JsonObject post(String path, String form, String token) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            if (token != null) c.setRequestProperty("Authorization", token);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getInputStream()) {
+                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}
