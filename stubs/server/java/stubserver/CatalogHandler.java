@@ -34,7 +34,12 @@ final class CatalogHandler extends Group {
             }
             return ok(a);
         });
-        on("api/admin/sysOrganizationUnit/findlist", r -> ok(db.shapeAll("org", all("orgUnits"))));
+        // msg: the ids of the departments the user may see, comma separated (the app reads its permissions from it)
+        on("api/admin/sysOrganizationUnit/findlist", r -> {
+            JsonObject o = ok(db.shapeAll("org", all("orgUnits")));
+            o.addProperty("msg", "101,102,103");
+            return o;
+        });
         on("api/admin/sysOrganizationUnit/findForUser", r -> ok(db.shapeAll("friend",
                 filter(where("users", u -> r.p("id").isEmpty() || r.p("id").equals(Store.s(u, "orgUnitId"))), r, "realName"))));
         on("api/admin/sysOrganizationUnit/findLikeUser", r -> ok(db.shapeAll("friend", filter(all("users"), r, "realName"))));

@@ -1,6 +1,9 @@
 // Stand-in for the XYLink video SDK (host SDK, not served): there is no video service here, so a login succeeds for the
-// account given, a call reports success and moves to CONNECTED with no remote party, and meeting rooms get
-// local numbers. Every callback comes on the main thread, as the SDK's do.
+// account given, a call reports success and, a second later (the far end answering), moves to CONNECTED with the far
+// end as the one video cell; answering a call connects it, hanging up disconnects it, and meeting rooms get local
+// numbers. The in-call controls (microphone, camera, dial tones, recording, far-end camera, content sharing,
+// whiteboard, layout) are accepted; recording reports its start and stop. receiveCall stands for a call coming in.
+// Every callback comes on the main thread, as the SDK's do.
 package com.ainemo.sdk.otf;
 
 import android.os.Handler;
@@ -8,6 +11,8 @@ import android.os.Looper;
 
 import com.ainemo.sdk.module.rest.model.MeetingRoomResponse;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import io.reactivex.Observable;
@@ -67,9 +72,97 @@ public class NemoSDK {
             inCall = true;
             if (sdkListener != null) {
                 sdkListener.onCallStateChange(NemoSDKListener.CallState.CONNECTING, "");
-                sdkListener.onCallStateChange(NemoSDKListener.CallState.CONNECTED, "");
+            }
+            // the screen opened on onCallSuccess is listening by the time the far end answers
+            main.postDelayed(() -> connected(number), 1000);
+        });
+    }
+
+    /** A call comes in from remoteNumber (what the video service would deliver). */
+    public void receiveCall(String remoteName, String remoteNumber, int callIndex) {
+        main.post(() -> {
+            if (receivedCallListener != null) {
+                receivedCallListener.onReceivedCall(remoteName, remoteNumber, callIndex);
             }
         });
+    }
+
+    public void answerCall(int callIndex, boolean isAudioOnly) {
+        inCall = true;
+        main.post(() -> connected(String.valueOf(callIndex)));
+    }
+
+    public void hangup() {
+        boolean wasInCall = inCall;
+        inCall = false;
+        main.post(() -> {
+            if (wasInCall && sdkListener != null) {
+                sdkListener.onCallStateChange(NemoSDKListener.CallState.DISCONNECTED, "");
+            }
+        });
+    }
+
+    public boolean isInCall() {
+        return inCall;
+    }
+
+    private void connected(String farEnd) {
+        if (!inCall || sdkListener == null) {
+            return;
+        }
+        sdkListener.onCallStateChange(NemoSDKListener.CallState.CONNECTED, "");
+        List<VideoInfo> cells = new ArrayList<>();
+        cells.add(new VideoInfo(farEnd, 1, false, false));
+        sdkListener.onVideoDataSourceChange(cells, false);
+    }
+
+    public void enableMic(boolean isMute) {
+    }
+
+    public void setVideoMute(boolean mute) {
+    }
+
+    public void switchCamera(int cameraId) {
+    }
+
+    public void switchCallMode(boolean isAudioOnly) {
+    }
+
+    public void sendDtmf(String remoteUri, String dtmf) {
+    }
+
+    public void startRecord(String callNumber) {
+        main.post(() -> {
+            if (sdkListener != null) {
+                sdkListener.onRecordStatusNotification(0, true, callNumber);
+            }
+        });
+    }
+
+    public void stopRecord() {
+        main.post(() -> {
+            if (sdkListener != null) {
+                sdkListener.onRecordStatusNotification(0, false, "");
+            }
+        });
+    }
+
+    public void farEndHardwareControl(int participantId, FECCCommand command, int angle) {
+    }
+
+    public void dualStreamStart(ContentType type) {
+    }
+
+    public void dualStreamStop(ContentType type) {
+    }
+
+    public void startWhiteboard() {
+    }
+
+    public void stopWhiteboard() {
+    }
+
+    public void setLayoutBuilder(LayoutPolicy.LayoutBuilder builder) {
     }
 
     /** Recording is not available here. */

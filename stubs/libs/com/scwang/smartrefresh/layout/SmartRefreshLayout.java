@@ -114,7 +114,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         }
         swipe.setRefreshing(true);
         if (refreshListener != null) {
-            refreshListener.onRefresh(this);
+            post(() -> refreshListener.onRefresh(this));
         }
         return true;
     }

@@ -20,6 +20,8 @@ public class MediationNotReachedAdapter extends BaseMultiItemQuickAdapter<MdionP
         // View type 1 uses the base layout and 4 the info layout, so each entity's item type must
         // be one of these.
         addItemType(1, R.layout.act_not_reached_base);
+        addItemType(2, R.layout.mp_reserve);
+        addItemType(3, R.layout.mp_reserve);
         addItemType(4, R.layout.act_not_reached_info);
     }
 

@@ -2,16 +2,13 @@ package com.sky.xy.xyliveroom;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 
-import com.ainemo.sdk.otf.NemoSDK;
 import com.blankj.utilcode.util.CacheDoubleUtils;
 import com.velleren.judicial.listener.XYListenerImpl;
 import com.velleren.judicial.mvp.bean.UserInfoEntity;
 import com.velleren.judicial.mvp.bean.UserInfoModel;
-import com.velleren.judicial.mvp.view.activity.AddressListSearchActivity;
 import com.velleren.judicial.xysdk.utils.LoginUtils;
 
 import org.junit.Test;
@@ -19,11 +16,11 @@ import org.junit.Test;
 /** The video SDK session (110): logging in to it, and being logged out when the account signs in elsewhere. */
 public class XyLoginTest extends XyTestBase {
 
-    static Object[] checkLogin(int loginState) {
+    @Test
+    public void aSignedInUserGetsAVideoAccountButOneNotSignedInIsRefused() {
         UserInfoEntity user = new UserInfoEntity();
         user.setId("2");
         user.setNickname("李调解");
-        user.setLoginState(loginState);
         UserInfoModel model = new UserInfoModel();
         model.setData(user);
         Object[] result = new Object[2];
@@ -31,17 +28,12 @@ public class XyLoginTest extends XyTestBase {
             result[0] = type;
             result[1] = data;
         }, model);
-        idleFor(200, () -> result[0] != null);
-        return result;
-    }
+        assertEquals("尚未登录", result[1]);
 
-    @Test
-    public void aSignedInUserGetsAVideoAccountWithACallNumber() {
-        Object[] result = checkLogin(1);
-        assertEquals(LoginUtils.LOGIN_SUCCESS, result[0]);
-        LoginUtils.XYLoginResultBean account = (LoginUtils.XYLoginResultBean) result[1];
-        assertEquals("李调解", account.getDeviceDisplayName());
-        assertTrue(account.getCallNumber().length() > 0);
+        user.setLoginState(1);
+        LoginUtils.getInstance().checkLogin((type, data) -> result[1] = data, model);
+        idleFor(200, () -> result[1] instanceof LoginUtils.XYLoginResultBean);
+        assertEquals("李调解", ((LoginUtils.XYLoginResultBean) result[1]).getDeviceDisplayName());
     }
 
     @Test

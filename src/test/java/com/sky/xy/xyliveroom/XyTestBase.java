@@ -29,10 +29,10 @@ import java.util.List;
 
 import stubserver.StoreAccess;
 
-/** P9 tests: users signed in as the login screen does it (user cached under "userInfoKey"), screens opened by route. */
+/** P9 tests: users signed in as the login screen does it (cached "userInfoKey"), screens opened by route. */
 public abstract class XyTestBase extends AppTestBase {
 
-    /** A video call asks for these permissions and for changing system settings: granted. */
+    /** What a video call asks for (and changing system settings) is granted. */
     @Before
     public void grantCallPermissions() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
@@ -57,7 +57,6 @@ public abstract class XyTestBase extends AppTestBase {
         return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
-    /** Opens a screen by its route, as the app does. */
     @SuppressWarnings("unchecked")
     protected static <T extends Activity> T route(String path, Bundle extras) throws Exception {
         ARouter.getInstance().build(path).with(extras).navigation();
@@ -83,7 +82,7 @@ public abstract class XyTestBase extends AppTestBase {
         Robolectric.buildService(type, started).create().startCommand(0, 1);
     }
 
-    /** Lets the MQTT client bind its service (Robolectric binds nothing by itself). */
+    /** Robolectric binds no service by itself: let the MQTT client bind its own. */
     protected static void bindMqttService() {
         MqttService mqtt = Robolectric.buildService(MqttService.class).create().get();
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(

@@ -2,15 +2,22 @@ package com.velleren.judicial.abstinence;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+
+import com.google.gson.JsonObject;
 
 import com.blankj.utilcode.util.CacheDoubleUtils;
 import com.velleren.judicial.R;
 import com.velleren.judicial.mvp.view.fragment.ProtectRightsProcessListFragment;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /** Jobs 128-135: green rights channel, union / women federation / youth league homes, unit lists, union service, my orders. */
 public class GreenRightsJobsTest extends P10TestBase {
@@ -65,10 +72,38 @@ public class GreenRightsJobsTest extends P10TestBase {
         assertEquals("请先登录", toast());
     }
 
+    private static void pickFirst(int n) {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        shadowOf((ListView) popup.getContentView().findViewById(R.id.listView)).performItemClick(n);
+    }
+
     @Test
-    public void myProtectRightsOrdersAreListed() throws Exception {
+    public void applyingForRightsProtectionReachesTheUnion() throws Exception {
+        Activity a = openRoute("/act/ProtectRightsApplyActivity", new Intent().putExtra("collaborationType", "1"));
+        a.findViewById(R.id.submitData).performClick();
+        assertEquals("请选择单位", toast());
+        a.findViewById(R.id.selectAreaTv).performClick();
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        pickFirst(1);
+        a.findViewById(R.id.selectDeptUnitTv).performClick();
+        await(() -> shows(a, "示例市") && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        pickFirst(0);
+        ((EditText) a.findViewById(R.id.userAddress)).setText("示例区工人路2号");
+        ((EditText) a.findViewById(R.id.mediateContent)).setText("拖欠工资");
+        a.findViewById(R.id.submitData).performClick();
+        await(() -> dialogSays("提交申请成功"));
+        JsonObject order = post("api/government/smartOrder/findUserList", "page=1&limit=10").getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("示例区总工会", order.get("unit").getAsString());
+        assertEquals("拖欠工资", order.get("content").getAsString());
+    }
+
+    @Test
+    public void myProtectRightsOrdersAreListedWithTheirDetails() throws Exception {
         post("api/government/smartOrder/add", "unitId=1&unit=" + enc("示例区总工会") + "&content=" + enc("拖欠工资") + "&collaborationType=1");
         Activity a = host(new ProtectRightsProcessListFragment());
         await(() -> shows(a, "示例区总工会") && shows(a, "待回复"));
+        tapRow(a, R.id.recyclerView, 0, 0);
+        Activity d = start(awaitScreen());
+        await(() -> shows(d, "拖欠工资"));
     }
 }

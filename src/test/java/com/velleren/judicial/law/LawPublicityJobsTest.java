@@ -28,6 +28,7 @@ import com.sky.kotlin.common.entity.UserInfoEntity;
 import com.velleren.judicial.AppTestBase;
 import com.velleren.judicial.R;
 import com.velleren.judicial.entity.AreaEntity;
+import com.velleren.judicial.mvp.bean.LawSchoolRecordEntity;
 import com.velleren.judicial.mvp.view.activity.BaseWebViewActivity;
 
 import org.junit.Test;
@@ -71,6 +72,14 @@ public class LawPublicityJobsTest extends AppTestBase {
         tap(a, "民法典讲解第一讲");
         Activity player = start(awaitStarted());
         assertNotNull(shadowOf(((android.widget.VideoView) player.findViewById(R.id.videoPlayer))).getVideoURIString());
+    }
+
+    @Test // 137
+    public void videoWithoutAddressIsNotPlayed() {
+        Activity player = route("/act/videoPlayActivity", "recordBean",
+                new Gson().fromJson("{\"id\":\"9\",\"vname\":\"无地址\"}", LawSchoolRecordEntity.RecordBean.class));
+        assertEquals("视频地址为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(player.isFinishing());
     }
 
     @Test // 140, 141

@@ -9,11 +9,20 @@ import android.content.Intent;
 import android.content.DialogInterface;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import com.velleren.judicial.mvp.view.activity.BaseInputActivity;
+import com.velleren.judicial.mvp.view.activity.MediationContentActivity;
+import com.velleren.judicial.mvp.view.activity.MediationNotReachedActivity;
+import com.velleren.judicial.mvp.view.activity.MediationRoomActivity;
+import com.velleren.judicial.mvp.view.activity.PMEditPeopleInfoActivity;
+import com.velleren.judicial.mvp.view.activity.PeopleMediateApplyActivity;
+import com.velleren.judicial.mvp.view.activity.PeopleMednEditActivity;
+import com.velleren.judicial.mvp.view.activity.PeoplesMediationActivity;
+import com.velleren.judicial.mvp.view.activity.PeoplesMednDetailsActivity;
 import com.velleren.judicial.mvp.view.activity.PeopleMediateProcessDetailsActivity;
 import com.velleren.judicial.mvp.view.activity.SignatureActivity;
 import com.velleren.judicial.mvp.view.fragment.PeopleMediateProcessListFragment;
 import me.rosuh.filepicker.config.FilePickerManager;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Collections;
@@ -38,6 +47,7 @@ import com.sky.kotlin.common.entity.UserInfoEntity;
 import com.velleren.judicial.AppTestBase;
 import com.velleren.judicial.R;
 import com.velleren.judicial.entity.AreaEntity;
+import com.velleren.judicial.entity.OrganizationUnitEntity;
 import com.velleren.judicial.mvp.view.activity.AddApplyPeopleActivity;
 import com.velleren.judicial.mvp.view.activity.ApplyPeopleMediateActivity;
 
@@ -119,7 +129,7 @@ public class PeopleMediationJobsTest extends AppTestBase {
         assertTrue(shows(host, rn));
         RecyclerView list = host.findViewById(R.id.mediateProcessList);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();   // into the case
-        Intent next = started();
+        Intent next = started(PeopleMediateProcessDetailsActivity.class);
         assertEquals(rn, next.getStringExtra("reservationNumber"));
     }
 
@@ -162,8 +172,10 @@ public class PeopleMediationJobsTest extends AppTestBase {
         assertTrue(shows(a, "调解中详情"));
         assertTrue(shows(a, "示例区人民调解中心人民调解委员会（盖章）"));
         RecyclerView signers = a.findViewById(R.id.applyPeopleSignRv);
-        signers.findViewHolderForAdapterPosition(0).itemView.performClick();
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        signers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.signImageView).performClick();
+        idleFor(300, null);
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AlertDialog).reduce((x, y) -> y).get();
+        confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();   // "确定": sign
         ShadowActivity.IntentForResult pad = startedForResult(a, null);
         assertEquals(SignatureActivity.class.getName(), pad.intent.getComponent().getClassName());
         File png = new File(a.getCacheDir(), "sign.png");
@@ -171,6 +183,51 @@ public class PeopleMediationJobsTest extends AppTestBase {
         shadowOf(a).receiveResult(pad.intent, Activity.RESULT_OK, new Intent().putExtra("localSign", png.getAbsolutePath()));
         idleFor(10_000, () -> !caseOf(rn).get("proposerSignature").getAsString().isEmpty());
         assertTrue(caseOf(rn).get("proposerSignature").getAsString().endsWith("sign.png"));
+    }
+
+    // ---- 45, 41-44: screens of the route tables that the current screens no longer open ----
+
+    @Test
+    public void peopleMediationUnitsAndDetails() throws Exception {
+        signIn("13800000001");
+        routes("/act/peoplesMednDetails", PeoplesMednDetailsActivity.class, "/act/mediationRoom", MediationRoomActivity.class);
+        Activity a = open(PeoplesMediationActivity.class, new Bundle());
+        idleFor(5000, () -> shows(a, "示例市"));                     // first unit's children, from the server
+        RecyclerView units = a.findViewById(R.id.rv_list);
+        units.findViewHolderForAdapterPosition(1).itemView.performClick();   // position 0 is the header
+        Intent next = started(PeoplesMednDetailsActivity.class);
+        assertEquals("示例市", next.getStringExtra("area"));
+        Activity d = Robolectric.buildActivity(PeoplesMednDetailsActivity.class, next).setup().get();
+        assertTrue(shows(d, "示例市"));
+        d.findViewById(R.id.mediationRoom).performClick();
+        Intent room = started(MediationRoomActivity.class);
+        assertEquals("450100", room.getStringExtra("areaCode"));
+        assertEquals("人民调解", room.getStringExtra("roomType"));
+    }
+
+    @Test
+    public void legacyEditorsRefuseEmptyFields() {
+        Activity p = Robolectric.buildActivity(PMEditPeopleInfoActivity.class).setup().get();
+        p.findViewById(R.id.pm_submit_tv).performClick();
+        assertEquals("姓名不能为空", ShadowToast.getTextOfLatestToast());
+        Activity e = Robolectric.buildActivity(PeopleMednEditActivity.class).setup().get();
+        e.findViewById(R.id.act_lg_btn).performClick();
+        assertEquals("手机号不能为空", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void legacyScreensOpen() throws Exception {
+        signIn("13800000001");
+        Bundle unit = new Bundle();
+        unit.putSerializable("unitItem", new OrganizationUnitEntity.UnitBean("", "450100", "450102", "示例区", new ArrayList<>()));
+        Activity apply = open(PeopleMediateApplyActivity.class, unit);
+        idleFor(3000, null);
+        assertTrue(shows(apply, "张三"));
+        Bundle text = extras("ct", "楼上漏水");
+        text.putInt("flag", 0);
+        assertTrue(shows(open(MediationContentActivity.class, text), "楼上漏水"));
+        open(MediationNotReachedActivity.class, new Bundle());
+        open(BaseInputActivity.class, new Bundle());
     }
 
     // ---- helpers ----
@@ -206,9 +263,10 @@ public class PeopleMediationJobsTest extends AppTestBase {
     }
 
     /** The next screen the app starts (routes pass the interceptors on another thread first). */
-    private static Intent started() {
+    private static Intent started(Class<?> type) {
         Intent[] next = new Intent[1];
-        idleFor(5000, () -> (next[0] = nextStarted()) != null);
+        idleFor(5000, () -> (next[0] = nextStarted()) != null && next[0].getComponent() != null
+                && type.getName().equals(next[0].getComponent().getClassName()));
         return next[0];
     }
 
@@ -254,7 +312,8 @@ public class PeopleMediationJobsTest extends AppTestBase {
     private static ShadowActivity.IntentForResult startedForResult(Activity a, String extra) {
         ShadowActivity.IntentForResult[] r = new ShadowActivity.IntentForResult[1];
         idleFor(5000, () -> {
-            while ((r[0] = shadowOf(a).getNextStartedActivityForResult()) != null && extra != null && !r[0].intent.hasExtra(extra)) { }
+            while ((r[0] = shadowOf(a).getNextStartedActivityForResult()) != null
+                    && (extra == null ? r[0].intent.getComponent() == null : !r[0].intent.hasExtra(extra))) { }
             return r[0] != null;
         });
         return r[0];

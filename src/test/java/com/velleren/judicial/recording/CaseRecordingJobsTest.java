@@ -66,6 +66,17 @@ public class CaseRecordingJobsTest extends AppTestBase {
         } catch (ClassNotFoundException notYet) {
             // register below
         }
+        java.lang.reflect.Field gi = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("groupsIndex");
+        gi.setAccessible(true);
+        @SuppressWarnings("unchecked")
+        java.util.Map<String, Class<?>> groups = (java.util.Map<String, Class<?>>) gi.get(null);
+        for (String g : new String[]{"commonBase", "commonProvider", "pm", "frag"}) {
+            try {
+                groups.putIfAbsent(g, Class.forName("com.alibaba.android.arouter.routes.ARouter$$Group$$" + g));
+            } catch (ClassNotFoundException notYet) {
+                // not compiled yet either
+            }
+        }
         java.lang.reflect.Field f = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes");
         f.setAccessible(true);
         @SuppressWarnings("unchecked")
@@ -73,6 +84,7 @@ public class CaseRecordingJobsTest extends AppTestBase {
         String[][] table = {
                 {"/act/mediatorMediateRecord", "act", "mediator.MediatorMediateRecordActivity"},
                 {"/act/addApplyPeopleInfoActivity", "act", "AddApplyPeopleActivity"},
+                {"/act/addIndustryApplyPeopleInfoActivity", "act", "AddIndustryMediatePeopleActivity"},
                 {"/act/signature", "act", "SignatureActivity"},
                 {"/pm/act/recordedCaseDetails", "pm", "mediator.MediateRecordDetailsActivity"}};
         for (String[] r : table) {
@@ -101,7 +113,7 @@ public class CaseRecordingJobsTest extends AppTestBase {
         int before = myCases().size();
         form.findViewById(R.id.submitData).performClick();
         idleFor(10_000, () -> myCases().size() > before);
-        assertTrue(lastPrompt(), myCases().size() > before);
+        if (myCases().size() <= before) throw new AssertionError("not submitted: " + lastPrompt());
         JsonObject saved = myCases().get(myCases().size() - 1).getAsJsonObject();
         assertEquals("相邻通行纠纷，当场调解", saved.get("reconcileContent").getAsString());
         assertEquals("7", saved.get("applyForStatus").getAsString());
@@ -116,9 +128,6 @@ public class CaseRecordingJobsTest extends AppTestBase {
         Fragment people = visible(record);
         View form = people.requireView();
         idleFor(10_000, () -> field(people, "mediatorAreaCode") != null);
-        Object vm = field(people, "mediatorViewModel");
-        com.sky.kotlin.common.entity.LoadResultEntity<?> e = (com.sky.kotlin.common.entity.LoadResultEntity<?>) ((androidx.lifecycle.LiveData<?>) call(vm, "getMediatorAreaLiveData")).getValue();
-        System.out.println("DEBUGAREA " + e.getLoadState() + " " + e.getResultData() + " " + e.getPromptMsg());
         assertEquals("450102", field(people, "mediatorAreaCode"));
         form.findViewById(R.id.submitData).performClick();
         assertEquals("请输入申请人信息", lastPrompt());
@@ -127,21 +136,36 @@ public class CaseRecordingJobsTest extends AppTestBase {
     // ---- 71: record an industry-mediation case ----
 
     @Test
-    public void mediatorSwitchesToIndustryAndItsCommitteeIsRequired() {
+    public void mediatorRecordsAnIndustryMediationCase() {
         signIn("13800000002");
         FragmentActivity record = route("/act/mediatorMediateRecord", new Bundle());
         record.findViewById(R.id.mediateTypeTv).performClick();
         SpinnerPopWindow types = field(record, "mSpinnerPopWindow");
         ((ListView) types.getContentView().findViewById(R.id.listView)).performItemClick(null, 1, 1);
-        idleFor(5_000, null);
         Fragment industry = visible(record);
         assertEquals("IndustryMediateRecordFragment", industry.getClass().getSimpleName());
         View form = industry.requireView();
-        form.findViewById(R.id.committeeType).performClick();
-        idleFor(10_000, () -> !list(industry, "getCommitteeTypeBeanList$app").isEmpty()
-                || !list(industry, "getCommitteeTypeBeanList").isEmpty());
+        idleFor(10_000, () -> field(industry, "mediatorAreaCode") != null);
         form.findViewById(R.id.submitData).performClick();
         assertEquals("请选择行业委员会", lastPrompt());
+        form.findViewById(R.id.committeeType).performClick();        // loads the committees of the area
+        idleFor(10_000, () -> !((List<?>) field(industry, "committeeTypeBeanList")).isEmpty());
+        form.findViewById(R.id.committeeType).performClick();
+        pick(industry, "mSpinnerPopWindow", 1);
+        addIndustryParty(record, form, R.id.applyPeopleInfo, "", "赵六", "13800000001");
+        addIndustryParty(record, form, R.id.beApplyPeopleInfo, "示例运输公司", "孙七", "13800000003");
+        ((TextView) form.findViewById(R.id.mediateContent)).setText("货运合同违约金");
+        ((TextView) form.findViewById(R.id.mediateDateTime)).setText("2030-03-06 09:30:00");
+        form.findViewById(R.id.mediateState).performClick();
+        pick(industry, "mSpinnerPopWindow", 1);
+        form.findViewById(R.id.submitData).performClick();
+        idleFor(10_000, record::isFinishing);
+        assertTrue("not submitted", record.isFinishing());
+        JsonObject mine = post("api/dmc/hytj/getList", "page=1&limit=100&resourcesFrom=2,3").getAsJsonArray("data").get(0).getAsJsonObject();
+        JsonObject one = post("api/dmc/hytj/getInfo", "reservationNumber=" + mine.get("reservationNumber").getAsString()).getAsJsonObject("data");
+        assertEquals("货运合同违约金", one.get("mediationContent").getAsString());
+        assertEquals("示例运输公司", one.getAsJsonArray("respondents").get(0).getAsJsonObject().get("respondentName").getAsString());
+        assertEquals("否", one.get("isJudicialConfirm").getAsString());
     }
 
     // ---- 72 + 73: recorded cases list and details ----
@@ -149,11 +173,7 @@ public class CaseRecordingJobsTest extends AppTestBase {
     @Test
     public void recordedCaseListOpensItsDetails() {
         signIn("13800000002");
-        String rn = send("api/dmc/rmtj/verbalEntering", "{\"areaCode\":\"450102\",\"disputeType\":\"邻里纠纷\","
-                + "\"reconcileContent\":\"楼道堆物\",\"applyForStatus\":\"7\",\"reconcileTime\":\"2030-03-05 14:30:00\","
-                + "\"reconcileWay\":\"线下调解\",\"rmtjProposerList\":[{\"proposerName\":\"赵六\",\"personType\":\"1\",\"phone\":\"13800000001\"}],"
-                + "\"rmtjRespondentList\":[{\"respondentName\":\"孙七\",\"personType\":\"1\",\"phone\":\"13800000003\"}]}",
-                "application/json; charset=utf-8").get("data").getAsString();
+        String rn = recordCase("楼道堆物");
         Intent open = new Intent().setClassName(org.robolectric.RuntimeEnvironment.getApplication(),
                 "com.velleren.judicial.mvp.view.activity.mediator.RecordedMediateCaseListActivity");
         Activity list = start(open);
@@ -164,6 +184,65 @@ public class CaseRecordingJobsTest extends AppTestBase {
         Activity details = start(awaitStarted());
         idleFor(10_000, () -> shown(details).toString().contains("楼道堆物"));
         assertTrue(rn, shown(details).toString().contains("孙七"));
+    }
+
+    /** A people-mediation case the signed-in mediator recorded; its number. */
+    private String recordCase(String content) {
+        return send("api/dmc/rmtj/verbalEntering", "{\"areaCode\":\"450102\",\"disputeType\":\"邻里纠纷\","
+                + "\"reconcileContent\":\"" + content + "\",\"applyForStatus\":\"7\",\"reconcileTime\":\"2030-03-05 14:30:00\","
+                + "\"reconcileWay\":\"线下调解\",\"rmtjProposerList\":[{\"proposerName\":\"赵六\",\"personType\":\"1\",\"phone\":\"13800000001\"}],"
+                + "\"rmtjRespondentList\":[{\"respondentName\":\"孙七\",\"personType\":\"1\",\"phone\":\"13800000003\"}]}",
+                "application/json; charset=utf-8").get("data").getAsString();
+    }
+
+    // ---- 74: legacy case-entry form (no route or intent reaches it; opened by its class) ----
+
+    @Test
+    public void legacyEntryFormLoadsItsListsAndRefusesAnEmptyForm() {
+        signIn("13800000002");
+        Activity input = start(new Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                com.velleren.judicial.mvp.view.activity.MediateInputActivity.class));
+        idleFor(10_000, () -> !((List<?>) field(input, "disputeTypeBeanList")).isEmpty());
+        assertFalse(((List<?>) field(input, "disputeTypeBeanList")).isEmpty());
+        input.findViewById(R.id.submitData).performClick();
+        assertEquals("请选择县/市/乡镇", lastPrompt());
+    }
+
+    // ---- 75: legacy record edit (no route or intent reaches it; opened by its class) ----
+
+    @Test
+    public void legacyRecordEditShowsTheCase() {
+        signIn("13800000002");
+        String rn = recordCase("楼道堆物");
+        Activity edit = start(new Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+                com.velleren.judicial.mvp.view.activity.MediateRecordEditActivity.class).putExtra("reservationNumber", rn));
+        idleFor(10_000, () -> shown(edit).toString().contains("楼道堆物"));
+        assertTrue(shown(edit).toString(), shown(edit).toString().contains("楼道堆物"));
+    }
+
+    // ---- FullDrawFragment: the full-screen handwriting popup ----
+
+    @Test
+    public void fullScreenDrawingHandsBackTheSavedImage() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().visible().get();
+        String[] saved = new String[1];
+        com.velleren.judicial.view.FullDrawFragment draw = (com.velleren.judicial.view.FullDrawFragment)
+                new com.lxj.xpopup.XPopup.Builder(host).asCustom(com.velleren.judicial.view.FullDrawFragment.newInstance()
+                        .setListener(path -> { saved[0] = path; return kotlin.Unit.INSTANCE; })).show();
+        draw.setReselect(true).setCurrentPeoPleName("李调解").setAnnotation("本人签名");
+        assertTrue(shown(host).contains("李调解"));
+        draw.findViewById(R.id.fullDrawConfirm).performClick();
+        assertEquals("请先签名", lastPrompt());
+        View pad = draw.findViewById(R.id.fullDrawPad);
+        long t = android.os.SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 20, 20, 0));
+        for (int i = 1; i <= 10; i++) {
+            pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 16, android.view.MotionEvent.ACTION_MOVE, 20 + i * 15, 20 + i * 10, 0));
+        }
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 200, android.view.MotionEvent.ACTION_UP, 170, 120, 0));
+        draw.findViewById(R.id.fullDrawConfirm).performClick();
+        assertTrue(new java.io.File(saved[0]).length() > 0);
+        assertEquals(null, draw.getParent());
     }
 
     // ---- helpers ----
@@ -182,6 +261,26 @@ public class CaseRecordingJobsTest extends AppTestBase {
         add.findViewById(R.id.sureBtn).performClick();
         shadowOf(record).receiveResult(request, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
         idleFor(500, null);
+    }
+
+    /** Adds an industry party through its form (opened for a result the host passes on). */
+    private static void addIndustryParty(FragmentActivity record, View form, int include, String company, String name, String phone) {
+        while (nextStarted() != null) { }
+        form.findViewById(include).findViewById(R.id.addLayout).performClick();
+        Intent request = awaitStarted();
+        Activity add = start(request);
+        ((TextView) add.findViewById(R.id.enterpriseName)).setText(company);
+        ((TextView) add.findViewById(R.id.applyPeopleName)).setText(name);
+        ((TextView) add.findViewById(R.id.applyPeoplePhone)).setText(phone);
+        ((TextView) add.findViewById(R.id.applyPeopleIdCard)).setText("110101199001011234");
+        add.findViewById(R.id.sureBtn).performClick();
+        shadowOf(record).receiveResult(request, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        idleFor(500, null);
+    }
+
+    private static void pick(Fragment f, String popupField, int index) {
+        SpinnerPopWindow popup = field(f, popupField);
+        ((ListView) popup.getContentView().findViewById(R.id.listView)).performItemClick(null, index, index);
     }
 
     private static void pick(Fragment f, int index) {

@@ -49,7 +49,7 @@ class ProtectRightsApplyActivity : BaseMaterialActivity() {
     private var isShowUnionUnitSpinner: Boolean = false
     private var collaborationType: String? = "1"
 
-    override fun getHeadTitleText(): String? {
+    override fun getHeadTitleText(): String {
         return "维权申请"
     }
 
@@ -61,9 +61,8 @@ class ProtectRightsApplyActivity : BaseMaterialActivity() {
         return R.color.module_common_transparent
     }
 
-    override fun getActivity(): AppCompatActivity? {
-        return this
-    }
+    override val activity: AppCompatActivity
+        get() = this
 
     override fun getFitsSystemWindows(): Boolean {
         return false
@@ -77,13 +76,11 @@ class ProtectRightsApplyActivity : BaseMaterialActivity() {
         return R.layout.activity_protect_rights_apply
     }
 
-    override fun getRecyclerView(): RecyclerView? {
-        return protectRightsApplyBinding?.mediateMaterialLayout?.fileRecyclerView
-    }
+    override val recyclerView: RecyclerView
+        get() = protectRightsApplyBinding!!.mediateMaterialLayout.fileRecyclerView
 
-    override fun getNineGridView(): NineGridView? {
-        return protectRightsApplyBinding?.mediateMaterialLayout?.imageNineGridView
-    }
+    override val nineGridView: NineGridView
+        get() = protectRightsApplyBinding!!.mediateMaterialLayout.imageNineGridView
 
     override fun initView() {
         // Both view models are scoped to this activity and survive configuration changes.
@@ -106,7 +103,7 @@ class ProtectRightsApplyActivity : BaseMaterialActivity() {
         initMaterialView()
         initSpeechRecognition()
         //图片九宫格开启编辑模式
-        getImageNineGridView()?.setIsEditMode(true)
+        imageNineGridView?.setIsEditMode(true)
         initSpinnerPopWindow()
         submitProtectRightsListener()
         queryOrganizationUnitListener()
@@ -128,8 +125,8 @@ class ProtectRightsApplyActivity : BaseMaterialActivity() {
             unionDeptSpinnerBeanList.clear()
         })
         // The arrow is reset on every dismissal, including an item click and a tap outside.
-        mAreaSpinnerPopWindow?.onDismissListener =
-                PopupWindow.OnDismissListener { setTextImage(protectRightsApplyBinding?.selectAreaTv, R.mipmap.down_icon) }
+        mAreaSpinnerPopWindow?.setOnDismissListener(
+                PopupWindow.OnDismissListener { setTextImage(protectRightsApplyBinding?.selectAreaTv, R.mipmap.down_icon) })
         //调解单位
         mUnionUnitSpinnerPopWindow = SpinnerPopWindow(this, unionDeptSpinnerBeanList, AdapterView.OnItemClickListener { adapterView,
                                                                                                                         view, i, l ->
@@ -139,8 +136,8 @@ class ProtectRightsApplyActivity : BaseMaterialActivity() {
             currentUnionDeptSpinnerBean = unionDeptSpinnerBeanList[i]
             protectRightsApplyBinding?.selectDeptUnitTv?.text = currentUnionDeptSpinnerBean?.value
         })
-        mUnionUnitSpinnerPopWindow?.onDismissListener =
-                PopupWindow.OnDismissListener { setTextImage(protectRightsApplyBinding?.selectDeptUnitTv, R.mipmap.down_icon) }
+        mUnionUnitSpinnerPopWindow?.setOnDismissListener(
+                PopupWindow.OnDismissListener { setTextImage(protectRightsApplyBinding?.selectDeptUnitTv, R.mipmap.down_icon) })
     }
 
     /**
@@ -159,7 +156,7 @@ class ProtectRightsApplyActivity : BaseMaterialActivity() {
                     }
                     //调用网络请求失败，获取令牌失败
                     3 -> {
-                        MCommonLoadDialogUtils.showErrorPromptDialog(this@ProtectRightsApplyActivity, resultBean.getPromptMsg())
+                        MCommonLoadDialogUtils.showErrorPromptDialog(this@ProtectRightsApplyActivity, resultBean.promptMsg)
                     }
                     2 -> {
                         //调用数据请求成功
@@ -170,7 +167,7 @@ class ProtectRightsApplyActivity : BaseMaterialActivity() {
                                 .show(supportFragmentManager, "CompleteDialog")
                     }
                     4 -> {
-                        MCommonLoadDialogUtils.showErrorPromptDialog(this@ProtectRightsApplyActivity, resultBean.getPromptMsg())
+                        MCommonLoadDialogUtils.showErrorPromptDialog(this@ProtectRightsApplyActivity, resultBean.promptMsg)
                     }
                 }
             })
@@ -197,7 +194,7 @@ class ProtectRightsApplyActivity : BaseMaterialActivity() {
                             3 -> {
                                 MCommonLoadDialogUtils
                                         .showErrorPromptDialog(this@ProtectRightsApplyActivity,
-                                                resultBean.getPromptMsg())
+                                                resultBean.promptMsg)
                             }
                             2 -> {
                                 //调用数据请求成功
@@ -231,7 +228,7 @@ class ProtectRightsApplyActivity : BaseMaterialActivity() {
                             }
                             4 -> {
                                 MCommonLoadDialogUtils
-                                        .showErrorPromptDialog(this@ProtectRightsApplyActivity, resultBean.getPromptMsg())
+                                        .showErrorPromptDialog(this@ProtectRightsApplyActivity, resultBean.promptMsg)
                             }
                         }
                     })
@@ -259,7 +256,7 @@ class ProtectRightsApplyActivity : BaseMaterialActivity() {
                             3 -> {
                                 MCommonLoadDialogUtils
                                         .showErrorPromptDialog(this@ProtectRightsApplyActivity,
-                                                resultBean.getPromptMsg())
+                                                resultBean.promptMsg)
                             }
                             2 -> {
                                 //调用数据请求成功
@@ -280,7 +277,7 @@ class ProtectRightsApplyActivity : BaseMaterialActivity() {
                             }
                             4 -> {
                                 MCommonLoadDialogUtils
-                                        .showErrorPromptDialog(this@ProtectRightsApplyActivity, resultBean.getPromptMsg())
+                                        .showErrorPromptDialog(this@ProtectRightsApplyActivity, resultBean.promptMsg)
                             }
                         }
                     })
@@ -448,7 +445,7 @@ class ProtectRightsApplyActivity : BaseMaterialActivity() {
      */
     private fun queryOrganizationUnit() {
         try {
-            val resParams: MutableMap<String?, String?> = HashMap()
+            val resParams: MutableMap<String, String> = HashMap()
             // The tree form is requested because the success handler reads each entry's children.
             resParams["needTree"] = "true"
             val authorization = userInfoEntity?.token_type + " " + userInfoEntity?.access_token

@@ -28,9 +28,8 @@ class ProtectRightsProcessDetailsActivity : BaseMaterialActivity() {
 
     override fun getLayoutResId() = R.layout.activity_protect_rights_process_details
 
-    override fun getActivity(): AppCompatActivity {
-        return this
-    }
+    override val activity: AppCompatActivity
+        get() = this
 
     override fun initView() {
         smartCollaborationViewModel =
@@ -52,7 +51,7 @@ class ProtectRightsProcessDetailsActivity : BaseMaterialActivity() {
         }
         initMaterialView()
         // The grid stays in view mode, so images cannot be added or removed here.
-        getImageNineGridView()?.setIsEditMode(false);
+        imageNineGridView?.setIsEditMode(false);
         // The observer is attached before the first request, so that request's result reaches
         // reqSuccess.
         queryProtectRightsDetailsListener()
@@ -139,7 +138,7 @@ class ProtectRightsProcessDetailsActivity : BaseMaterialActivity() {
                         fileList.add(MediateProcessFileAdapter.FileBean(smartFilesList.fileUrl, false));
                     }
                 }
-                getImageNineGridView()?.setDataList(picList)
+                imageNineGridView?.setDataList(picList)
                 // setNewInstance swaps in the new list instead of appending, so a refresh does not
                 // duplicate entries.
                 fileAdapter.setNewInstance(fileList);
@@ -167,13 +166,11 @@ class ProtectRightsProcessDetailsActivity : BaseMaterialActivity() {
         }
     }
 
-    override fun getRecyclerView(): RecyclerView? {
-        return protectRightsProcessDetailsBinding?.mediateMaterialLayout?.fileRecyclerView
-    }
+    override val recyclerView: RecyclerView
+        get() = protectRightsProcessDetailsBinding!!.mediateMaterialLayout.fileRecyclerView
 
-    override fun getNineGridView(): NineGridView? {
-        return protectRightsProcessDetailsBinding?.mediateMaterialLayout?.imageNineGridView
-    }
+    override val nineGridView: NineGridView
+        get() = protectRightsProcessDetailsBinding!!.mediateMaterialLayout.imageNineGridView
 
     override fun getHeadTitleText(): String {
         return "维权进程明细"

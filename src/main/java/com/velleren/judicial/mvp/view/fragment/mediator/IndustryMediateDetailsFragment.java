@@ -625,5 +625,11 @@ public class IndustryMediateDetailsFragment extends BaseFragment implements View
 
     public void setNeedRefresh(boolean needRefresh) {
         isNeedRefresh = needRefresh;
+        // The host adds the fragment (executed at once) before asking for a refresh, so a
+        // fragment already resumed and shown refreshes now; onResume/onHiddenChanged will not run.
+        if (needRefresh && isResumed() && !isHidden()) {
+            isNeedRefresh = false;
+            refreshView();
+        }
     }
 }

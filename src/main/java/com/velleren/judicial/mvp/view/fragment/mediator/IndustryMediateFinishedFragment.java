@@ -779,6 +779,12 @@ public class IndustryMediateFinishedFragment extends BaseFragment {
 
     public void setNeedRefresh(boolean needRefresh) {
         isNeedRefresh = needRefresh;
+        // The host adds the fragment (executed at once) before asking for a refresh, so a
+        // fragment already resumed and shown refreshes now; onResume/onHiddenChanged will not run.
+        if (needRefresh && isResumed() && !isHidden()) {
+            isNeedRefresh = false;
+            refreshView();
+        }
     }
 
 

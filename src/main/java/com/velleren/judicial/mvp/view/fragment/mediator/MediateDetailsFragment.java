@@ -381,6 +381,12 @@ public class MediateDetailsFragment extends BaseFragment implements View.OnClick
 
     public void setNeedRefresh(boolean needRefresh) {
         isNeedRefresh = needRefresh;
+        // The host adds the fragment (executed at once) before asking for a refresh, so a
+        // fragment already resumed and shown refreshes now; onResume/onHiddenChanged will not run.
+        if (needRefresh && isResumed() && !isHidden()) {
+            isNeedRefresh = false;
+            refreshView();
+        }
     }
 
     @Override
