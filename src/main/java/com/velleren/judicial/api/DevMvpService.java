@@ -693,4 +693,37 @@ public interface DevMvpService {
     @FormUrlEncoded
     @POST("api/admin/appUser/update")
     Observable<BaseModel> getModifyClassify(@FieldMap Map<String, String> parameterMap, @Header("Authorization") String token);
+
+    /* ---------- P3: legacy people-mediation screens (callers: MProcessDetailsImpl <- MediationProcessDetailsActivity,
+       MediateProcessPresenterImpl <- MediationDetailsActivity, PeopleMediatePresenterImpl <- PeopleMednReservationActivity) ---------- */
+
+    /** 多文件上传 (Url.U_MULTIUPSIGN), file parts "myfiles" */
+    @Multipart
+    @POST(Url.U_MULTIUPSIGN)
+    Observable<com.velleren.judicial.mvp.bean.MultiUploadModel> getMultiUploadClassify(@Part java.util.List<MultipartBody.Part> parts, @Header("Authorization") String token);
+
+    /** 修改预约信息 (Url.ME_RESERVATION_UP) */
+    @FormUrlEncoded
+    @POST(Url.ME_RESERVATION_UP)
+    Observable<BaseModel> getReservationInfoUpdClassify(@FieldMap Map<String, String> parameterMap, @Header("Authorization") String token);
+
+    /** 调解信息提交 (Url.ME_RESERVATION_UP), read as MediationRoomModel by MediationDetailsActivity */
+    @FormUrlEncoded
+    @POST(Url.ME_RESERVATION_UP)
+    Observable<com.velleren.judicial.mvp.bean.MediationRoomModel> getMediateDataUpdClassify(@FieldMap Map<String, String> parameterMap, @Header("Authorization") String token);
+
+    /** 图片附件 (Url.U_DOWN_IMAGE_FILE) */
+    @FormUrlEncoded
+    @POST(Url.U_DOWN_IMAGE_FILE)
+    Observable<BaseModel> getImageAnnexClassify(@FieldMap Map<String, String> parameterMap, @Header("Authorization") String token);
+
+    /** 调解员信息 (Url.REQ_USER_INFO) */
+    @FormUrlEncoded
+    @POST(Url.REQ_USER_INFO)
+    Observable<com.velleren.judicial.mvp.bean.UserInfoModel> getUserInfoClassify(@FieldMap Map<String, String> parameterMap, @Header("Authorization") String token);
+
+    /** 部门信息 (Url.ME_UNIT_INFO) */
+    @FormUrlEncoded
+    @POST(Url.ME_UNIT_INFO)
+    Observable<com.velleren.judicial.mvp.bean.UnitDetailModel> getDepartmentInfoClassify(@FieldMap Map<String, String> parameterMap, @Header("Authorization") String token);
 }

@@ -4,6 +4,7 @@ import com.velleren.judicial.presenter.interfaces.IPeopleMediatePresenter;
 import com.velleren.judicial.presenter.view.CommonBaseView;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import okhttp3.MultipartBody;
@@ -62,5 +63,10 @@ public class PeopleMediatePresenterImpl extends MvpBasePresenter<CommonBaseView,
         header.put("Authorization", "BEARER " + token);
         addObjectObservable("addMediateRecord", httpApi.addMediateRecord(header, requestBody));//添加observable到集合
 
+    }
+
+    @Override
+    public void multiUploadFile(List<MultipartBody.Part> parts, String token) {
+        addObjectObservable("multiUploadFile", httpApi.getMultiUploadClassify(parts, token));
     }
 }

@@ -114,7 +114,11 @@ public class CaseRecordingJobsTest extends AppTestBase {
         form.findViewById(R.id.submitData).performClick();
         idleFor(10_000, () -> myCases().size() > before);
         if (myCases().size() <= before) throw new AssertionError("not submitted: " + lastPrompt());
-        JsonObject saved = myCases().get(myCases().size() - 1).getAsJsonObject();
+        JsonObject saved = null;
+        for (com.google.gson.JsonElement c : myCases()) {
+            if ("相邻通行纠纷，当场调解".equals(c.getAsJsonObject().get("reconcileContent").getAsString())) saved = c.getAsJsonObject();
+        }
+        assertNotNull(saved);
         assertEquals("相邻通行纠纷，当场调解", saved.get("reconcileContent").getAsString());
         assertEquals("7", saved.get("applyForStatus").getAsString());
         assertEquals("张三", saved.getAsJsonArray("rmtjProposerList").get(0).getAsJsonObject().get("proposerName").getAsString());

@@ -1,5 +1,6 @@
 package com.velleren.judicial.presenter.interfaces;
 
+import java.util.List;
 import java.util.Map;
 
 import okhttp3.MultipartBody;
@@ -27,4 +28,7 @@ public interface IPeopleMediatePresenter{
 
     //添加调解记录
     void addMediateRecord(String token, RequestBody data);
+
+    //多文件上传
+    void multiUploadFile(List<MultipartBody.Part> parts, String token);
 }

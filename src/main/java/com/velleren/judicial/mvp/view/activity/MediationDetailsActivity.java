@@ -104,7 +104,7 @@ public class MediationDetailsActivity extends BaseActivity {
         // The receiver stays registered until onDestroy, so download results also arrive while the
         // screen is stopped.
         registerReceiver(downloadBroadcast, intentFilter);
-        multipleItemAdapter = new MediationDetailsAdapter(mContext);
+        multipleItemAdapter = new MediationDetailsAdapter(mContext, (tag, o) -> callMediator());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(linearLayoutManager);
         // The footer must be built before the adapter is attached. It also fills the signature and
@@ -132,7 +132,7 @@ public class MediationDetailsActivity extends BaseActivity {
     private void uploadSignature(String localImg, String sitTag) {
         try {
             // The header has the form "<token_type> <access_token>".
-            String token = userBean.getToken_type() + " " + userBean.getAccess_token();
+            String token = userInfoEntity.getToken_type() + " " + userInfoEntity.getAccess_token();
             File file = new File(localImg);
             if (localImg != null && localImg.length() > 0) {
                 List<MultipartBody.Part> part = new ArrayList<>();
@@ -158,7 +158,7 @@ public class MediationDetailsActivity extends BaseActivity {
             // rows.
             data.clear();
             Map<String, String> params = new HashMap<>();
-            String token = userBean.getToken_type() + " " + userBean.getAccess_token();
+            String token = userInfoEntity.getToken_type() + " " + userInfoEntity.getAccess_token();
             params.put("yyNumber", yyNumber);
             mediationProcessPresenter.reqMediateProcessDetails(params, token);
         } catch (Exception e) {
@@ -173,7 +173,7 @@ public class MediationDetailsActivity extends BaseActivity {
     private void loadMediationData() {
         try {
             Map<String, String> params = new HashMap<>();
-            String token = userBean.getToken_type() + " " + userBean.getAccess_token();
+            String token = userInfoEntity.getToken_type() + " " + userInfoEntity.getAccess_token();
             // Only the signature of the signer chosen by siginFlag is sent, taken from the last
             // local path stored in signatureUrl.
             if (siginFlag == 0) {
@@ -200,7 +200,7 @@ public class MediationDetailsActivity extends BaseActivity {
     private void loadMediatorData(String mediate) {
         try {
             Map<String, String> params = new HashMap<>();
-            String token = userBean.getToken_type() + " " + userBean.getAccess_token();
+            String token = userInfoEntity.getToken_type() + " " + userInfoEntity.getAccess_token();
             params.put("id", mediate);
             mediationProcessPresenter.reqMediatorInfo(params, token);
         } catch (Exception e) {
@@ -219,7 +219,7 @@ public class MediationDetailsActivity extends BaseActivity {
             // below.
             String[] strArray = str.split("-");
             Map<String, String> params = new HashMap<>();
-            String token = userBean.getToken_type() + " " + userBean.getAccess_token();
+            String token = userInfoEntity.getToken_type() + " " + userInfoEntity.getAccess_token();
             params.put("area", strArray[0]);
             params.put("departmentType", "人民调解");
             mediationProcessPresenter.reqDepartmentInfo(params, token);
@@ -433,7 +433,7 @@ public class MediationDetailsActivity extends BaseActivity {
                 // id matches getReconcileId may start signing.
                 if (!StringUtils.isEmpty(baseBean.getPeacemakerSignature()))
                     return;
-                if (!StringUtils.equals(userBean.getUserId(), baseBean.getReconcileId())) {
+                if (!StringUtils.equals(userInfoEntity.getUserId(), baseBean.getReconcileId())) {
                     ToastUtils.show("需要调解员签字");
                     return;
                 }
@@ -587,7 +587,7 @@ public class MediationDetailsActivity extends BaseActivity {
         if (requestCode == 10001 && resultCode == RESULT_OK) {
             // This repeats the check from the click handler, so a signature is uploaded only when
             // this user is still allowed to sign for this request code.
-            if (userBean.getUserId().equals(baseBean.getReconcileId())) {
+            if (userInfoEntity.getUserId().equals(baseBean.getReconcileId())) {
                 signatureUrl = data.getExtras().getString("localSign");
                 uploadSignature(signatureUrl, "peacemakerSignature");
             }

@@ -65,6 +65,7 @@ public class MediationProcessDetailsActivity extends BaseActivity implements CPr
     // 获取缓存用户信息
     private UserInfoModel userInfo;
     private UserBean loginInfo;
+    private CProcessDetailsContract.IPProcessDetails mPresenter;
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -199,14 +200,14 @@ public class MediationProcessDetailsActivity extends BaseActivity implements CPr
         data.clear();
         Map<String, String> map = new HashMap<>();
         // The header value is token type, a space, then the access token.
-        String auth = loginInfo.getToken_type() + " " + loginInfo.getAccess_token();
+        String auth = userInfoEntity.getToken_type() + " " + userInfoEntity.getAccess_token();
         map.put("yyNumber", yyNumber); //预约单号
         ((PProcessDetailsImpl) mPresenter).pProcessDetails(map, auth);
     }
 
     private void loadBespeakData() {
         Map<String, String> map = new HashMap<>();
-        String auth = loginInfo.getToken_type() + " " + loginInfo.getAccess_token();
+        String auth = userInfoEntity.getToken_type() + " " + userInfoEntity.getAccess_token();
         map.put("yyNumber", yyNumber);
         ((PProcessDetailsImpl) mPresenter).pGetBespeakData(map, auth);
     }
@@ -217,7 +218,7 @@ public class MediationProcessDetailsActivity extends BaseActivity implements CPr
      */
     private void loadSupplementaryData () {
         Map map = new HashMap<>();
-        String auth = loginInfo.getToken_type() + " " + loginInfo.getAccess_token();
+        String auth = userInfoEntity.getToken_type() + " " + userInfoEntity.getAccess_token();
         map.put("reservationNumber", yyNumber);
         map.put("id", baseBean.getId() + "");
         map.put("applyForStatus", baseBean.getApplyForStatus() + "");
@@ -231,7 +232,7 @@ public class MediationProcessDetailsActivity extends BaseActivity implements CPr
      */
     private void uploadImageAndFile() {
         showLoading();
-        String auth = loginInfo.getToken_type() + " " + loginInfo.getAccess_token();
+        String auth = userInfoEntity.getToken_type() + " " + userInfoEntity.getAccess_token();
         List<String> paths = new ArrayList<>();
         for (NineGridBean bean : imgList) {
             paths.add(bean.getOriginUrl());

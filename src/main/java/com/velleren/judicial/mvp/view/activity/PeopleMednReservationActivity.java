@@ -211,7 +211,7 @@ public class PeopleMednReservationActivity extends BaseActivity implements Custo
         // initData must run first: it fills totalList for adapter.setList below and clears
         // unitItem's children on the special path before the committee response can add to them.
         initData();
-        String authorization = userBean.getToken_type() + " " + userBean.getAccess_token();
+        String authorization = userInfoEntity.getToken_type() + " " + userInfoEntity.getAccess_token();
         peopleMediatePresenter.reqMediateCommitteeList(authorization);
         adapter = new PeopleMednMultiAdapter(this, this);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -255,7 +255,7 @@ public class PeopleMednReservationActivity extends BaseActivity implements Custo
 
         // The logged-in user is the first applicant, which is why checkSubmitParams does not
         // require at least one applicant.
-        applyPeopleInfo.add(new ReserveInfoEntity(loginUserInfo.getData().getNickname(), loginUserInfo.getData().getIdCardNo(), loginUserInfo.getData().getPhone()));
+        applyPeopleInfo.add(new ReserveInfoEntity(userInfoEntity.getNickname(), userInfoEntity.getIdCardNo(), userInfoEntity.getPhone()));
 
         disputeModel.setContent("请描述相关适宜");
         disputeModel.setmDisputeList(mDisputeList);
@@ -436,7 +436,7 @@ public class PeopleMednReservationActivity extends BaseActivity implements Custo
     private void uploadImageAndFile() {
         try {
             LoadingDialogUtils.getInstance().showProgressDialog(this, "提交申请中...");
-            String authorization = userBean.getToken_type() + " " + userBean.getAccess_token();
+            String authorization = userInfoEntity.getToken_type() + " " + userInfoEntity.getAccess_token();
             // Images come first, then documents, all sent as parts named "myfiles".
             List<String> fileList = new ArrayList<>();
             for (NineGridBean ninggridBean : imgList) {
@@ -479,7 +479,7 @@ public class PeopleMednReservationActivity extends BaseActivity implements Custo
             }
 
             Map<String, Object> params = new HashMap<>();
-            String authorization = userBean.getToken_type() + " " + userBean.getAccess_token();
+            String authorization = userInfoEntity.getToken_type() + " " + userInfoEntity.getAccess_token();
             params.put("rmtjYyrList", rmtjYyrList);
             params.put("rmtjByyrList", rmtjByyrList);
             params.put("disputeType", dispute);
@@ -567,7 +567,7 @@ public class PeopleMednReservationActivity extends BaseActivity implements Custo
         mediator.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String authorization = userBean.getToken_type() + " " + userBean.getAccess_token();
+                String authorization = userInfoEntity.getToken_type() + " " + userInfoEntity.getAccess_token();
                 // countyLevelId and villageLevelId are empty until a unit is picked, so the dialog
                 // first gets only the county id.
                 SystemUtils.println("======县市ID========" + id + "=====镇级ID======" + countyLevelId + "======村级ID=======" + villageLevelId);
