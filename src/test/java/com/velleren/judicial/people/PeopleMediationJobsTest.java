@@ -11,6 +11,9 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import com.velleren.judicial.mvp.view.activity.BaseInputActivity;
 import com.velleren.judicial.mvp.view.activity.MediationContentActivity;
+import com.velleren.judicial.mvp.view.activity.MediationDetailsActivity;
+import com.velleren.judicial.mvp.view.activity.MediationProcessDetailsActivity;
+import com.velleren.judicial.mvp.view.activity.PeopleMednReservationActivity;
 import com.velleren.judicial.mvp.view.activity.MediationNotReachedActivity;
 import com.velleren.judicial.mvp.view.activity.MediationRoomActivity;
 import com.velleren.judicial.mvp.view.activity.PMEditPeopleInfoActivity;
@@ -228,6 +231,17 @@ public class PeopleMediationJobsTest extends AppTestBase {
         assertTrue(shows(open(MediationContentActivity.class, text), "楼上漏水"));
         open(MediationNotReachedActivity.class, new Bundle());
         open(BaseInputActivity.class, new Bundle());
+        unit.putString("area", "示例区");
+        Activity reserve = open(PeopleMednReservationActivity.class, unit);   // applicant: the signed-in user
+        idleFor(3000, null);
+        assertTrue(shows(reserve, "110101199001011234"));
+        String rn = newCase("楼上漏水");
+        Activity details = open(MediationDetailsActivity.class, extras("yyNumber", rn));
+        idleFor(5000, () -> shows(details, rn));
+        assertTrue(shows(details, rn));
+        Activity progress = open(MediationProcessDetailsActivity.class, extras("yyNumber", rn));
+        idleFor(5000, () -> shows(progress, rn));
+        assertTrue(shows(progress, rn));
     }
 
     // ---- helpers ----
