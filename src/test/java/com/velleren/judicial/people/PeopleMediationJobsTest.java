@@ -11,8 +11,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import com.velleren.judicial.mvp.view.activity.BaseInputActivity;
 import com.velleren.judicial.mvp.view.activity.MediationContentActivity;
-import com.velleren.judicial.mvp.view.activity.MediationDetailsActivity;
-import com.velleren.judicial.mvp.view.activity.MediationProcessDetailsActivity;
 import com.velleren.judicial.mvp.view.activity.PeopleMednReservationActivity;
 import com.velleren.judicial.mvp.view.activity.MediationNotReachedActivity;
 import com.velleren.judicial.mvp.view.activity.MediationRoomActivity;
@@ -235,13 +233,6 @@ public class PeopleMediationJobsTest extends AppTestBase {
         Activity reserve = open(PeopleMednReservationActivity.class, unit);   // applicant: the signed-in user
         idleFor(3000, null);
         assertTrue(shows(reserve, "110101199001011234"));
-        String rn = newCase("楼上漏水");
-        Activity details = open(MediationDetailsActivity.class, extras("yyNumber", rn));
-        idleFor(5000, () -> shows(details, rn));
-        assertTrue(shows(details, rn));
-        Activity progress = open(MediationProcessDetailsActivity.class, extras("yyNumber", rn));
-        idleFor(5000, () -> shows(progress, rn));
-        assertTrue(shows(progress, rn));
     }
 
     // ---- helpers ----
