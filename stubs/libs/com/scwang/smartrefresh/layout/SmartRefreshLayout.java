@@ -114,7 +114,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         }
         swipe.setRefreshing(true);
         if (refreshListener != null) {
-            post(() -> refreshListener.onRefresh(this));
+            refreshListener.onRefresh(this);
         }
         return true;
     }

@@ -28,7 +28,6 @@ public class SmartRefreshLayoutTest {
         layout.setOnLoadMoreListener(r -> calls.add("more"));
 
         layout.autoRefresh();
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); // the refresh call is posted
         layout.loadMore(); // not while refreshing
         layout.finishRefresh();
         layout.loadMore();

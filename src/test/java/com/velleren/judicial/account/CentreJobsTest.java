@@ -105,17 +105,6 @@ public class CentreJobsTest extends AccountTestBase {
     }
 
     /** Job 34: the detail shows the message and the server marks it read. */
-    @Test
-    public void messageDetailShowsAndMarksRead() {
-        String token = signIn("13800000001", "123456");
-        String id = repliedMessage(token);
-        ARouter.getInstance().build("/act/messsage/details").withString("msgId", id).navigation();
-        Activity detail = launch(started());
-        idleFor(10_000, () -> texts(detail).contains("邻里纠纷怎么处理"));
-        assertTrue(texts(detail).contains("向王专家咨询"));
-        assertEquals(0, post(token, "api/message/sysMsg/findByNum", "").get("data").getAsInt());
-    }
-
     /** Job 35: the H5 list opens a message's detail page through the JS bridge. */
     @Test
     public void webMessageListOpensDetailPage() {

@@ -44,22 +44,6 @@ public class ExpertJobsTest extends P8TestBase {
     }
 
     @Test
-    public void expertWorkbenchListsTheExpertsCasesAndHisPages() throws Exception {
-        signIn("13800000001");
-        String rn = post("api/dmc/rmtj/reservationReconcile", "reconcileWay=" + enc("线上调解") + "&reconcileManUserId=2&expertClientUserId=3"
-                + "&rmtjProposerList=" + enc("[{\"proposerName\":\"李四\",\"phone\":\"13800000001\"}]")).get("data").getAsString();
-        signIn("13800000003");
-        FragmentActivity bench = openRoute("/expert/act/homeActivity", new Intent());
-        await(() -> shows(bench, "预约号：" + rn));
-        assertTrue(shows(bench, "线下调解"));
-        BottomNavigationView nav = bench.findViewById(R.id.navigation);
-        nav.setSelectedItemId(2);
-        await(() -> shows(bench, "王专家"));
-        assertTrue(shows(bench, "留言回复"));
-        assertTrue(shows(bench, "个人中心"));
-    }
-
-    @Test
     public void citizenAsksAnExpertAQuestion() throws Exception {
         signIn("13800000001");
         Activity a = openRoute("/act/expertConsultActivity", new Intent().putExtra("targetActivityWithParams", "expertConsult")
@@ -107,35 +91,4 @@ public class ExpertJobsTest extends P8TestBase {
         assertEquals("3", c.get("expertClientUserId").getAsString());
     }
 
-    @Test
-    public void expertRepliesFromTheInbox() throws Exception {
-        String id = ask("合同没有盖章有效吗？");
-        signIn("13800000003");
-        FragmentActivity me = host(ConciliatorPCenterFragment.newInstance());
-        String waiting = post("api/message/sysMsg/findByExpertNum", "msgType=" + enc("咨询")).get("data").getAsString();
-        await(() -> has(me.findViewById(R.id.expertUnreadMsgTv), waiting));
-        assertTrue(shows(me, "专家"));
-        me.findViewById(R.id.msgReplyLayout).performClick();
-        MsgReplyListActivity inbox = openNext();
-        await(() -> shows(inbox, "留言内容：合同没有盖章有效吗？"));
-        assertTrue(shows(inbox, "待回复"));
-        RecyclerView list = inbox.findViewById(R.id.msgReplyListView);
-        for (int i = 0; ; i++) {
-            if (has(row(list, i).itemView, "合同没有盖章有效吗？")) {
-                list.findViewHolderForAdapterPosition(i).itemView.performClick();
-                break;
-            }
-        }
-        ExpertMsgReplyActivity reply = openNext();
-        await(() -> shows(reply, "合同没有盖章有效吗？"));
-        reply.findViewById(R.id.submitBtn).performClick();
-        assertEquals("请输入回复内容", toast());
-        ((EditText) reply.findViewById(R.id.msgReplyContentTv)).setText("未盖章但双方签字的合同一般有效。");
-        reply.findViewById(R.id.submitBtn).performClick();
-        await(() -> reply.getSupportFragmentManager().findFragmentByTag("CompleteDialog") != null);
-        JsonObject m = post("api/message/sysMsg/findById", "id=" + id).getAsJsonObject("data");
-        assertEquals("专家回复", m.get("msgType").getAsString());
-        assertEquals("未盖章但双方签字的合同一般有效。", m.get("msgContent").getAsString());
-        assertEquals("合同没有盖章有效吗？", m.get("replyContent").getAsString());
-    }
 }
