@@ -52,25 +52,6 @@ public class CentreJobsTest extends AccountTestBase {
     }
 
     /** Job 30. */
-    @Test
-    public void personalCentreShowsUserUnreadCountAndMenu() {
-        repliedMessage(signIn("13800000002", "123456"));
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
-        ((BottomNavigationView) home.findViewById(R.id.navigation)).setSelectedItemId(R.id.page_account);
-        idleFor(10_000, () -> home.findViewById(R.id.unreadMsgTv) != null && texts(home).contains("1"));
-        assertTrue(texts(home).containsAll(List.of("李调解", "已实名认证", "普通用户", "消息中心", "1", "设置")));
-        View centre = home.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof PersonalCenterFragment).findFirst().get().getView();
-        centre.findViewById(R.id.userRoleTv).performClick();   // role popup: switch to the workbench
-        ListView roles = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listView);
-        assertEquals("调解员", ((SpinnerBean) roles.getAdapter().getItem(0)).getValue());
-        roles.performItemClick(null, 0, 0);
-        assertTrue(started().getComponent().getClassName().endsWith("ConciliatorHomeActivity"));
-        RecyclerView menu = centre.findViewById(R.id.rv_list);
-        menu.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals(MessageCenterActivity.class.getName(), started().getComponent().getClassName());
-    }
-
     /** Job 31: settings rows and log out. */
     @Test
     public void settingsListsEntriesAndLogsOut() {

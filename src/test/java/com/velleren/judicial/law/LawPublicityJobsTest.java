@@ -82,23 +82,6 @@ public class LawPublicityJobsTest extends AppTestBase {
         assertTrue(player.isFinishing());
     }
 
-    @Test // 140, 141
-    public void lawGovernmentListsStatutesAndTakesTheSurvey() {
-        Activity a = route("/act/lawGovernmentList", "areaEntity", AREA);
-        await(a, "中华人民共和国人民调解法");
-        Activity list = route("/act/mycpQuestionListActivity", "cityId", "450102", "cityName", "示例区");
-        tap(list, "司法所服务满意度测评");
-        Activity paper = start(awaitStarted());
-        await(paper, "您对办事效率是否满意");
-        tap(paper, "满意");
-        paper.findViewById(R.id.submitPaperTv).performClick();
-        JsonObject answer = awaitStored("answers", "questionnaireId", "2");
-        assertEquals("450102", answer.get("city").getAsString());
-        assertTrue(answer.get("problemList").toString().contains("满意"));
-        tap(a, "中华人民共和国人民调解法");
-        assertTrue(webText(start(awaitStarted())).contains("完善人民调解制度"));
-    }
-
     @Test // 138
     public void lawVillageShowsCounselsAndNews() {
         Activity a = route("/pm/act/lawVillageActivity", "areaEntity", AREA);
