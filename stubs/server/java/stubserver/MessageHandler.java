@@ -17,7 +17,6 @@ final class MessageHandler extends Group {
             if (r.p("replyContent").isBlank()) return fail(400, "咨询内容不能为空");
             JsonObject m = r.form();
             m.remove("id");
-            m.remove("replyContent");
             m.addProperty("msgContent", r.p("replyContent"));
             m.addProperty("msgType", "咨询");
             m.addProperty("msgTitle", "向" + Store.s(expert, "realName") + "咨询");
@@ -35,7 +34,7 @@ final class MessageHandler extends Group {
             JsonObject m = rec(T, "id", r.p("id"));
             if (!r.uid().equals(Store.s(m, "expertId"))) return fail(403, "只能回复向您提出的咨询");
             if (r.p("msgContent").isBlank()) return fail(400, "回复内容不能为空");
-            m.addProperty("replyContent", r.p("msgContent"));
+            m.addProperty("msgContent", r.p("msgContent"));
             m.addProperty("msgType", "专家回复");
             m.addProperty("replyTime", Store.now());
             m.addProperty("status", 0);

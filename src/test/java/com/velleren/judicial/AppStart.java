@@ -40,11 +40,6 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart extends AppTestBase {
 
-    @Override
-    protected boolean interimRoutes() {
-        return false;
-    }
-
     @Test
     public void start() throws Exception {
         if (Boolean.getBoolean("app.returning")) {

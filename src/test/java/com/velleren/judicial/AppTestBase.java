@@ -18,7 +18,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.util.Map;
 
 import stubserver.StubServer;
 
@@ -61,40 +60,6 @@ public abstract class AppTestBase {
         clear.setAccessible(true);
         clear.invoke(null);
         ARouter.init(app);
-        if (interimRoutes()) {
-            loadCompiledRouteGroups();
-        }
-    }
-
-    /**
-     * ARouter$$Root$$app names every route group, so it compiles only once every screen does.
-     * Until then the tests load the groups that compile (e.g. the common provider the network
-     * layer looks up); the start command (AppStart) runs without them, as the app does.
-     */
-    protected boolean interimRoutes() {
-        return true;
-    }
-
-    private static final String[] ROUTE_GROUPS = {"act", "baseModule", "commonBase", "commonProvider", "expert",
-            "frag", "paymentProvider", "pm", "xyLinkProvider", "xyLinkService"};
-
-    @SuppressWarnings("unchecked")
-    private static void loadCompiledRouteGroups() throws Exception {
-        String routes = "com.alibaba.android.arouter.routes.ARouter$$";
-        try {
-            Class.forName(routes + "Root$$app");
-            return;
-        } catch (ClassNotFoundException notYet) {
-            // fall through: load the groups one by one
-        }
-        Map<String, Class<?>> groups = (Map<String, Class<?>>) getStatic("com.alibaba.android.arouter.core.Warehouse", "groupsIndex");
-        for (String group : ROUTE_GROUPS) {
-            try {
-                groups.put(group, Class.forName(routes + "Group$$" + group));
-            } catch (ClassNotFoundException notYet) {
-                // that group's screens do not compile yet
-            }
-        }
     }
 
     private static Object getStatic(String type, String name) throws Exception {

@@ -3,7 +3,6 @@ package com.velleren.judicial.industry;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -47,7 +46,6 @@ import com.velleren.judicial.mvp.view.fragment.XZMediateProcessListFragment;
 
 import me.rosuh.filepicker.config.FilePickerManager;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -72,13 +70,6 @@ import java.util.List;
 @Config(qualifiers = "w360dp-h3000dp")
 public class IndustryXzMediationJobsTest extends AppTestBase {
     private String token;
-
-    /** The screens inflate through the app's data-binding mapper and navigate through the route tables. */
-    @Before
-    public void appGlueInTheBuild() {
-        assumeTrue("app data-binding mapper / route tables not in the build yet",
-                present("com.velleren.judicial.DataBinderMapperImpl") && present("com.alibaba.android.arouter.routes.ARouter$$Root$$app"));
-    }
 
     // ---- 46, 47: apply for industry-committee mediation, adding the respondent on its screen ----
 
@@ -286,15 +277,6 @@ public class IndustryXzMediationJobsTest extends AppTestBase {
             return r[0] != null;
         });
         return r[0];
-    }
-
-    private static boolean present(String type) {
-        try {
-            Class.forName(type);
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
     }
 
     private static Bundle extras(String k, String v) {

@@ -11,8 +11,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.CacheDoubleUtils;
 import com.google.gson.Gson;
@@ -28,12 +26,10 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -43,39 +39,8 @@ import java.util.function.BooleanSupplier;
 public abstract class LegalTestBase extends AppTestBase {
     protected static String token;
 
-    /** Routes of ARouter$$Group$$act the tests pass through, until that table compiles (it names every screen). */
-    private static final String[] ROUTES = {
-            "/act/legalAidDetail LegalAidDetailsActivity", "/act/legalAidAppliForm LegalAidAppliFormActivity",
-            "/act/legalAid LegalAidActivity", "/act/slowDownTheProcessDetails SlowDownTheProcessDetailsActivity",
-            "/act/legalAdviceDetail LegalAdviceDetailActvity", "/act/legal_ad LegalAdviceActvity",
-            "/act/lawyerService LawyerServiceActivity", "/act/lawyerOfficeList LawyerOfficeListActivity",
-            "/act/lawyerServiceDetails LawyerOfficeDetailsActivity",
-            "/act/lawyerServiceOnlineHandle LawyerOnlineHandleActivity",
-            "/act/lawFirmProcessDetails LawFirmProcessDetailsActivity", "/act/forensics ForensicsActivity",
-            "/act/sfjdDetailActivity SfjdDetailActivity", "/act/sfjdOnlineHandleActivity SfjdOnlineHandleActivity",
-            "/act/sfjdProcessDetailActivity SfjdProcessDetailsActivity", "/act/judiciary JudiciaryActivity",
-            "/act/sfsDetailActivity SfsDetailActivity", "/act/signature SignatureActivity"};
-
     @Before
-    @SuppressWarnings("unchecked")
     public void signIn() throws Exception {
-        Field f = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes");
-        f.setAccessible(true);
-        Map<String, RouteMeta> routes = (Map<String, RouteMeta>) f.get(null);
-        // AppTestBase skips its interim groups when the app's own start already set up the router (first test)
-        Field g = f.getDeclaringClass().getDeclaredField("groupsIndex");
-        g.setAccessible(true);
-        for (String group : new String[]{"commonBase", "commonProvider"})
-            ((Map<String, Object>) g.get(null)).putIfAbsent(group, Class.forName("com.alibaba.android.arouter.routes.ARouter$$Group$$" + group));
-        for (String r : ROUTES) {
-            String[] pc = r.split(" ");
-            try {
-                Class<?> c = Class.forName("com.velleren.judicial.mvp.view.activity." + pc[1]);
-                routes.putIfAbsent(pc[0], RouteMeta.build(RouteType.ACTIVITY, c, pc[0], "act", null, -1, Integer.MIN_VALUE));
-            } catch (ClassNotFoundException notYet) {
-                // that screen does not compile yet
-            }
-        }
         token = null;
         JsonObject t = post("api/auth/oauth/token", "username=13800000001&password=123456&grant_type=password");
         token = t.get("token_type").getAsString() + " " + t.get("access_token").getAsString();

@@ -16,12 +16,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.velleren.judicial.R;
 import com.velleren.judicial.entity.AreaEntity;
-import com.velleren.judicial.entity.ReservationEntity;
 import com.velleren.judicial.mvp.view.activity.ApplyExpertTimeActivity;
 import com.velleren.judicial.mvp.view.activity.expert.ExpertMsgReplyActivity;
 import com.velleren.judicial.mvp.view.activity.expert.MsgReplyListActivity;
-import com.velleren.judicial.mvp.view.fragment.ConciliatorPCenterFragment;
-import com.velleren.judicial.mvp.view.fragment.ExpertConsultFragment;
 import com.velleren.judicial.view.SpinnerPopWindow;
 
 import org.junit.Test;
@@ -41,6 +38,22 @@ public class ExpertJobsTest extends P8TestBase {
         signIn("13800000001");
         return post("api/government/sysMsg/consulting", "expertId=3&expertName=" + enc("王专家") + "&replyContent=" + enc(question))
                 .get("data").getAsString();
+    }
+
+    @Test
+    public void expertWorkbenchListsTheExpertsCasesAndHisPages() throws Exception {
+        signIn("13800000001");
+        String rn = post("api/dmc/rmtj/reservationReconcile", "reconcileWay=" + enc("线上调解") + "&reconcileManUserId=2&expertClientUserId=3"
+                + "&rmtjProposerList=" + enc("[{\"proposerName\":\"李四\",\"phone\":\"13800000001\"}]")).get("data").getAsString();
+        signIn("13800000003");
+        FragmentActivity bench = openRoute("/expert/act/homeActivity", new Intent());
+        await(() -> shows(bench, "预约号：" + rn));
+        assertTrue(shows(bench, "线下调解"));
+        BottomNavigationView nav = bench.findViewById(R.id.navigation);
+        nav.setSelectedItemId(2);
+        await(() -> shows(bench, "王专家"));
+        assertTrue(shows(bench, "留言回复"));
+        assertTrue(shows(bench, "个人中心"));
     }
 
     @Test
@@ -68,8 +81,9 @@ public class ExpertJobsTest extends P8TestBase {
         String rn = post("api/dmc/rmtj/reservationReconcile", "reconcileWay=" + enc("线上调解") + "&reconcileManUserId=2&disputeType="
                 + enc("邻里纠纷") + "&rmtjProposerList=" + enc("[{\"proposerName\":\"张三\",\"phone\":\"13800000001\"}]")).get("data").getAsString();
         signIn("13800000002");
-        // the mediator workbench hosts the expert list with the mediator's area
-        FragmentActivity bench = host(ExpertConsultFragment.newInstance(false, "choiceExpertAndCase", new ReservationEntity(), "450102", "示例区"));
+        // the mediator workbench's expert tab lists the experts of the mediator's area
+        FragmentActivity bench = openRoute("/act/mediate/conciliatorHome", new Intent());
+        ((BottomNavigationView) bench.findViewById(R.id.navigation)).setSelectedItemId(3);
         row(bench.findViewById(R.id.expertRv), 0).itemView.findViewById(R.id.applyExpert).performClick();
         ApplyExpertTimeActivity book = openNext();
         book.findViewById(R.id.sureBtn).performClick();
@@ -91,4 +105,36 @@ public class ExpertJobsTest extends P8TestBase {
         assertEquals("3", c.get("expertClientUserId").getAsString());
     }
 
+    @Test
+    public void expertRepliesFromTheInbox() throws Exception {
+        String id = ask("合同没有盖章有效吗？");
+        signIn("13800000003");
+        FragmentActivity me = openRoute("/expert/act/homeActivity", new Intent());
+        ((BottomNavigationView) me.findViewById(R.id.navigation)).setSelectedItemId(2);
+        String waiting = post("api/message/sysMsg/findByExpertNum", "msgType=" + enc("咨询")).get("data").getAsString();
+        await(() -> has(me.findViewById(R.id.expertUnreadMsgTv), waiting));
+        assertTrue(shows(me, "专家"));
+        me.findViewById(R.id.msgReplyLayout).performClick();
+        MsgReplyListActivity inbox = openNext();
+        await(() -> shows(inbox, "留言内容：合同没有盖章有效吗？"));
+        assertTrue(shows(inbox, "待回复"));
+        RecyclerView list = inbox.findViewById(R.id.msgReplyListView);
+        for (int i = 0; ; i++) {
+            if (has(row(list, i).itemView, "合同没有盖章有效吗？")) {
+                list.findViewHolderForAdapterPosition(i).itemView.performClick();
+                break;
+            }
+        }
+        ExpertMsgReplyActivity reply = openNext();
+        await(() -> shows(reply, "合同没有盖章有效吗？"));
+        reply.findViewById(R.id.submitBtn).performClick();
+        assertEquals("请输入回复内容", toast());
+        ((EditText) reply.findViewById(R.id.msgReplyContentTv)).setText("未盖章但双方签字的合同一般有效。");
+        reply.findViewById(R.id.submitBtn).performClick();
+        await(() -> reply.getSupportFragmentManager().findFragmentByTag("CompleteDialog") != null);
+        JsonObject m = post("api/message/sysMsg/findById", "id=" + id).getAsJsonObject("data");
+        assertEquals("专家回复", m.get("msgType").getAsString());
+        assertEquals("未盖章但双方签字的合同一般有效。", m.get("msgContent").getAsString());
+        assertEquals("合同没有盖章有效吗？", m.get("replyContent").getAsString());
+    }
 }

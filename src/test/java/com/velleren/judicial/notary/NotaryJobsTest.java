@@ -11,8 +11,10 @@ import android.graphics.Bitmap;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.velleren.judicial.R;
 import com.velleren.judicial.entity.NotaryListEntity;
@@ -50,7 +52,10 @@ public class NotaryJobsTest extends P8TestBase {
     }
 
     private static void tapRow(Activity a, int position) {
-        RecyclerView rv = a.findViewById(R.id.recyclerView);
+        tapRow((RecyclerView) a.findViewById(R.id.recyclerView), position);
+    }
+
+    private static void tapRow(RecyclerView rv, int position) {
         await(() -> rv.getAdapter().getItemCount() > position && rv.findViewHolderForAdapterPosition(position) != null);
         rv.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
@@ -162,9 +167,11 @@ public class NotaryJobsTest extends P8TestBase {
                 + "&notarialTypeId=11&notarialTypeName=" + enc("出生公证") + "&entrustPerson=" + enc("张三")
                 + "&idCard=110101199001011234&phone=13800000001&signImgUrl=" + enc(server.baseUrl() + "zhsf/s.png")).get("data").getAsString();
         post("stub/admin/set", "table=notaryOrders&value=" + id + "&status=3&rejectCause=" + enc("材料不清晰"));
-        androidx.fragment.app.FragmentActivity tab = host(NotaryProcessFragment.newInstance());
+        FragmentActivity tab = openRoute("/act/business", new Intent()); // my items, notary tab
+        ((TabLayout) tab.findViewById(R.id.tab_layout)).getTabAt(2).select();
         await(() -> shows(tab, "已驳回"));
-        tapRow(tab, 0);
+        tapRow((RecyclerView) tab.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof NotaryProcessFragment)
+                .findFirst().get().getView().findViewById(R.id.recyclerView), 0);
         NotaryProcessDetailActivity details = openNext();
         await(() -> shows(details, "驳回原因：材料不清晰"));
         ((EditText) details.findViewById(R.id.contactPhoneTv)).setText("13900000009");

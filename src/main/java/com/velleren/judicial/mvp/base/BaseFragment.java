@@ -61,7 +61,7 @@ public abstract class BaseFragment extends Fragment {
 
             // attachToRoot is false because the fragment manager adds the returned view to the
             // container itself.
-            mRootView = LayoutInflater.from(mContext).inflate(layoutResID, container, false);
+            mRootView = inflater.inflate(layoutResID, container, false);
             unbinder = ButterKnife.bind(this, mRootView);
 
             createPresenter();

@@ -39,9 +39,9 @@ public class ExpertHomeFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        // The list fragment is looked up by id in the parent manager and used below without a null
+        // The list fragment is looked up by id in the child manager and used below without a null
         // check, so the layout must contain it.
-        mediateListFragment = (PeopleMediateListFragment) getParentFragmentManager().findFragmentById(R.id.mediateListFragment);
+        mediateListFragment = (PeopleMediateListFragment) getChildFragmentManager().findFragmentById(R.id.mediateListFragment);
 
         initHeadBanner();
 
