@@ -37,10 +37,15 @@ final class IndustryMediateHandler extends Group {
             JsonObject c = caseOf(r, T);
             String man = r.p("signMan").isEmpty() ? "proposerSignature" : r.p("signMan");
             c.addProperty(man, r.p("sign"));
+            setPartySign(c, r.p("phone"), r.p("sign"));
             return ok(r.p("sign"));
         });
         on("api/dmc/hytj/dismissedSignature", r -> {
             JsonObject c = caseOf(r, T);
+            if (!r.p("phone").isEmpty()) {
+                setPartySign(c, r.p("phone"), "");
+                return ok("");
+            }
             for (String k : new String[]{"proposerSignature", "respondentSignature", "mediatorSignature"}) c.addProperty(k, "");
             for (String l : new String[]{"proposers", "respondents"})
                 if (c.has(l) && c.get(l).isJsonArray()) c.getAsJsonArray(l).forEach(p -> p.getAsJsonObject().addProperty("signature", ""));
@@ -100,6 +105,16 @@ final class IndustryMediateHandler extends Group {
         if (c.has("materials") && c.get("materials").isJsonArray()) c.getAsJsonArray("materials").forEach(m -> ms.add(material(c, m.getAsJsonObject())));
         c.add("materials", ms);
         return c;
+    }
+
+    /** Sets the signature of the parties (proposers or respondents) whose phone is phone. */
+    private static void setPartySign(JsonObject c, String phone, String sign) {
+        if (phone.isEmpty()) return;
+        for (String[] l : new String[][]{{"proposers", "proposerPhone"}, {"respondents", "respondentPhone"}})
+            if (c.has(l[0]) && c.get(l[0]).isJsonArray())
+                c.getAsJsonArray(l[0]).forEach(p -> {
+                    if (phone.equals(Store.s(p.getAsJsonObject(), l[1]))) p.getAsJsonObject().addProperty("signature", sign);
+                });
     }
 
     private JsonObject material(JsonObject c, JsonObject m) {

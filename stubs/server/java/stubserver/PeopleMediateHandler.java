@@ -44,17 +44,13 @@ final class PeopleMediateHandler extends Group {
         });
         on("api/dmc/rmtj/selectReconcileOne", r -> {
             JsonObject c = caseOf(r, T), out = db.shape("reservation", c).getAsJsonObject();
-            out.add("moreYyr", legacy(c.get("rmtjProposerList"), "yyr", "proposerName"));
-            out.add("moreByyr", legacy(c.get("rmtjRespondentList"), "byyr", "respondentName"));
-            out.add("reconcileId", c.get("reservationNumber"));
+            out.add("reconcileId", c.get("reconcileManUserId"));   // legacy key: the mediator's user id
             return ok(out);
         });
         on("api/dmc/rmtj/selectMorYyrAndByyr", r -> {
             JsonObject c = db.shape("reservation", caseOf(r, T)).getAsJsonObject(), o = new JsonObject();
             o.add("moreProposer", c.get("rmtjProposerList"));
             o.add("moreRespondent", c.get("rmtjRespondentList"));
-            o.add("moreYyr", legacy(c.get("rmtjProposerList"), "yyr", "proposerName"));
-            o.add("moreByyr", legacy(c.get("rmtjRespondentList"), "byyr", "respondentName"));
             return ok(o);
         });
 
@@ -71,6 +67,7 @@ final class PeopleMediateHandler extends Group {
             String sign = r.files.isEmpty() ? r.p("sign") : s.base + "api/dmc/static/" + saveUpload(r);
             String man = r.p("signMan").isEmpty() ? "proposerSignature" : r.p("signMan");
             c.addProperty(man, sign);
+            if ("peacemakerSignature".equals(man)) c.addProperty("reconcileManSignature", sign);
             setPartySign(c, r.p("phone"), sign);
             return ok(sign);
         });
@@ -152,19 +149,6 @@ final class PeopleMediateHandler extends Group {
             a.add(p);
         });
         c.add(to, a);
-    }
-
-    /** The party list in the old shape ({yyrName, yyrPhone, idCardNo}). */
-    private static JsonArray legacy(JsonElement list, String prefix, String nameKey) {
-        JsonArray a = new JsonArray();
-        if (list != null && list.isJsonArray()) list.getAsJsonArray().forEach(e -> {
-            JsonObject p = e.getAsJsonObject(), o = new JsonObject();
-            o.addProperty(prefix + "Name", Store.s(p, nameKey));
-            o.addProperty(prefix + "Phone", Store.s(p, "phone"));
-            o.addProperty("idCardNo", Store.s(p, "idCardNo"));
-            a.add(o);
-        });
-        return a;
     }
 
     /** True when user u is one of the parties (by user id, phone or ID card). */

@@ -12,65 +12,25 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.blankj.utilcode.util.CacheDoubleUtils;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.sky.kotlin.common.entity.UserInfoEntity;
 import com.velleren.judicial.R;
-import com.velleren.judicial.mvp.view.activity.AddDisputeCheckActivity;
-import com.velleren.judicial.mvp.view.activity.ConciliatorHomeActivity;
-import com.velleren.judicial.mvp.view.activity.DisputeCheckDetailActivity;
 import com.velleren.judicial.mvp.view.activity.mediator.AddNewMaterialsActivity;
 import com.velleren.judicial.mvp.view.activity.mediator.DisagreeJudicialMediateActivity;
 import com.velleren.judicial.mvp.view.activity.mediator.IndustryDetailsActivity;
 import com.velleren.judicial.mvp.view.activity.mediator.MediateDetailsActivity;
 import com.velleren.judicial.mvp.view.activity.mediator.MediatorXZMediateDetailsActivity;
 import com.velleren.judicial.mvp.view.fragment.OnlineMediateFragment;
+import com.velleren.judicial.mvp.view.fragment.mediator.HYMediateListFragment;
+import com.velleren.judicial.mvp.view.fragment.mediator.XZMediateListFragment;
 import com.velleren.judicial.notary.P8TestBase;
 
-import org.junit.Before;
 import org.junit.Test;
-
-import java.util.Map;
 
 /** P5 jobs 57-69: the mediator workbench against stubs/server, the demo mediator (13800000002) signed in. */
 public class MediatorJobsTest extends P8TestBase {
-
-    /** Until every screen compiles the act/pm route tables stay out: their P5 entries, as the tables list them. */
-    @Before
-    @SuppressWarnings("unchecked")
-    public void routes() throws Exception {
-        Object[][] table = {{"/act/mediate/conciliatorHome", ConciliatorHomeActivity.class}, {"/act/mediate/mediateInfo", MediateDetailsActivity.class},
-                {"/pm/act/IndustryMediatorMediateDetailsActivity", IndustryDetailsActivity.class},
-                {"/pm/act/MediatorXZMediatorMediateDetailsActivity", MediatorXZMediateDetailsActivity.class},
-                {"/pm/act/DisagreeJudicialMediateActivity", DisagreeJudicialMediateActivity.class},
-                {"/pm/act/AddNewMaterialsActivity", AddNewMaterialsActivity.class},
-                {"/act/addDisputeCheckActivity", AddDisputeCheckActivity.class}, {"/act/disputeCheckDetailsActivity", DisputeCheckDetailActivity.class}};
-        java.lang.reflect.Field f = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes");
-        f.setAccessible(true);
-        Map<String, RouteMeta> routes = (Map<String, RouteMeta>) f.get(null);
-        java.lang.reflect.Field g = f.getDeclaringClass().getDeclaredField("groupsIndex");
-        g.setAccessible(true);
-        Map<String, Class<?>> groups = (Map<String, Class<?>>) g.get(null);
-        for (String group : new String[]{"commonBase", "commonProvider", "expert", "frag"}) {
-            try {
-                groups.putIfAbsent(group, Class.forName("com.alibaba.android.arouter.routes.ARouter$$Group$$" + group));
-            } catch (ClassNotFoundException notYet) {
-                // loaded by the app's root table once it compiles
-            }
-        }
-        for (Object[] r : table) {
-            String path = (String) r[0], group = path.split("/")[1];
-            try {
-                Class.forName("com.alibaba.android.arouter.routes.ARouter$$Group$$" + group);
-            } catch (ClassNotFoundException notYet) {
-                routes.put(path, RouteMeta.build(RouteType.ACTIVITY, (Class<?>) r[1], path, group, null, -1, Integer.MIN_VALUE));
-            }
-        }
-    }
 
     // ---- 57, 58: the workbench opens on the people cases of the mediator, online first ----
 
@@ -92,6 +52,36 @@ public class MediatorJobsTest extends P8TestBase {
         Intent open = awaitScreen();
         assertEquals(MediateDetailsActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(rn, open.getStringExtra("reservationNumber"));
+        nav.setSelectedItemId(4);                                    // me
+        await(() -> shows(bench, "调解员"));
+        nav.setSelectedItemId(1);                                    // address book
+        assertEquals(bench.getString(R.string.page_addr_book), ((TextView) bench.findViewById(R.id.home_title)).getText().toString());
+        android.view.ViewGroup content = bench.findViewById(android.R.id.content);
+        tap(content.getChildAt(content.getChildCount() - 1));       // the floating "record case" button
+        assertTrue(awaitScreen().getComponent().getClassName().endsWith("MediatorMediateRecordActivity"));
+    }
+
+    // ---- 62: sign a people case once both parties signed; reject a party's signature ----
+
+    @Test
+    public void signPeopleCaseAndRejectASignature() throws Exception {
+        String rn = peopleCase("线下调解");
+        post("api/dmc/rmtj/updateReconcile", "reservationNumber=" + rn + "&applyForStatus=3&protocolPushTime=2024-06-01 10:00:00");
+        for (String[] p : new String[][]{{"proposerSignature", "13800000001"}, {"recipientSignature", "13800000009"}})
+            post("api/dmc/rmtj/signatureUpload", "reservationNumber=" + rn + "&signMan=" + p[0] + "&phone=" + p[1] + "&sign=" + server.baseUrl() + "s.png");
+        signIn("13800000002");
+        Activity a = openRoute("/act/mediate/mediateInfo", new Intent().putExtra("reservationNumber", rn));
+        await(() -> shows(a, "纠纷类型：邻里纠纷"));
+        assertEquals("调解中", ((TextView) a.findViewById(R.id.title)).getText().toString());
+        a.findViewById(R.id.submitBtnTv).performClick();
+        assertEquals("请先提交签名", toast());
+        a.findViewById(R.id.mediatorSignIv).performClick();
+        signOnPad(a);
+        await(() -> one(rn).get("reconcileManSignature").getAsString().startsWith("http"));
+        android.widget.ImageView sign = a.findViewById(R.id.mediatorSignIv);
+        await(() -> sign.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);   // the signature shows
+        rejectSignature(a, R.id.beApplyPeopleSignRv);
+        await(() -> one(rn).getAsJsonArray("rmtjRespondentList").get(0).getAsJsonObject().get("signature").getAsString().isEmpty());
     }
 
     // ---- 62: approve a people case with time and place; the case moves on ----
@@ -113,7 +103,7 @@ public class MediatorJobsTest extends P8TestBase {
         assertEquals("示例区调解室", one(rn).get("reconcileAddress").getAsString());
     }
 
-    // ---- 59, 63: industry cases on the workbench; approve one with time and place ----
+    // ---- 59, 63: the industry case list; approve a case with time and place ----
 
     @Test
     public void approveIndustryCase() throws Exception {
@@ -122,11 +112,9 @@ public class MediatorJobsTest extends P8TestBase {
                 + "\"proposers\":[{\"proposerName\":\"张三\",\"proposerPhone\":\"13800000001\"}],\"respondents\":[{\"respondentName\":\"示例运输公司\"}],"
                 + "\"mediationContent\":\"车辆剐蹭赔偿\",\"materials\":[]}").get("data").getAsString();
         signIn("13800000002");
-        FragmentActivity bench = openRoute("/act/mediate/conciliatorHome", new Intent());
-        TabLayout types = bench.findViewById(R.id.mediateTypeTabLayout);
-        types.getTabAt(1).select();
-        await(() -> shows(bench, "预约号：" + rn));
-        clickRow(bench, rn);
+        FragmentActivity list = host(HYMediateListFragment.newInstance());   // nothing in this version hosts the list
+        await(() -> shows(list, "预约号：" + rn));
+        clickRow(list, rn);
         Activity a = openNext();
         assertEquals(IndustryDetailsActivity.class, a.getClass());
         await(() -> shows(a, "车辆剐蹭赔偿"));
@@ -137,7 +125,33 @@ public class MediatorJobsTest extends P8TestBase {
         await(() -> "2".equals(q("api/dmc/hytj/getInfo", "reservationNumber=" + rn).getAsJsonObject("data").get("status").getAsString()));
     }
 
-    // ---- 60, 64: township cases on the workbench; refusing one needs a reason ----
+    // ---- 63: sign an industry case once both parties signed; reject a party's signature ----
+
+    @Test
+    public void signIndustryCaseAndRejectASignature() throws Exception {
+        signIn("13800000001");
+        String rn = json("api/dmc/hytj/add", "{\"councilName\":\"示例区交通事故人民调解委员会\",\"mediationWay\":\"线下调解\",\"mediationContent\":\"车辆剐蹭赔偿\","
+                + "\"proposers\":[{\"proposerName\":\"张三\",\"proposerPhone\":\"13800000001\"}],"
+                + "\"respondents\":[{\"respondentName\":\"示例运输公司\",\"respondentPhone\":\"13800000009\"}]}").get("data").getAsString();
+        post("api/dmc/hytj/update", "reservationNumber=" + rn + "&status=3&protocolPushTime=2024-06-01 10:00:00");
+        for (String[] p : new String[][]{{"proposerSignature", "13800000001"}, {"recipientSignature", "13800000009"}})
+            post("api/dmc/hytj/signatureUpload", "reservationNumber=" + rn + "&signMan=" + p[0] + "&phone=" + p[1] + "&sign=" + server.baseUrl() + "s.png");
+        signIn("13800000002");
+        Activity a = openRoute("/pm/act/IndustryMediatorMediateDetailsActivity", new Intent().putExtra("reservationNumber", rn));
+        await(() -> shows(a, "调解中"));
+        a.findViewById(R.id.submitBtnTv).performClick();
+        assertTrue(dialogSays("请先提交签名"));
+        a.findViewById(R.id.mediatorSignIv).performClick();
+        signOnPad(a);
+        await(() -> hy(rn).get("mediatorSignature").getAsString().startsWith("http"));
+        android.widget.ImageView sign = a.findViewById(R.id.mediatorSignIv);
+        await(() -> sign.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+        rejectSignature(a, R.id.applyPeopleSignRv);
+        await(() -> hy(rn).getAsJsonArray("proposers").get(0).getAsJsonObject().get("signature").getAsString().isEmpty());
+        assertFalse(hy(rn).getAsJsonArray("respondents").get(0).getAsJsonObject().get("signature").getAsString().isEmpty());
+    }
+
+    // ---- 60, 64: the administrative case list; refusing one needs a reason ----
 
     @Test
     public void refuseXzCase() throws Exception {
@@ -146,10 +160,9 @@ public class MediatorJobsTest extends P8TestBase {
                 + "\"xzDisputeContent\":\"对罚款决定有异议\",\"reconcileWay\":\"线下调解\",\"xztjProposers\":[{\"personType\":\"1\",\"proposerName\":\"张三\",\"phone\":\"13800000001\"}]}")
                 .get("data").getAsString();
         signIn("13800000002");
-        FragmentActivity bench = openRoute("/act/mediate/conciliatorHome", new Intent());
-        ((TabLayout) bench.findViewById(R.id.mediateTypeTabLayout)).getTabAt(2).select();
-        await(() -> shows(bench, rn));
-        clickRow(bench, rn);
+        FragmentActivity list = host(XZMediateListFragment.newInstance());   // nothing in this version hosts the list
+        await(() -> shows(list, rn));
+        clickRow(list, rn);
         Activity a = openNext();
         assertEquals(MediatorXZMediateDetailsActivity.class, a.getClass());
         await(() -> shows(a, "行政争议类型：行政赔偿"));
@@ -173,30 +186,47 @@ public class MediatorJobsTest extends P8TestBase {
         assertNull(list.getAdapter());
     }
 
-    // ---- 65: "not proceed" needs the reason, then both signatures ----
+    // ---- 65: the parties do not agree to mediate: the reason and both signatures are recorded ----
 
     @Test
-    public void disagreeNeedsReasonAndSignatures() throws Exception {
-        String rn = peopleCase("线下调解");
-        JsonObject c = one(rn);
-        Activity a = openRoute("/pm/act/DisagreeJudicialMediateActivity", new Intent().putExtra("mediateType", 10001)
-                .putExtra("mediateData", new com.google.gson.Gson().fromJson(c, com.velleren.judicial.entity.ReservationEntity.class)));
-        idleFor(1000, null);
+    public void disagreeWithReasonAndSignatures() throws Exception {
+        String rn = peopleCase("线上调解", ",\"caseType\":\"1\"");
+        signIn("13800000002");
+        FragmentActivity bench = openRoute("/act/mediate/conciliatorHome", new Intent());
+        await(() -> shows(bench, "预约号：" + rn));
+        clickRow(bench, rn);
+        await(() -> dialogSays("调解双方是否同意进行调解?"));
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.cancelTv).performClick();   // 不同意
+        Activity a = openNext();
+        assertEquals(DisagreeJudicialMediateActivity.class, a.getClass());
         a.findViewById(R.id.submitBtnTv).performClick();
         assertEquals("请输入未进行调解原因", toast());
         ((TextView) a.findViewById(R.id.mediateFailedReasonTv)).setText("双方不同意调解");
         a.findViewById(R.id.submitBtnTv).performClick();
         assertEquals("申请人未签名", toast());
+        a.findViewById(R.id.applyPeopleSignIv).performClick();
+        signOnPad(a);
+        a.findViewById(R.id.submitBtnTv).performClick();
+        assertEquals("被申请人未签名", toast());
+        a.findViewById(R.id.beApplyPeopleSignIv).performClick();
+        signOnPad(a);
+        a.findViewById(R.id.submitBtnTv).performClick();
+        await(() -> "10".equals(one(rn).get("applyForStatus").getAsString()));
+        assertEquals("双方不同意调解", one(rn).get("unProceedCause").getAsString());
+        assertTrue(one(rn).get("respondentEntrustMediationNoticeSignature").getAsString().endsWith(".png"));
     }
 
-    // ---- 66: add evidence to a people case ----
+    // ---- 66: add evidence to a people case from its details ----
 
     @Test
     public void addMaterialsToPeopleCase() throws Exception {
         String rn = peopleCase("线下调解");
         signIn("13800000002");
-        Activity a = openRoute("/pm/act/AddNewMaterialsActivity", new Intent().putExtra("mediateType", 10001)
-                .putExtra("reservationNumber", rn).putExtra("isCanEdit", true));
+        Activity details = openRoute("/act/mediate/mediateInfo", new Intent().putExtra("reservationNumber", rn));
+        await(() -> shows(details, "纠纷类型：邻里纠纷"));
+        details.findViewById(R.id.addNewMaterials).performClick();
+        Activity a = openNext();
+        assertEquals(AddNewMaterialsActivity.class, a.getClass());
         await(() -> shows(a, "邻里纠纷"));
         a.findViewById(R.id.addFileLayout).performClick();
         org.robolectric.shadows.ShadowActivity.IntentForResult pick = org.robolectric.Shadows.shadowOf(a).getNextStartedActivityForResult();
@@ -233,10 +263,16 @@ public class MediatorJobsTest extends P8TestBase {
         pick(add, R.id.riskLevelTv, 0);
         pick(add, R.id.disputeCheckStatusTv, 2);
         add.findViewById(R.id.saveBtn).performClick();
-        await(() -> q("api/lawAid/rmtjDisputeInvestigation/findUserList", "page=1&limit=10").getAsJsonArray("data").size() == 1);
-        String id = post("api/lawAid/rmtjDisputeInvestigation/findUserList", "page=1&limit=10").getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString();
-        Activity detail = openRoute("/act/disputeCheckDetailsActivity", new Intent().putExtra("id", id));
-        await(() -> shows(detail, "宅基地边界争议"));
+        await(() -> dialogSays("提交成功"));
+        nav.setSelectedItemId(0);
+        nav.setSelectedItemId(2);                                    // the list reloads when shown again
+        await(() -> shows(bench, "宅基地边界争议"));
+        RecyclerView list = bench.findViewById(R.id.disputeCheckRv);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++)
+            if (has(list.findViewHolderForAdapterPosition(i).itemView, "宅基地边界争议")) list.findViewHolderForAdapterPosition(i).itemView.performClick();
+        Activity detail = openNext();
+        String id = detail.getIntent().getStringExtra("id");
+        await(() -> shows(detail, "两户因围墙位置争执"));
         pick(detail, R.id.disputeCheckStatusTv, 0);
         detail.findViewById(R.id.saveBtn).performClick();
         await(() -> "1".equals(q("api/lawAid/rmtjDisputeInvestigation/findById", "id=" + id).getAsJsonObject("data").get("disputeStatus").getAsString()));
@@ -247,6 +283,38 @@ public class MediatorJobsTest extends P8TestBase {
         await(() -> org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         android.widget.PopupWindow popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ((android.widget.ListView) popup.getContentView().findViewById(R.id.listView)).performItemClick(null, index, index);
+    }
+
+    /** Signs on the signature screen the activity asked for and hands the result back to it. */
+    private static void signOnPad(Activity a) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult[] asked = new org.robolectric.shadows.ShadowActivity.IntentForResult[1];
+        await(() -> (asked[0] = org.robolectric.Shadows.shadowOf(a).getNextStartedActivityForResult()) != null
+                && asked[0].intent.getComponent() != null);                  // permission requests skipped
+        Activity pad = start(asked[0].intent);
+        android.view.View v = pad.findViewById(R.id.signaturePad);
+        long t = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 20, 20, 0));
+        for (int i = 1; i <= 10; i++)
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 16, android.view.MotionEvent.ACTION_MOVE, 20 + i * 15, 20 + i * 10, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 200, android.view.MotionEvent.ACTION_UP, 170, 120, 0));
+        pad.findViewById(R.id.confirmSignBtn).performClick();
+        org.robolectric.Shadows.shadowOf(a).receiveResult(asked[0].intent, org.robolectric.Shadows.shadowOf(pad).getResultCode(),
+                org.robolectric.Shadows.shadowOf(pad).getResultIntent());
+    }
+
+    /** Rejects the first signature of a party grid and confirms. */
+    private static void rejectSignature(Activity a, int grid) {
+        RecyclerView signs = a.findViewById(grid);
+        await(() -> signs.findViewHolderForAdapterPosition(0) != null);
+        signs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rejectSignBtn).performClick();
+        await(() -> dialogSays("的签名吗?"));
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.confirmTv).performClick();
+    }
+
+    private static void tap(android.view.View v) {
+        long t = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
     }
 
     private static void clickRow(Activity a, String rn) {
@@ -271,6 +339,10 @@ public class MediatorJobsTest extends P8TestBase {
         }
     }
 
+    private JsonObject hy(String rn) {
+        return q("api/dmc/hytj/getInfo", "reservationNumber=" + rn).getAsJsonObject("data");
+    }
+
     private JsonObject xz(String rn) {
         try {
             return post("api/dmc/xztj/getHistoryOne", "reservationNumber=" + rn).getAsJsonObject("data");
@@ -288,9 +360,9 @@ public class MediatorJobsTest extends P8TestBase {
     }
 
     /** A people-mediation application of the demo citizen to the demo mediator; its reservation number. */
-    private static String peopleCase(String way) throws Exception {
+    private static String peopleCase(String way, String... more) throws Exception {
         signIn("13800000001");
-        return json("api/dmc/rmtj/reservationReconcile", "{\"reconcileWay\":\"" + way + "\",\"reconcileManUserId\":\"2\",\"disputeType\":\"邻里纠纷\","
+        return json("api/dmc/rmtj/reservationReconcile", "{\"reconcileWay\":\"" + way + "\"" + String.join("", more) + ",\"reconcileManUserId\":\"2\",\"disputeType\":\"邻里纠纷\","
                 + "\"applyForAddress\":\"示例区\",\"rmtjProposerList\":[{\"proposerName\":\"张三\",\"phone\":\"13800000001\"}],"
                 + "\"rmtjRespondentList\":[{\"respondentName\":\"李四\",\"phone\":\"13800000009\"}]}").get("data").getAsString();
     }

@@ -29,7 +29,6 @@ import com.sky.fly.viewbackgroundlib.view.BLTextView;
 import com.sky.kotlin.common.utils.MCommonStringUtils;
 
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -112,17 +111,13 @@ public class MediateDetailsFragment extends BaseFragment implements View.OnClick
     @BindView(R.id.fileRecyclerView)
     NoScrollRecyclerView fileRecyclerView;
 
-    private TextView applyPeopleTypeTips;
     private TextView applyPeopleTv;
     private TextView applyIdCardTv;
     private TextView applyPhoneTv;
-    private BLTextView queryMoreTv;
 
-    private TextView beApplyPeopleTypeTips;
     private TextView beApplyPeopleTv;
     private TextView beApplyIdCardTv;
     private TextView beApplyPhoneTv;
-    private BLTextView beQueryMoreTv;
 
     private MediateProcessFileAdapter mediateProcessFileAdapter;
 
@@ -151,54 +146,36 @@ public class MediateDetailsFragment extends BaseFragment implements View.OnClick
     @Override
     protected void initView() {
         View applyLayout = mRootView.findViewById(R.id.applyPeopleLayout);
-        applyPeopleTypeTips = applyLayout.findViewById(R.id.applyPeopleType);
-        queryMoreTv = applyLayout.findViewById(R.id.queryMoreTv);
+        applyLayout.findViewById(R.id.queryMoreTv).setOnClickListener(v -> queryMorePeople("yyr"));
         applyPeopleTv = applyLayout.findViewById(R.id.applyPeopleTv);
         applyIdCardTv = applyLayout.findViewById(R.id.applyIdCardTv);
         applyPhoneTv = applyLayout.findViewById(R.id.applyPhoneTv);
         applyLayout.findViewById(R.id.enterpriseName).setVisibility(View.GONE);
-        applyPeopleTypeTips.setText("申请人信息");
+        ((TextView) applyLayout.findViewById(R.id.applyPeopleType)).setText("申请人信息");
 
         View beApplyLayout = mRootView.findViewById(R.id.beApplyPeopleLayout);
-        beApplyPeopleTypeTips = beApplyLayout.findViewById(R.id.applyPeopleType);
-        beQueryMoreTv = beApplyLayout.findViewById(R.id.queryMoreTv);
+        beApplyLayout.findViewById(R.id.queryMoreTv).setOnClickListener(v -> queryMorePeople("byyr"));
         beApplyPeopleTv = beApplyLayout.findViewById(R.id.applyPeopleTv);
         beApplyIdCardTv = beApplyLayout.findViewById(R.id.applyIdCardTv);
         beApplyPhoneTv = beApplyLayout.findViewById(R.id.applyPhoneTv);
         beApplyLayout.findViewById(R.id.enterpriseName).setVisibility(View.GONE);
-        beApplyPeopleTypeTips.setText("被申请人信息");
+        ((TextView) beApplyLayout.findViewById(R.id.applyPeopleType)).setText("被申请人信息");
 
         mediateProcessFileAdapter = new MediateProcessFileAdapter(R.layout.reserve_material_file_item);
         fileRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         fileRecyclerView.setAdapter(mediateProcessFileAdapter);
-        // Files other than images are opened through the activity's download service.
-        mediateProcessFileAdapter.setOnItemClickListener((adapter, view, position) -> {
-            MediateProcessFileAdapter.FileBean fileBean = (MediateProcessFileAdapter.FileBean) adapter.getItem(position);
-            if (null != reqMediateInfoListener && null != fileBean) {
-                reqMediateInfoListener.downloadFile(fileBean.getFileUrl(), "", "");
-            }
-        });
-
-        initNineGridView();
-        initTimePickerView();
-        initListener();
-    }
-
-    private void initNineGridView() {
         imageNineGridView.setImageLoader(new GlideImageLoader());
         imageNineGridView.setColumnCount(4);
         imageNineGridView.setIsEditMode(false);
-        imageNineGridView.setSingleImageSize(90);
-        imageNineGridView.setSingleImageRatio(0.8f);
-        imageNineGridView.setMaxNum(16);
-        imageNineGridView.setSpcaeSize(4);
-        imageNineGridView.setRatioOfDeleteIcon(0.3f);
+
+        timePickerView = new TimePickerView.Builder(getContext(), (date, v) ->
+                applyMediateTimeTv.setText(DateUtils.getFormatDate(date, "yyyy-MM-dd HH:mm:ss")))
+                .setTitleText("时间选择")
+                .build();
+        initListener();
     }
 
     private void initListener() {
-        queryMoreTv.setOnClickListener(v -> queryMorePeople("yyr"));
-        beQueryMoreTv.setOnClickListener(v -> queryMorePeople("byyr"));
-
         intoMediateRoomTv.setOnClickListener(this);
         applyMediateTimeTv.setOnClickListener(this);
         mediateSuccessTv.setOnClickListener(this);
@@ -334,45 +311,16 @@ public class MediateDetailsFragment extends BaseFragment implements View.OnClick
         List<NineGridBean> imageList = new ArrayList<>();
         List<MediateProcessFileAdapter.FileBean> fileList = new ArrayList<>();
         if (!MCommonStringUtils.INSTANCE.isEmpty(testifyMaterials)) {
-            try {
-                for (String path : testifyMaterials.split(",")) {
-                    if (MCommonStringUtils.INSTANCE.isEmpty(path)) continue;
-                    if (FileUtils.getInstance().isImageType(path)) {
-                        imageList.add(new NineGridBean(path, false));
-                    } else {
-                        fileList.add(new MediateProcessFileAdapter.FileBean(path, false));
-                    }
+            for (String path : testifyMaterials.split(",")) {
+                if (FileUtils.getInstance().isImageType(path)) {
+                    imageList.add(new NineGridBean(path, false));
+                } else if (!path.isEmpty()) {
+                    fileList.add(new MediateProcessFileAdapter.FileBean(path, false));
                 }
-            } catch (Exception e) {
-                e.printStackTrace();
             }
         }
         imageNineGridView.setDataList(imageList);
         mediateProcessFileAdapter.setList(fileList);
-        mediateProcessFileAdapter.notifyDataSetChanged();
-    }
-
-    /**
-     * 初始化选择器
-     */
-    private void initTimePickerView() {
-        timePickerView = new TimePickerView.Builder(getContext(), (date, v) ->
-                applyMediateTimeTv.setText(DateUtils.getFormatDate(date, "yyyy-MM-dd HH:mm:ss")))
-                .setSubmitText("确定")
-                .setCancelText("取消")
-                .setTitleText("时间选择")
-                .setSubCalSize(16)
-                .setTitleSize(18)
-                .setTitleColor(0xFFFFFFFF)
-                .setSubmitColor(0xFFFFFFFF)
-                .setCancelColor(0xFFFFFFFF)
-                .setTitleBgColor(getResources().getColor(R.color.colorPrimary))
-                .setBgColor(0xFFFFFFFF)
-                .setContentSize(16)
-                .isCenterLabel(false)
-                .setOutSideCancelable(true)
-                .isDialog(false)
-                .build();
     }
 
     public void setReqMediateInfoListener(MediateDetailsActivity.ReqMediateInfoListener reqMediateInfoListener) {

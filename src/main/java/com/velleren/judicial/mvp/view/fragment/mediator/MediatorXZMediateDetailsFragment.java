@@ -119,7 +119,6 @@ public class MediatorXZMediateDetailsFragment extends BaseFragment implements Vi
     @BindView(R.id.fileRecyclerView)
     NoScrollRecyclerView fileRecyclerView;
 
-    private TextView applyPeopleTypeTips;
     private TextView applyPeopleTv;
     private TextView applyPhoneTv;
 
@@ -144,7 +143,6 @@ public class MediatorXZMediateDetailsFragment extends BaseFragment implements Vi
     @Override
     protected void initView() {
         View applyLayout = mRootView.findViewById(R.id.applyPeopleLayout);
-        applyPeopleTypeTips = applyLayout.findViewById(R.id.applyPeopleType);
         applyPeopleTv = applyLayout.findViewById(R.id.applyPeopleTv);
         applyPhoneTv = applyLayout.findViewById(R.id.applyPhoneTv);
         applyLayout.findViewById(R.id.queryMoreTv).setOnClickListener(v -> {
@@ -153,7 +151,7 @@ public class MediatorXZMediateDetailsFragment extends BaseFragment implements Vi
                     .withString("reservationNumber", xzMediateEntity.getReservationNumber())
                     .navigation();
         });
-        applyPeopleTypeTips.setText("行政相对人信息");
+        ((TextView) applyLayout.findViewById(R.id.applyPeopleType)).setText("行政相对人信息");
 
         mediateProcessFileAdapter = new MediateProcessFileAdapter(R.layout.reserve_material_file_item);
         fileRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -162,19 +160,10 @@ public class MediatorXZMediateDetailsFragment extends BaseFragment implements Vi
         imageNineGridView.setImageLoader(new GlideImageLoader());
         imageNineGridView.setColumnCount(4);
         imageNineGridView.setIsEditMode(false);
-        imageNineGridView.setSingleImageSize(90);
-        imageNineGridView.setSingleImageRatio(0.8f);
-        imageNineGridView.setMaxNum(16);
-        imageNineGridView.setSpcaeSize(4);
 
         timePickerView = new TimePickerView.Builder(getContext(), (date, v) ->
                 applyMediateTimeTv.setText(DateUtils.getFormatDate(date, "yyyy-MM-dd HH:mm:ss")))
-                .setSubmitText("确定")
-                .setCancelText("取消")
                 .setTitleText("时间选择")
-                .setTitleBgColor(getResources().getColor(R.color.colorPrimary))
-                .setOutSideCancelable(true)
-                .isDialog(false)
                 .build();
 
         intoMediateRoomTv.setOnClickListener(this);
@@ -274,10 +263,9 @@ public class MediatorXZMediateDetailsFragment extends BaseFragment implements Vi
         String materials = entity.getTestifyMaterials();
         if (!MCommonStringUtils.INSTANCE.isEmpty(materials)) {
             for (String path : materials.split(",")) {
-                if (MCommonStringUtils.INSTANCE.isEmpty(path)) continue;
                 if (FileUtils.getInstance().isImageType(path)) {
                     imageList.add(new NineGridBean(path, false));
-                } else {
+                } else if (!path.isEmpty()) {
                     fileList.add(new MediateProcessFileAdapter.FileBean(path, false));
                 }
             }
