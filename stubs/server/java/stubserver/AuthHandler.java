@@ -3,6 +3,7 @@ package stubserver;
 
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
 /** SMS codes, registration, login (password / sms_code), password reset, user info, real-name check. */
@@ -74,14 +75,18 @@ final class AuthHandler extends Group {
             out.addProperty("access_token", a[a.length - 1]);
             out.addProperty("token_type", a.length > 1 ? a[0] : "bearer");
             out.addProperty("loginState", 1);
+            out.addProperty("vaguePhone", Store.s(u, "phone").replaceAll("^(\\d{3})\\d{4}(\\d{4})$", "$1****$2"));
             return ok(out);
         });
         on("api/admin/appUser/ocrIdCard", r -> {
             r.need();
             if (r.files.isEmpty()) return fail(400, "没有文件");
-            // No OCR engine here: an HTTP error whose body the app shows as the message.
-            return new StubServer.Raw(501, "application/json; charset=utf-8",
-                    StubServer.GSON.toJson(fail(501, "此处不提供身份证识别(OCR)，请手动填写")).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            // No OCR engine here: the card's fields (name, number, sex, ethnicity, birth, address / issue, valid_from,
+            // valid_to) are read from the picture's PNG text chunks; a picture without them gives an empty result.
+            JsonObject o = new JsonObject();
+            o.addProperty("code", 200);
+            o.add("result", pngText(r.files.values().iterator().next()));
+            return o;
         });
         on("api/admin/appUser/update", r -> {
             JsonObject u = r.need();
@@ -118,6 +123,29 @@ final class AuthHandler extends Group {
             if (Store.s(u, "nickname").isEmpty()) u.addProperty("nickname", r.p("realName"));
             return ok("");
         });
+    }
+
+    /** The tEXt and uncompressed iTXt chunks of a PNG picture, as keyword: text. */
+    private static JsonObject pngText(byte[] png) {
+        JsonObject o = new JsonObject();
+        if (png.length < 8 || png[1] != 'P' || png[2] != 'N' || png[3] != 'G') return o;
+        for (int at = 8; at + 12 <= png.length; ) {
+            int len = java.nio.ByteBuffer.wrap(png, at, 4).getInt(), key = at + 8, end = key + len;
+            if (len < 0 || end + 4 > png.length) break;
+            String type = new String(png, at + 4, 4, StandardCharsets.ISO_8859_1);
+            int z = zero(png, key, end), text = z + 1;
+            if (type.equals("iTXt") && z > 0 && text + 2 <= end && png[text] == 0) text = zero(png, zero(png, text + 2, end) + 1, end) + 1;
+            else if (!type.equals("tEXt")) text = 0;
+            if (z > key && text > z && text <= end) o.addProperty(new String(png, key, z - key, StandardCharsets.ISO_8859_1),
+                    new String(png, text, end - text, type.equals("iTXt") ? StandardCharsets.UTF_8 : StandardCharsets.ISO_8859_1));
+            at = end + 4;
+        }
+        return o;
+    }
+
+    private static int zero(byte[] a, int from, int end) {
+        for (int i = Math.max(from, 0); i < end; i++) if (a[i] == 0) return i;
+        return -1;
     }
 
     private JsonObject user(String name) {

@@ -1,6 +1,9 @@
 package com.velleren.judicial.account;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,22 +13,39 @@ import android.widget.CheckBox;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.CacheDoubleUtils;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 import com.sky.kotlin.common.entity.UserInfoEntity;
 import com.velleren.judicial.R;
 import com.velleren.judicial.mvp.view.activity.AuthenticationDialogActivity;
 import com.velleren.judicial.mvp.view.activity.LoginNewActivity;
+import com.velleren.judicial.mvp.view.activity.PersonVerifiedActivity;
 import com.velleren.judicial.mvp.view.activity.RealNameAuthActivity;
 import com.velleren.judicial.mvp.view.fragment.LoginCaptchaFragment;
+import com.wildma.pictureselector.PictureBean;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.zip.CRC32;
+
+import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 23-28: log in by password / SMS code, register, reset password, real-name auth, its prompt. */
+/** Jobs 23-29: log in by password / SMS code, register, reset password, real-name auth, its prompt, the ID-card form. */
 public class AccountJobsTest extends AccountTestBase {
 
     private static UserInfoEntity cachedUser() {
@@ -141,6 +161,72 @@ public class AccountJobsTest extends AccountTestBase {
         click(prompt, R.id.authBtn);
         assertEquals(RealNameAuthActivity.class.getName(), started().getComponent().getClassName());
         assertTrue(prompt.isFinishing());
+    }
+
+    /** A picture of one side of an ID card, its fields as PNG text chunks (what the server's OCR stand-in reads). */
+    private static String cardPicture(String... fields) throws IOException {
+        ByteArrayOutputStream png = new ByteArrayOutputStream(), out = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(8, 5, BufferedImage.TYPE_INT_RGB), "png", png);
+        byte[] image = png.toByteArray();
+        out.write(image, 0, image.length - 12);   // all but the IEND chunk
+        for (int i = 0; i < fields.length; i += 2) {
+            byte[] chunk = ("iTXt" + fields[i] + "\0\0\0\0\0" + fields[i + 1]).getBytes(StandardCharsets.UTF_8);
+            CRC32 crc = new CRC32();
+            crc.update(chunk);
+            out.write(ByteBuffer.allocate(4).putInt(chunk.length - 4).array());
+            out.write(chunk);
+            out.write(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
+        }
+        out.write(image, image.length - 12, 12);
+        File file = File.createTempFile("card", ".png");
+        Files.write(file.toPath(), out.toByteArray());
+        return file.getPath();
+    }
+
+    /** Taps an ID-card side, picks the picture in the selector and waits for the server's answer. */
+    private static void pickCard(Activity form, int side, String picture) {
+        click(form, side);
+        shadowOf(form).receiveResult(started(), Activity.RESULT_OK, new Intent().putExtra("picture_result", new PictureBean(picture)));
+        Dialog loading = ShadowDialog.getLatestDialog();
+        idleFor(10_000, () -> !loading.isShowing());
+    }
+
+    private static PersonVerifiedActivity verifiedForm(String phone) {
+        register(phone, "abc123");
+        signIn(phone, "abc123");
+        ARouter.getInstance().build("/act/personVerified").navigation();
+        return launch(started());
+    }
+
+    /** Job 29: both sides of the ID card are read by the server, then the form updates the user's record. */
+    @Test
+    public void personVerifiedFormSubmitsTheCardFields() throws IOException {
+        PersonVerifiedActivity form = verifiedForm("13900000129");
+        String token = token("13900000129", "abc123");
+        pickCard(form, R.id.id_card_front, cardPicture("issue", "示例市公安局", "valid_from", "2020.01.01", "valid_to", "2040.01.01"));
+        pickCard(form, R.id.id_card_reverse, cardPicture("name", "钱七", "number", "110101199505051234", "sex", "女",
+                "ethnicity", "汉", "birth", "1995-05-05", "address", "示例市示例路1号"));
+        assertEquals("钱七", ((TextView) form.findViewById(R.id.res_name)).getText().toString());
+        type(form, R.id.act_household, "示例市示例路2号");
+        click(form, R.id.act_lg_btn);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();   // "确定"
+        idleFor(10_000, form::isFinishing);
+        assertEquals("认证成功", ShadowToast.getTextOfLatestToast());
+        JsonObject user = post(token, "api/admin/appUser/info", "").getAsJsonObject("data");
+        assertEquals("110101199505051234", user.get("idCardNo").getAsString());
+        assertEquals("示例市示例路2号", user.get("address").getAsString());
+        assertEquals("示例市公安局", user.get("issue").getAsString());
+        assertEquals("女", user.get("sex").getAsString());
+    }
+
+    @Test
+    public void unreadableCardIsRefusedAndBlocksSubmit() throws IOException {
+        PersonVerifiedActivity form = verifiedForm("13900000130");
+        pickCard(form, R.id.id_card_front, cardPicture());
+        assertEquals("身份证正面认证失败，请重试", ShadowToast.getTextOfLatestToast());
+        click(form, R.id.act_lg_btn);
+        assertEquals("请先上传身份证正面图片认证", ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.velleren.judicial.mvp.bean.SpinnerBean;
 import com.velleren.judicial.mvp.view.activity.BaseWebViewActivity;
 import com.velleren.judicial.mvp.view.activity.HomeActivity;
 import com.velleren.judicial.mvp.view.activity.MessageCenterActivity;
+import com.velleren.judicial.mvp.view.activity.MessageDetailWBActivity;
 import com.velleren.judicial.mvp.view.activity.MessageListWBActivity;
 import com.velleren.judicial.mvp.view.activity.SettingActivity;
 import com.velleren.judicial.mvp.view.fragment.PersonalCenterFragment;
@@ -51,7 +52,30 @@ public class CentreJobsTest extends AccountTestBase {
         return launch(started());
     }
 
-    /** Job 30. */
+    /** Job 30: the unread count is the server's own answer (other tests add messages for this user). */
+    @Test
+    public void personalCentreShowsUserUnreadCountAndMenu() {
+        String token = signIn("13800000002", "123456");
+        repliedMessage(token);
+        String unread = post(token, "api/message/sysMsg/findByNum", "").get("data").getAsString();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
+        ((BottomNavigationView) home.findViewById(R.id.navigation)).setSelectedItemId(R.id.page_account);
+        View centre = home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PersonalCenterFragment).findFirst().get().getView();
+        RecyclerView menu = centre.findViewById(R.id.rv_list);
+        idleFor(10_000, () -> menu.findViewHolderForAdapterPosition(0) != null
+                && texts(menu.findViewHolderForAdapterPosition(0).itemView).contains(unread));
+        assertTrue(texts(menu.findViewHolderForAdapterPosition(0).itemView).containsAll(List.of("消息中心", unread)));
+        assertTrue(texts(home).containsAll(List.of("李调解", "已实名认证", "普通用户", "138****0002", "设置")));
+        centre.findViewById(R.id.userRoleTv).performClick();   // role popup: switch to the workbench
+        ListView roles = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listView);
+        assertEquals("调解员", ((SpinnerBean) roles.getAdapter().getItem(0)).getValue());
+        roles.performItemClick(null, 0, 0);
+        assertTrue(started().getComponent().getClassName().endsWith("ConciliatorHomeActivity"));
+        menu.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(MessageCenterActivity.class.getName(), started().getComponent().getClassName());
+    }
+
     /** Job 31: settings rows and log out. */
     @Test
     public void settingsListsEntriesAndLogsOut() {
@@ -85,20 +109,41 @@ public class CentreJobsTest extends AccountTestBase {
         assertTrue(texts(list).containsAll(List.of("向王专家咨询", "专家回复")));
     }
 
-    /** Job 34: the detail shows the message and the server marks it read. */
-    /** Job 35: the H5 list opens a message's detail page through the JS bridge. */
+    /** Job 34: a message opened from the message centre shows in full and the server marks it read (a new user's only one). */
+    @Test
+    public void messageDetailShowsAndMarksRead() {
+        register("13900000034", "abc123");
+        String token = signIn("13900000034", "abc123");
+        repliedMessage(token);
+        assertEquals(1, post(token, "api/message/sysMsg/findByNum", "").get("data").getAsInt());
+        Activity list = routed("/act/messsage");
+        idleFor(10_000, () -> texts(list).contains("向王专家咨询"));
+        ((RecyclerView) list.findViewById(R.id.rv_list)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity detail = launch(started());
+        idleFor(10_000, () -> texts(detail).contains("邻里纠纷怎么处理"));
+        assertTrue(texts(detail).contains("向王专家咨询"));
+        assertEquals(0, post(token, "api/message/sysMsg/findByNum", "").get("data").getAsInt());
+    }
+
+    /** Job 35: the H5 list hands the token to the mediation pages and opens a message's detail page; the detail screen. */
     @Test
     public void webMessageListOpensDetailPage() {
-        signIn("13800000002", "123456");
-        String page = server.baseUrl() + "api/dmc/static/live.html";
+        String token = signIn("13800000002", "123456");
+        String page = Url.BASE_MEDIATE_H5_URL + "messageList";
         ARouter.getInstance().build("/act/mediate/messageListWebAct").withString(BaseWebViewActivity.URL_KEY_NAME, page)
                 .withString(BaseWebViewActivity.WEB_VIEW_TITLE, "消息").navigation();
         MessageListWBActivity list = launch(started());
         assertEquals(page, shadowOf(list.webView).getLastLoadedUrl());
+        assertEquals(token.split(" ")[1], new JSInterface(list).getToken().split(" ")[1]);
         new JSInterface(list).intoMessageDetail("7");
         Intent detail = started();
         assertTrue(detail.getComponent().getClassName().endsWith("MediateWebViewActivity"));
         assertEquals(Url.BASE_MEDIATE_H5_URL + "messageDetail?id=7", detail.getStringExtra(BaseWebViewActivity.URL_KEY_NAME));
+        ARouter.getInstance().build("/act/mediate/messageDetailWeb")
+                .withString(BaseWebViewActivity.URL_KEY_NAME, Url.BASE_MEDIATE_H5_URL + "messageDetail?id=7").navigation();
+        MessageDetailWBActivity shown = launch(started());
+        assertEquals(Url.BASE_MEDIATE_H5_URL + "messageDetail?id=7", shadowOf(shown.webView).getLastLoadedUrl());
+        assertEquals(token, new JSInterface(shown).getToken());
     }
 
     /** Job 36: my items hub with its six progress tabs. */

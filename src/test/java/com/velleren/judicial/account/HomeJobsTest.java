@@ -80,11 +80,19 @@ public class HomeJobsTest extends AccountTestBase {
         assertEquals("lawAid", area.getStringExtra("fromOrigin"));
     }
 
-    /** Job 19. */
+    /** Job 19: the first home banner opens its article. */
     @Test
     public void bannerArticleShowsServerContent() {
-        ARouter.getInstance().build("/act/banner/bannerDetails").withString("bannerId", "1").navigation();
-        BannerDetailsActivity detail = launch(started());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
+        homeList(home);
+        RecyclerView[] pages = new RecyclerView[1];
+        idleFor(10_000, () -> home.findViewById(R.id.bannerLayout) != null
+                && (pages[0] = (RecyclerView) ((ViewGroup) ((ViewGroup) home.findViewById(R.id.bannerLayout)).getChildAt(0)).getChildAt(0))
+                .findViewHolderForAdapterPosition(0) != null);
+        pages[0].findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent article = started();
+        assertEquals("1", article.getStringExtra("bannerId"));
+        BannerDetailsActivity detail = launch(article);
         CustomWebView web = detail.findViewById(R.id.customWebView);
         idleFor(10_000, () -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("公共法律服务进社区"));

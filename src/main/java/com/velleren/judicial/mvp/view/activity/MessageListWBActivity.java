@@ -117,7 +117,7 @@ public class MessageListWBActivity extends BaseWebViewActivity implements JSCall
             if (!isMediatePage(loadUrl)) {
                 return null;
             }
-            return "BEARER " + userBean.getAccess_token();
+            return "BEARER " + userInfoEntity.getAccess_token();
         }
         return null;
     }
