@@ -17,4 +17,9 @@ public final class StoreAccess {
     public static void publishRaw(StubServer server, String topic, String payload) {
         server.publishRaw(topic, payload);
     }
+
+    /** Pushes text over the WebSocket channel to the open sockets of userId; returns how many it reached. */
+    public static int pushWebSocket(StubServer server, String userId, String text) {
+        return server.webSocket.push(userId, text);
+    }
 }

@@ -61,18 +61,20 @@ public final class StubServer {
     private Server broker;
     private MqttClient mqtt;
     private int mqttPort;
+    WebSocketEndpoint webSocket;
 
     public static StubServer start(int port) throws IOException {
         StubServer s = new StubServer();
         s.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         s.base = "http://127.0.0.1:" + s.port() + "/";
-        s.db = new Store(loadData().replace("{base}", s.base));
+        s.db = new Store(loadData().replace("{base}", s.base).replace("{month}", java.time.YearMonth.now().toString()));
         for (Group g : new Group[]{new AuthHandler(), new CatalogHandler(), new PeopleMediateHandler(), new IndustryMediateHandler(),
                 new XzMediateHandler(), new LegalAidHandler(), new NotaryHandler(), new LawyerHandler(), new AppraisalHandler(),
                 new JudicialOfficeHandler(), new MessageHandler(), new ContentHandler(), new StatsHandler(),
                 new SmartCollaborationHandler(), new RehabHandler(), new DisputeCheckHandler(), new PaymentHandler(),
                 new VersionHandler(), new FileHandler()}) g.register(s);
         s.startMqtt();
+        s.webSocket = new WebSocketEndpoint();
         s.pool = Executors.newCachedThreadPool();
         s.http.setExecutor(s.pool);
         s.http.createContext("/", s::dispatch);
@@ -93,8 +95,14 @@ public final class StubServer {
         return base;
     }
 
+    /** ws://127.0.0.1:port/websocket/ : the value for Url.BASE_WEB_SOCKET_URL (the app appends the user id). */
+    public String webSocketUrl() {
+        return webSocket.url();
+    }
+
     public void stop() {
         http.stop(0);
+        webSocket.stop();
         pool.shutdownNow();
         try {
             mqtt.disconnect();
@@ -109,6 +117,7 @@ public final class StubServer {
         StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("stub server on " + s.base);
         System.out.println("mqtt broker on tcp://127.0.0.1:" + s.mqttPort());
+        System.out.println("websocket on " + s.webSocketUrl());
         Thread.currentThread().join();
     }
 

@@ -25,7 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts stubs/server once per test JVM and points the app's settings (ServerConfig: system
- * properties stub.server / stub.mqtt) at it before the application is created.
+ * properties stub.server / stub.mqtt / stub.websocket) at it before the application is created.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
@@ -38,6 +38,7 @@ public abstract class AppTestBase {
             server = StubServer.start(0);
             System.setProperty("stub.server", server.baseUrl());
             System.setProperty("stub.mqtt", "tcp://127.0.0.1:" + server.mqttPort());
+            System.setProperty("stub.websocket", server.webSocketUrl());
         }
     }
 

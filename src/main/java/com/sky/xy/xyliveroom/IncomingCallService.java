@@ -10,6 +10,7 @@ import android.os.Message;
 import com.ainemo.sdk.otf.NemoSDK;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.BusUtils;
+import com.blankj.utilcode.util.CacheDoubleUtils;
 import com.google.gson.Gson;
 import com.sky.kotlin.common.provider.IXYLinkIncomingCallProvider;
 import com.sky.kotlin.common.provider.XYLinkIncomingListener;
@@ -17,6 +18,7 @@ import com.sky.kotlin.common.service.BaseService;
 import com.sky.kotlin.common.utils.ConnectionUtils;
 import com.sky.kotlin.common.utils.MCommonStringUtils;
 import com.sky.kotlin.common.utils.MCommonSystemUtils;
+import com.velleren.judicial.service.WebSocketService;
 
 import java.util.Map;
 import java.util.UUID;
@@ -61,6 +63,10 @@ public class IncomingCallService extends BaseService {
         BusUtils.register(this);
         super.onCreate();
         initMqttConnection();
+        // A user still signed in from the last run gets the user's channels as after a login.
+        if (CacheDoubleUtils.getInstance().getSerializable("userInfoKey") != null) {
+            connectMqtt();
+        }
         // For incoming calls, the provider decides what to show and calls back here to send or
         // build notifications. Errors are only logged.
         NemoSDK.getInstance().setNemoReceivedCallListener((numberName, numberId, callID) -> {
@@ -179,6 +185,9 @@ public class IncomingCallService extends BaseService {
     public void connectMqtt() {
         try {
             String userId = xyLinkIncomingCallProvider.getLoginUserId();
+            // The user's WebSocket channel too, opened anew for each login.
+            stopService(new Intent(this, WebSocketService.class));
+            startService(new Intent(this, WebSocketService.class).putExtra("userId", userId));
             // The topic is set from the logged-in user id before subscribing. Any failure is only
             // logged.
             connectionUtils.setTopic(userId);
@@ -195,6 +204,7 @@ public class IncomingCallService extends BaseService {
     @BusUtils.Bus(tag = "login.disconnect.mq")
     public void disConnectMq() {
         try {
+            stopService(new Intent(this, WebSocketService.class));
             connectionUtils.cancelSubscribe();
         } catch (Exception e) {
             e.printStackTrace();

@@ -11,8 +11,9 @@ import java.util.Properties;
 
 /**
  * The one place that says where the app's servers are. At start it reads assets/server.properties
- * ("server" = base URL of the app's REST server, "mqtt" = MQTT broker), lets the system properties
- * stub.server / stub.mqtt override them, and points every base address of the app at them: the
+ * ("server" = base URL of the app's REST server, "mqtt" = MQTT broker, "websocket" = WebSocket
+ * channel, by default ws on the server's address), lets the system properties stub.server / stub.mqtt /
+ * stub.websocket override them, and points every base address of the app at them: the
  * Url fields, the MQTT host and the object storage (OBS) endpoint.
  */
 public final class ServerConfig {
@@ -42,7 +43,8 @@ public final class ServerConfig {
         Url.SPARE_APP_VERSION_BASE_URL = server;
         Url.SPARE_DOMAIN_APP_VERSION_BASE_URL = server;
         Url.BASE_XY_URL = server;
-        Url.BASE_WEB_SOCKET_URL = server.replaceFirst("^http", "ws") + "websocket/";
+        Url.BASE_WEB_SOCKET_URL = System.getProperty("stub.websocket",
+                properties.getProperty("websocket", server.replaceFirst("^http", "ws") + "websocket/"));
         Url.BASE_MEDIATE_H5_URL = server + "h5/";
         ConnectionUtils.HOST = mqtt;
         PaymentUrl.BASE_URL = server;

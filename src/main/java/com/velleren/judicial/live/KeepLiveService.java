@@ -1,7 +1,9 @@
 package com.velleren.judicial.live;
 
 import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.os.Build;
 import android.os.IBinder;
 
@@ -54,12 +56,33 @@ public class KeepLiveService extends BaseService {
             // versions only post it.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 startForeground(nId, getNormalNotification("通知", "服务通知"));
+                cancelNotification(nId);
             } else {
                 JusticeApplication.getApp().getManager().notify(nId, getNormalNotification("通知", "服务通知"));
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * 通知栏服务以同一id前台显示后再移除，清掉保活通知
+     */
+    private void cancelNotification(int notifyId) {
+        bindService(new Intent(this, CancelNotificationService.class), new ServiceConnection() {
+            @Override
+            public void onServiceConnected(ComponentName name, IBinder service) {
+                CancelNotificationService cancelService = ((CancelNotificationService.LocalBinder) service).getService();
+                cancelService.setChannelInfo(channelId, channelName);
+                cancelService.sendNotifyMsg(notifyId);
+                cancelService.cancelCurrentService();
+                unbindService(this);
+            }
+
+            @Override
+            public void onServiceDisconnected(ComponentName name) {
+            }
+        }, BIND_AUTO_CREATE);
     }
 
     @Override

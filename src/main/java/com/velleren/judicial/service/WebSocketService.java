@@ -75,6 +75,7 @@ public class WebSocketService extends Service {
         try {
             String userId = intent.getStringExtra("userId");
             WS += userId;
+            connect();
         } catch (Exception e) {
             e.printStackTrace();
         }

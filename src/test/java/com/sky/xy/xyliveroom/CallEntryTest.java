@@ -1,17 +1,24 @@
 package com.sky.xy.xyliveroom;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ainemo.sdk.otf.NemoSDK;
 import com.velleren.judicial.mvp.view.activity.AddressListSearchActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
 
 /** Joining a video room (106) from a mediation room (117) and from the address book (118). */
 public class CallEntryTest extends XyTestBase {
@@ -27,6 +34,11 @@ public class CallEntryTest extends XyTestBase {
         assertEquals(XyCallActivity.class.getName(), call.getComponent().getClassName());
         assertEquals("8811", call.getStringExtra("number"));
         assertEquals("人民调解", call.getStringExtra("type"));
+        XyCallActivity screen = Robolectric.buildActivity(XyCallActivity.class, call).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the room answers
+        assertTrue(NemoSDK.getInstance().isInCall());
+        assertEquals(View.GONE, screen.findViewById(R.id.view_call_detail).getVisibility());
+        screen.findViewById(R.id.drop_call).performClick();
     }
 
     @Test

@@ -9,14 +9,21 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.blankj.utilcode.util.BusUtils;
+import com.blankj.utilcode.util.CacheDoubleUtils;
+import com.sky.kotlin.common.entity.UserInfoEntity;
+import com.velleren.judicial.service.WebSocketService;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import stubserver.StoreAccess;
 
-/** Messages the server pushes over MQTT to the signed-in user (109). */
+/** Messages the server pushes to the signed-in user over MQTT (109) and over the WebSocket channel (115). */
 public class IncomingCallServiceTest extends XyTestBase {
 
     static Notification notification(String title) {
@@ -29,12 +36,19 @@ public class IncomingCallServiceTest extends XyTestBase {
         return null;
     }
 
+    /** The message service the app's start launched, then a login on the login screen. */
+    static String startAndLogIn(String phone) throws Exception {
+        bindMqttService();
+        runStartedService(IncomingCallService.class);
+        logIn(phone);
+        return ((UserInfoEntity) CacheDoubleUtils.getInstance().getSerializable("userInfoKey")).getUserId();
+    }
+
     @Test
-    public void aMessageToTheUserShowsANotificationThatOpensIt() throws Exception {
+    public void aMessageToAUserSignedInFromTheLastRunShowsANotificationThatOpensIt() throws Exception {
         String userId = signIn("13800000001").getUserId();
         bindMqttService();
-        Robolectric.buildService(IncomingCallService.class).create().startCommand(0, 1);
-        BusUtils.post("login.connect.mq"); // as after a login: the user's own topic
+        runStartedService(IncomingCallService.class); // the app's start, the user still signed in
         idleFor(2000, null);
 
         StoreAccess.publish(server, userId, "42", "您的调解申请已受理");
@@ -44,5 +58,39 @@ public class IncomingCallServiceTest extends XyTestBase {
         Intent open = shadowOf(message.contentIntent).getSavedIntent();
         assertEquals("com.velleren.judicial.mvp.view.activity.MessageCenterDetailsActivity", open.getComponent().getClassName());
         assertEquals("42", open.getStringExtra("msgId"));
+    }
+
+    @Test
+    public void afterALoginTheUsersWebSocketChannelReceivesWhatTheServerPushesUntilLogout() throws Exception {
+        String userId = startAndLogIn("13800000001");
+        ServiceController<WebSocketService> channel = runStartedService(WebSocketService.class);
+        List<String> received = new CopyOnWriteArrayList<>();
+        channel.get().setWebSocketCallback(new WebSocketService.WebSocketCallback() {
+            @Override
+            public void onOpen() {
+            }
+
+            @Override
+            public void onMessage(String msg) {
+                received.add(msg);
+            }
+
+            @Override
+            public void onClosed() {
+            }
+        });
+        idleFor(5000, () -> StoreAccess.pushWebSocket(server, userId, "调解员已进入调解室") > 0);
+        idleFor(3000, () -> !received.isEmpty());
+        assertEquals(List.of("调解员已进入调解室"), received);
+
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        while (app.getNextStoppedService() != null) {
+            // stops before this test's logout
+        }
+        BusUtils.post("login.disconnect.mq"); // as a logout does
+        assertEquals(WebSocketService.class.getName(), app.getNextStoppedService().getComponent().getClassName());
+        channel.destroy();
+        idleFor(3000, () -> StoreAccess.pushWebSocket(server, userId, "x") == 0);
+        assertEquals(0, StoreAccess.pushWebSocket(server, userId, "x"));
     }
 }

@@ -4,15 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Bundle;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.sky.kotlin.common.provider.IXYLinkProvider;
-import com.velleren.judicial.entity.ClickNumDataStatisticsEntity;
 import com.velleren.judicial.entity.XYRecordEntity;
 import com.velleren.judicial.service.ClickNumStatisticsService;
 import com.velleren.judicial.service.XYDataStatisticsService;
-import com.velleren.judicial.utils.ClickNumStatisticsUtils;
 import com.velleren.judicial.utils.XYRecordStatisticsUtils;
 
 import org.junit.Test;
@@ -49,13 +48,11 @@ public class StatisticsTest extends XyTestBase {
     }
 
     @Test
-    public void aModuleClickIsCountedOnTheServer() throws Exception {
+    public void openingAModuleIsCountedOnTheServer() throws Exception {
         signIn("13800000001");
-        ClickNumDataStatisticsEntity click = new ClickNumDataStatisticsEntity("APP", "通讯录", "通讯录", "", "示例区", "450102");
-        ClickNumStatisticsUtils.INSTANCE.addClickNumStatistics(click);
+        route("/act/forensics", new Bundle()); // the forensic appraisal module counts its opening
         runStartedService(ClickNumStatisticsService.class);
-        JsonObject sent = waitFor("statistics", "modelMain", "通讯录");
+        JsonObject sent = waitFor("statistics", "modelMain", "司法鉴定");
         assertEquals("APP", sent.get("client").getAsString());
-        assertEquals("450102", sent.get("areaCode").getAsString());
     }
 }

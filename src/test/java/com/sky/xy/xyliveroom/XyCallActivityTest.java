@@ -81,7 +81,7 @@ public class XyCallActivityTest extends XyTestBase {
     @Test
     public void aCallInTheBackgroundRingsAndNotifiesThenIsAnswered() {
         bindMqttService();
-        Robolectric.buildService(IncomingCallService.class).create().startCommand(0, 1);
+        runStartedService(IncomingCallService.class); // as the app's start launched it
         NemoSDK.getInstance().receiveCall("李调解", "900002", 7);
         idleFor(200, null);
         assertEquals("900002", JusticeApplication.getApp().getIncomingCallEntity().getCallerNumber());

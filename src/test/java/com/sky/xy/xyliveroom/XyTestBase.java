@@ -8,6 +8,7 @@ import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.CacheDoubleUtils;
@@ -21,6 +22,7 @@ import org.eclipse.paho.android.service.MqttService;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -72,14 +74,23 @@ public abstract class XyTestBase extends AppTestBase {
     }
 
     /** Runs the service of that type the app started last, as the system would (its work on its own thread). */
-    protected static <T extends Service> void runStartedService(Class<T> type) {
+    protected static <T extends Service> ServiceController<T> runStartedService(Class<T> type) {
         Intent started = null;
         for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
             if (type.getName().equals(i.getComponent().getClassName())) {
                 started = i;
             }
         }
-        Robolectric.buildService(type, started).create().startCommand(0, 1);
+        return Robolectric.buildService(type, started).create().startCommand(0, 1);
+    }
+
+    /** Logs in on the login screen as a user does (password 123456); the app then connects the user's channels. */
+    protected static void logIn(String phone) throws Exception {
+        Activity login = route("/act/login_new", new Bundle());
+        ((TextView) login.findViewById(com.velleren.judicial.R.id.act_login_phone)).setText(phone);
+        ((TextView) login.findViewById(com.velleren.judicial.R.id.act_login_pw)).setText("123456");
+        login.findViewById(com.velleren.judicial.R.id.act_lg_btn).performClick();
+        idleFor(10_000, login::isFinishing);
     }
 
     /** Robolectric binds no service by itself: let the MQTT client bind its own. */
