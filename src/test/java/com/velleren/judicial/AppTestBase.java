@@ -46,10 +46,13 @@ public abstract class AppTestBase {
      * Robolectric makes a new application for every test in the same class loader, but the cache
      * and the router keep their state in statics: empty the cache (no user logged in) and start
      * the router again with this test's application (as the app's start does once per process).
+     * Butterknife's click listeners ignore taps until a posted runnable re-arms them; a test that
+     * ended right after a tap dropped that post with its looper, so they are re-armed here.
      */
     @Before
     public void freshApp() throws Exception {
         CacheDoubleUtils.getInstance().clear();
+        setStatic("butterknife.internal.DebouncingOnClickListener", "enabled", true);
         Application app = RuntimeEnvironment.getApplication();
         if (getStatic("com.alibaba.android.arouter.launcher._ARouter", "mContext") == app) {
             return;

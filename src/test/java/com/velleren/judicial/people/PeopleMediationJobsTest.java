@@ -5,41 +5,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.content.DialogInterface;
-import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
-import com.velleren.judicial.mvp.view.activity.BaseInputActivity;
-import com.velleren.judicial.mvp.view.activity.MediationContentActivity;
-import com.velleren.judicial.mvp.view.activity.PeopleMednReservationActivity;
-import com.velleren.judicial.mvp.view.activity.MediationNotReachedActivity;
-import com.velleren.judicial.mvp.view.activity.MediationRoomActivity;
-import com.velleren.judicial.mvp.view.activity.PMEditPeopleInfoActivity;
-import com.velleren.judicial.mvp.view.activity.PeopleMediateApplyActivity;
-import com.velleren.judicial.mvp.view.activity.PeopleMednEditActivity;
-import com.velleren.judicial.mvp.view.activity.PeoplesMediationActivity;
-import com.velleren.judicial.mvp.view.activity.PeoplesMednDetailsActivity;
-import com.velleren.judicial.mvp.view.activity.PeopleMediateProcessDetailsActivity;
-import com.velleren.judicial.mvp.view.activity.SignatureActivity;
-import com.velleren.judicial.mvp.view.fragment.PeopleMediateProcessListFragment;
-import me.rosuh.filepicker.config.FilePickerManager;
-import org.robolectric.shadows.ShadowDialog;
-import java.io.File;
-import java.nio.file.Files;
-import java.util.Collections;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.CacheDoubleUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -49,27 +29,33 @@ import com.velleren.judicial.AppTestBase;
 import com.velleren.judicial.R;
 import com.velleren.judicial.entity.AreaEntity;
 import com.velleren.judicial.entity.OrganizationUnitEntity;
-import com.velleren.judicial.mvp.view.activity.AddApplyPeopleActivity;
-import com.velleren.judicial.mvp.view.activity.ApplyPeopleMediateActivity;
+import com.velleren.judicial.mvp.view.activity.MediationRoomActivity;
+import com.velleren.judicial.mvp.view.activity.PeopleMediateProcessDetailsActivity;
+import com.velleren.judicial.mvp.view.activity.PeoplesMednDetailsActivity;
+import com.velleren.judicial.mvp.view.activity.SignatureActivity;
+
+import me.rosuh.filepicker.config.FilePickerManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 
-/** P3 jobs (people mediation, citizen side) against stubs/server, the demo citizen signed in. */
+/** P3 jobs (people mediation, citizen side): each screen opened by its route as the app opens it, against stubs/server, the demo citizen signed in. */
 @Config(qualifiers = "w360dp-h3000dp")
 public class PeopleMediationJobsTest extends AppTestBase {
     private String token;
@@ -79,17 +65,15 @@ public class PeopleMediationJobsTest extends AppTestBase {
     @Test
     public void applyPeopleMediation() throws Exception {
         signIn("13800000001");
-        routes("/act/addApplyPeopleInfoActivity", AddApplyPeopleActivity.class);
-        ApplyPeopleMediateActivity a = open(ApplyPeopleMediateActivity.class, area());
+        Activity a = route("/pm/act/applyPeopleMediateActivity", area());   // as MediateFlowChartActivity opens it (type 1)
         idleFor(3000, null);
         nth(a, R.id.addLayout, 1).performClick();                 // add a respondent
         ShadowActivity.IntentForResult add = startedForResult(a, "addType");
-        Activity people = Robolectric.buildActivity(AddApplyPeopleActivity.class, new Intent(add.intent)).setup().get();
+        Activity people = start(add.intent);
         setText(people, R.id.applyPeopleName, "李四");
         setText(people, R.id.applyPeoplePhone, "13800000009");
         people.findViewById(R.id.sureBtn).performClick();
-        shadowOf(a).receiveResult(add.intent, Activity.RESULT_OK, shadowOf(people).getResultIntent());
-        idleFor(300, null);
+        answer(a, add, people);
         a.findViewById(R.id.disputeType).performClick();          // dispute types of the area, from the server
         ListView list = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listView);
         list.performItemClick(null, 1, 1);
@@ -98,37 +82,31 @@ public class PeopleMediationJobsTest extends AppTestBase {
         a.findViewById(R.id.pm_submit_apply).performClick();
         idleFor(10_000, () -> texts(dialogs(a)).contains("预约调解申请成功!"));
         assertTrue(texts(dialogs(a)).contains("预约调解申请成功!"));
-        JsonObject mine = post("api/dmc/rmtj/getMyAffair", "resourcesFrom=1,5,6").getAsJsonObject("data")
-                .getAsJsonArray("proposer").get(0).getAsJsonObject();
+        JsonObject mine = mine("邻居装修噪音");
         assertEquals("邻里纠纷", mine.get("disputeType").getAsString());
-        JsonObject one = post("api/dmc/rmtj/selectReconcileOne", "reservationNumber=" + mine.get("reservationNumber").getAsString()).getAsJsonObject("data");
-        assertEquals("邻居装修噪音", one.get("reconcileContent").getAsString());
+        JsonObject one = caseOf(mine.get("reservationNumber").getAsString());
         assertEquals("李四", one.getAsJsonArray("rmtjRespondentList").get(0).getAsJsonObject().get("respondentName").getAsString());
     }
 
     @Test
     public void applyWithoutRespondentIsRefused() throws Exception {
         signIn("13800000001");
-        routes();
-        Activity a = open(ApplyPeopleMediateActivity.class, area());
+        Activity a = route("/pm/act/applyPeopleMediateActivity", area());
         idleFor(2000, null);
         a.findViewById(R.id.pm_submit_apply).performClick();
         assertEquals("请输入被申请人信息", ShadowToast.getTextOfLatestToast());
     }
-
 
     // ---- 38: my mediation cases ----
 
     @Test
     public void listMyCases() throws Exception {
         signIn("13800000001");
-        routes("/pm/act/PeopleMediateProcessDetails", PeopleMediateProcessDetailsActivity.class);
         String rn = newCase("楼上漏水");
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().visible().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, PeopleMediateProcessListFragment.newInstance()).commitNow();
-        idleFor(5000, () -> shows(host, rn));
-        assertTrue(shows(host, rn));
-        RecyclerView list = host.findViewById(R.id.mediateProcessList);
+        Activity business = route("/act/business", new Bundle());      // personal centre → my business, tab 0
+        idleFor(5000, () -> shows(business, rn));
+        assertTrue(shows(business, rn));
+        RecyclerView list = business.findViewById(R.id.mediateProcessList);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();   // into the case
         Intent next = started(PeopleMediateProcessDetailsActivity.class);
         assertEquals(rn, next.getStringExtra("reservationNumber"));
@@ -140,7 +118,7 @@ public class PeopleMediationJobsTest extends AppTestBase {
     public void followCaseAndAddMaterial() throws Exception {
         signIn("13800000001");
         String rn = newCase("楼上漏水");
-        Activity a = open(PeopleMediateProcessDetailsActivity.class, extras("reservationNumber", rn));
+        Activity a = route("/pm/act/PeopleMediateProcessDetails", extras("reservationNumber", rn));
         idleFor(5000, () -> shows(a, "李四"));
         assertTrue(shows(a, "待审批详情"));
         assertTrue(shows(a, "纠纷类型：邻里纠纷"));
@@ -163,10 +141,9 @@ public class PeopleMediationJobsTest extends AppTestBase {
     @Test
     public void signTheAgreement() throws Exception {
         signIn("13800000001");
-        routes("/act/signature", SignatureActivity.class);
         String rn = newCase("楼上漏水");
         post("api/dmc/rmtj/updateReconcile", "reservationNumber=" + rn + "&applyForStatus=3&protocolPushTime=2026-01-01&recordAffiliation=示例区");
-        Activity a = open(PeopleMediateProcessDetailsActivity.class, extras("reservationNumber", rn));
+        Activity a = route("/pm/act/PeopleMediateProcessDetails", extras("reservationNumber", rn));
         idleFor(5000, () -> shows(a, "李四"));
         toEnd(a, R.id.processListView);
         idleFor(3000, () -> shows(a, "示例区人民调解中心人民调解委员会（盖章）"));
@@ -175,64 +152,148 @@ public class PeopleMediationJobsTest extends AppTestBase {
         RecyclerView signers = a.findViewById(R.id.applyPeopleSignRv);
         signers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.signImageView).performClick();
         idleFor(300, null);
-        AlertDialog confirm = (AlertDialog) ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof AlertDialog).reduce((x, y) -> y).get();
-        confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();   // "确定": sign
+        confirm();                                                    // "确定": sign
         ShadowActivity.IntentForResult pad = startedForResult(a, null);
         assertEquals(SignatureActivity.class.getName(), pad.intent.getComponent().getClassName());
-        File png = new File(a.getCacheDir(), "sign.png");
-        Files.write(png.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        shadowOf(a).receiveResult(pad.intent, Activity.RESULT_OK, new Intent().putExtra("localSign", png.getAbsolutePath()));
+        shadowOf(a).receiveResult(pad.intent, Activity.RESULT_OK, new Intent().putExtra("localSign", signature(a)));
         idleFor(10_000, () -> !caseOf(rn).get("proposerSignature").getAsString().isEmpty());
         assertTrue(caseOf(rn).get("proposerSignature").getAsString().endsWith("sign.png"));
     }
 
-    // ---- 45, 41-44: screens of the route tables that the current screens no longer open ----
+    // ---- 41 and 44: legacy reservation form with the party editor and the text-input popup ----
+
+    @Test
+    public void legacyReservationForm() throws Exception {
+        signIn("13800000001");
+        Bundle unit = new Bundle();
+        unit.putSerializable("unitItem", new OrganizationUnitEntity.UnitBean("", "450100", "450102", "示例区", new ArrayList<>()));
+        Activity a = route("/pm/act/peopleMediateApply", unit);
+        idleFor(3000, null);
+        assertTrue(shows(a, "张三"));                                  // the signed-in applicant
+        nth(a, R.id.pm_add_layout, 1).performClick();                  // add a respondent
+        ShadowActivity.IntentForResult add = startedForResult(a, "editUserInfo");
+        Activity editor = start(add.intent);
+        setText(editor, R.id.pm_user_name, "王五");
+        setText(editor, R.id.pm_user_phone, "13800000008");
+        setText(editor, R.id.pm_user_id_card, "110101199003071234");
+        editor.findViewById(R.id.pm_submit_tv).performClick();
+        answer(a, add, editor);
+        a.findViewById(R.id.pm_mediate_content).performClick();      // the dispute text, in the input popup
+        ShadowActivity.IntentForResult text = startedForResult(a, "InputTipBean");
+        Activity input = start(text.intent);
+        setText(input, R.id.base_input_content, "围墙越界");
+        input.findViewById(R.id.base_input_submit).performClick();
+        answer(a, text, input);
+        a.findViewById(R.id.pm_submit_apply).performClick();
+        idleFor(10_000, () -> texts(dialogs(a)).contains("预约调解申请成功!"));
+        assertTrue(texts(dialogs(a)).contains("预约调解申请成功!"));
+        JsonObject one = caseOf(mine("围墙越界").get("reservationNumber").getAsString());
+        assertEquals("王五", one.getAsJsonArray("rmtjRespondentList").get(0).getAsJsonObject().get("respondentName").getAsString());
+    }
+
+    @Test
+    public void legacyEditorsRefuseBadFields() throws Exception {
+        Activity p = route("/pm/act/editPeopleInfo", new Bundle());
+        p.findViewById(R.id.pm_submit_tv).performClick();
+        assertEquals("姓名不能为空", ShadowToast.getTextOfLatestToast());
+        setText(p, R.id.pm_user_name, "王五");
+        setText(p, R.id.pm_user_phone, "12345");
+        p.findViewById(R.id.pm_submit_tv).performClick();
+        assertEquals("电话号码格式错误", ShadowToast.getTextOfLatestToast());
+        Activity e = route("/act/peopleMednEdit", new Bundle());
+        tap(e.findViewById(R.id.act_lg_btn));
+        assertEquals("手机号不能为空", ShadowToast.getTextOfLatestToast());
+    }
+
+    // ---- 42: legacy reservation with the party editor and the content editor ----
+
+    @Test
+    public void legacyReservationWithEditors() throws Exception {
+        signIn("13800000001");
+        Bundle unit = extras("area", "示例区");
+        unit.putString("id", "450102");
+        unit.putSerializable("unitItem", new OrganizationUnitEntity.UnitBean("", "450100", "450102", "示例区", new ArrayList<>()));
+        Activity a = route("/act/peopleMednReservation", unit);
+        idleFor(3000, null);
+        assertTrue(shows(a, "110101199001011234"));                   // applicant: the signed-in user
+        a.findViewById(R.id.act_lg_btn).performClick();
+        assertEquals("请输入被预约人", ShadowToast.getTextOfLatestToast());
+        a.findViewById(R.id.reserveOtherAddLayout).performClick();    // add a respondent
+        ShadowActivity.IntentForResult add = startedForResult(a, "flag");
+        Activity editor = start(add.intent);
+        setText(editor, R.id.res_name, "赵六");
+        setText(editor, R.id.res_phoneNum, "13800000007");
+        tap(editor.findViewById(R.id.act_lg_btn));
+        answer(a, add, editor);
+        RecyclerView disputes = (RecyclerView) nth(a, R.id.rv_list, 3);   // screen, applicants, respondents, disputes
+        disputes.findViewHolderForAdapterPosition(0).itemView.performClick();
+        a.findViewById(R.id.reserve_d_content).performClick();        // the content editor
+        ShadowActivity.IntentForResult text = startedForResult(a, "ct");
+        Activity content = start(text.intent);
+        setText(content, R.id.content, "宅基地边界");
+        tap(content.findViewById(R.id.act_subbmit));
+        answer(a, text, content);
+        a.findViewById(R.id.act_lg_btn).performClick();
+        idleFor(10_000, a::isFinishing);
+        assertEquals("预约调解申请成功!", ShadowToast.getTextOfLatestToast());
+        JsonObject one = caseOf(mine("宅基地边界").get("reservationNumber").getAsString());
+        assertEquals("赵六", one.getAsJsonArray("rmtjRespondentList").get(0).getAsJsonObject().get("respondentName").getAsString());
+    }
+
+    // ---- 43: legacy case screens show the server's case ----
+
+    @Test
+    public void legacyCaseDetailsShowTheCaseAndTakeTheSignature() throws Exception {
+        signIn("13800000001");
+        String rn = newCase("楼上漏水");
+        Bundle b = extras("yyNumber", rn);
+        b.putInt("status", 3);
+        b.putInt("type", 0);                                          // the viewer is the applicant
+        Activity a = route("/act/mediationDetails", b);
+        idleFor(5000, () -> shows(a, "预约号：" + rn));
+        assertTrue(shows(a, "纠纷类型：邻里纠纷"));
+        assertTrue(shows(a, "被申请人：李四"));
+        toEnd(a, R.id.rv_list);
+        a.findViewById(R.id.sigApplyImage).performClick();
+        confirm();
+        ShadowActivity.IntentForResult pad = startedForResult(a, null);
+        assertEquals(SignatureActivity.class.getName(), pad.intent.getComponent().getClassName());
+        shadowOf(a).receiveResult(pad.intent, Activity.RESULT_OK, new Intent().putExtra("localSign", signature(a)));
+        idleFor(10_000, () -> !caseOf(rn).get("proposerSignature").getAsString().isEmpty());
+        assertTrue(caseOf(rn).get("proposerSignature").getAsString().endsWith("sign.png"));
+    }
+
+    @Test
+    public void legacyProgressShowsTheCaseAndItsParties() throws Exception {
+        signIn("13800000001");
+        String rn = newCase("楼上漏水");
+        Bundle b = extras("yyNumber", rn);
+        b.putInt("status", 0);
+        Activity a = route("/act/mediationProcessDetails", b);
+        idleFor(5000, () -> shows(a, "李四"));
+        assertTrue(shows(a, "待审批详情"));
+        assertTrue(shows(a, "预约号：" + rn));
+        assertTrue(shows(a, "张三"));
+        assertTrue(shows(route("/act/mediationNotReached", new Bundle()), "调解未达成"));
+    }
+
+    // ---- 45: screens of the route tables that the current screens no longer open ----
 
     @Test
     public void peopleMediationUnitsAndDetails() throws Exception {
         signIn("13800000001");
-        routes("/act/peoplesMednDetails", PeoplesMednDetailsActivity.class, "/act/mediationRoom", MediationRoomActivity.class);
-        Activity a = open(PeoplesMediationActivity.class, new Bundle());
+        Activity a = route("/act/peoplesMediatio", new Bundle());
         idleFor(5000, () -> shows(a, "示例市"));                     // first unit's children, from the server
         RecyclerView units = a.findViewById(R.id.rv_list);
         units.findViewHolderForAdapterPosition(1).itemView.performClick();   // position 0 is the header
         Intent next = started(PeoplesMednDetailsActivity.class);
         assertEquals("示例市", next.getStringExtra("area"));
-        Activity d = Robolectric.buildActivity(PeoplesMednDetailsActivity.class, next).setup().get();
+        Activity d = start(next);
         assertTrue(shows(d, "示例市"));
         d.findViewById(R.id.mediationRoom).performClick();
         Intent room = started(MediationRoomActivity.class);
         assertEquals("450100", room.getStringExtra("areaCode"));
         assertEquals("人民调解", room.getStringExtra("roomType"));
-    }
-
-    @Test
-    public void legacyEditorsRefuseEmptyFields() {
-        Activity p = Robolectric.buildActivity(PMEditPeopleInfoActivity.class).setup().get();
-        p.findViewById(R.id.pm_submit_tv).performClick();
-        assertEquals("姓名不能为空", ShadowToast.getTextOfLatestToast());
-        Activity e = Robolectric.buildActivity(PeopleMednEditActivity.class).setup().get();
-        e.findViewById(R.id.act_lg_btn).performClick();
-        assertEquals("手机号不能为空", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void legacyScreensOpen() throws Exception {
-        signIn("13800000001");
-        Bundle unit = new Bundle();
-        unit.putSerializable("unitItem", new OrganizationUnitEntity.UnitBean("", "450100", "450102", "示例区", new ArrayList<>()));
-        Activity apply = open(PeopleMediateApplyActivity.class, unit);
-        idleFor(3000, null);
-        assertTrue(shows(apply, "张三"));
-        Bundle text = extras("ct", "楼上漏水");
-        text.putInt("flag", 0);
-        assertTrue(shows(open(MediationContentActivity.class, text), "楼上漏水"));
-        open(MediationNotReachedActivity.class, new Bundle());
-        open(BaseInputActivity.class, new Bundle());
-        unit.putString("area", "示例区");
-        Activity reserve = open(PeopleMednReservationActivity.class, unit);   // applicant: the signed-in user
-        idleFor(3000, null);
-        assertTrue(shows(reserve, "110101199001011234"));
     }
 
     // ---- helpers ----
@@ -271,7 +332,8 @@ public class PeopleMediationJobsTest extends AppTestBase {
     private static Intent started(Class<?> type) {
         Intent[] next = new Intent[1];
         idleFor(5000, () -> (next[0] = nextStarted()) != null && next[0].getComponent() != null
-                && type.getName().equals(next[0].getComponent().getClassName()));
+                && (type == null || type.getName().equals(next[0].getComponent().getClassName())));
+        assertTrue("no screen opened", next[0] != null && next[0].getComponent() != null);
         return next[0];
     }
 
@@ -279,25 +341,6 @@ public class PeopleMediationJobsTest extends AppTestBase {
         Bundle b = new Bundle();
         b.putSerializable("areaEntity", new AreaEntity("", "450100", "450102", "示例区"));
         return b;
-    }
-
-    /** Routes the screens take, until the app's route tables are in the build (the tables name the same classes). */
-    @SuppressWarnings("unchecked")
-    private static void routes(Object... pathsAndTypes) throws Exception {
-        Field f = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes");
-        f.setAccessible(true);
-        Map<String, RouteMeta> routes = (Map<String, RouteMeta>) f.get(null);
-        Field g = f.getDeclaringClass().getDeclaredField("groupsIndex");   // the app's start may have set up the router first
-        g.setAccessible(true);
-        for (String group : new String[]{"commonBase", "commonProvider"})
-            ((Map<String, Object>) g.get(null)).putIfAbsent(group, Class.forName("com.alibaba.android.arouter.routes.ARouter$$Group$$" + group));
-        for (int i = 0; i < pathsAndTypes.length; i += 2) {
-            String path = (String) pathsAndTypes[i];
-            if (!routes.containsKey(path)) {
-                routes.put(path, RouteMeta.build(RouteType.ACTIVITY, (Class<?>) pathsAndTypes[i + 1], path,
-                        path.substring(1, path.indexOf('/', 1)), null, -1, Integer.MIN_VALUE));
-            }
-        }
     }
 
     private void signIn(String phone) {
@@ -309,9 +352,61 @@ public class PeopleMediationJobsTest extends AppTestBase {
         CacheDoubleUtils.getInstance().put("userInfoKey", new Gson().fromJson(info, UserInfoEntity.class));
     }
 
-    private static <T extends Activity> T open(Class<T> type, Bundle extras) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtras(extras);
-        return Robolectric.buildActivity(type, intent).setup().visible().get();
+    /** Opens a screen by its route, as the app does (interceptors included), and starts it. */
+    private static <T extends Activity> T route(String path, Bundle extras) {
+        while (nextStarted() != null) {
+            // what opened earlier in the test is not this screen
+        }
+        ARouter.getInstance().build(path).with(extras).navigation();
+        T screen = start(started(null));
+        while (shadowOf(screen).getNextStartedActivityForResult() != null) {
+            // every start is listed there too, this one included: what the screen starts comes next
+        }
+        return screen;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T start(Intent intent) {
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().visible().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Hands the result of a screen opened for result back to its caller. */
+    private static void answer(Activity caller, ShadowActivity.IntentForResult request, Activity callee) {
+        shadowOf(caller).receiveResult(request.intent, shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
+        idleFor(300, null);
+    }
+
+    /** Taps a view bound by Butterknife; its listener takes the next tap once the main looper re-armed it. */
+    private static void tap(View v) {
+        v.performClick();
+        idleFor(100, null);
+    }
+
+    /** Presses "确定" (the negative button) of the latest alert. */
+    private static void confirm() {
+        android.app.Dialog d = ShadowDialog.getShownDialogs().stream()
+                .filter(x -> x instanceof AlertDialog || x instanceof android.app.AlertDialog).reduce((x, y) -> y).get();
+        (d instanceof AlertDialog ? ((AlertDialog) d).getButton(DialogInterface.BUTTON_NEGATIVE)
+                : ((android.app.AlertDialog) d).getButton(DialogInterface.BUTTON_NEGATIVE)).performClick();
+    }
+
+    private static String signature(Activity a) throws Exception {
+        File png = new File(a.getCacheDir(), "sign.png");
+        Files.write(png.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        return png.getAbsolutePath();
+    }
+
+    /** The signed-in user's case whose content is content, from the server. */
+    private JsonObject mine(String content) {
+        for (com.google.gson.JsonElement e : post("api/dmc/rmtj/getMyAffair", "").getAsJsonObject("data").getAsJsonArray("proposer")) {
+            if (content.equals(e.getAsJsonObject().get("reconcileContent").getAsString())) return e.getAsJsonObject();
+        }
+        throw new AssertionError("no case " + content);
     }
 
     private static ShadowActivity.IntentForResult startedForResult(Activity a, String extra) {

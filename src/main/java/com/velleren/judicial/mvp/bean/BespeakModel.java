@@ -1,9 +1,12 @@
 package com.velleren.judicial.mvp.bean;
 
+import com.google.gson.annotations.SerializedName;
+import com.velleren.judicial.entity.ReservationEntity;
+
 import java.util.List;
 
 /**
- * 人民调解：一件调解事项的申请人（moreYyr）与被申请人（moreByyr）
+ * 人民调解：一件调解事项的申请人与被申请人（api/dmc/rmtj/selectMorYyrAndByyr 的应答：moreProposer / moreRespondent）
  */
 public class BespeakModel {
     private int code;
@@ -23,7 +26,9 @@ public class BespeakModel {
     }
 
     public static class DataBean {
+        @SerializedName("moreProposer")
         private List<bespokeBean> moreYyr;
+        @SerializedName("moreRespondent")
         private List<bBespokeBean> moreByyr;
 
         public List<bespokeBean> getMoreYyr() {
@@ -38,42 +43,26 @@ public class BespeakModel {
     /**
      * 申请人
      */
-    public static class bespokeBean {
-        private String yyrName;
-        private String yyrPhone;
-        private String idCardNo;
-
+    public static class bespokeBean extends ReservationEntity.MediateApplyPeople {
         public String getYyrName() {
-            return yyrName;
+            return getProposerName();
         }
 
         public String getYyrPhone() {
-            return yyrPhone;
-        }
-
-        public String getIdCardNo() {
-            return idCardNo;
+            return getPhone();
         }
     }
 
     /**
      * 被申请人
      */
-    public static class bBespokeBean {
-        private String byyrName;
-        private String byyrPhone;
-        private String idCardNo;
-
+    public static class bBespokeBean extends ReservationEntity.MediateApplyPeople {
         public String getByyrName() {
-            return byyrName;
+            return getRespondentName();
         }
 
         public String getByyrPhone() {
-            return byyrPhone;
-        }
-
-        public String getIdCardNo() {
-            return idCardNo;
+            return getPhone();
         }
     }
 }

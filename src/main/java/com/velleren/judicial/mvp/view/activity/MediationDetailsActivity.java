@@ -27,6 +27,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.velleren.judicial.R;
 import com.velleren.judicial.adapter.MediationDetailsAdapter;
 import com.velleren.judicial.api.Url;
+import com.velleren.judicial.entity.ReservationEntity;
 import com.velleren.judicial.entity.ReqErrorEntity;
 import com.velleren.judicial.mvp.base.BaseActivity;
 import com.velleren.judicial.mvp.bean.BaseModel;
@@ -80,6 +81,7 @@ public class MediationDetailsActivity extends BaseActivity {
     private List<MediationDetailsEntity> data;
     private MediationDetailsAdapter multipleItemAdapter;
     private MediationDetailsBean baseBean;
+    private ReservationEntity reservation;
     private UserInfoEntity mediatorInfo;
     private ImageView signatureImage, sigApplyImage, respondent_signature;
     private String signatureUrl = "";
@@ -379,6 +381,7 @@ public class MediationDetailsActivity extends BaseActivity {
         // mediator and department requests run independently, and their results may arrive after
         // refreshView.
         baseBean = processDetailsModel.getData();
+        reservation = processDetailsModel.getReservation();
         loadMediatorData(processDetailsModel.getData().getReconcileId());
         reqDepartmentInfo();
         refreshView();
@@ -387,9 +390,9 @@ public class MediationDetailsActivity extends BaseActivity {
     private void refreshView() {
         try {
             // Three row types, 1 to 3, all show the same baseBean.
-            data.add(new MediationDetailsEntity(1, 1, baseBean));
-            data.add(new MediationDetailsEntity(2, 1, baseBean));
-            data.add(new MediationDetailsEntity(3, 1, baseBean));
+            data.add(new MediationDetailsEntity(1, 1, reservation));
+            data.add(new MediationDetailsEntity(2, 1, reservation));
+            data.add(new MediationDetailsEntity(3, 1, reservation));
             multipleItemAdapter.setList(data);
             multipleItemAdapter.notifyDataSetChanged();
 

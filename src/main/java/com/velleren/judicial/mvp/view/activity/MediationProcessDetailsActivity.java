@@ -22,6 +22,7 @@ import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.CacheDoubleUtils;
 import com.velleren.judicial.R;
 import com.velleren.judicial.adapter.MdionProcessDetailsAdapter;
+import com.velleren.judicial.entity.ReservationEntity;
 import com.velleren.judicial.mvp.base.BaseActivity;
 import com.velleren.judicial.mvp.bean.BaseModel;
 import com.velleren.judicial.mvp.bean.MediationDetailsBean;
@@ -81,6 +82,7 @@ public class MediationProcessDetailsActivity extends BaseActivity implements CPr
     // 请求数据集
     private List<MdionProcessDetailsEntity> data;
     private MediationDetailsBean baseBean;
+    private ReservationEntity reservation;
     private List<BespeakModel.bBespokeBean> moreByyr;
     private List<BespeakModel.bespokeBean> moreYyr;
 
@@ -146,7 +148,7 @@ public class MediationProcessDetailsActivity extends BaseActivity implements CPr
      * this order.
      */
     private void initAdapter() {
-        data.add(new MdionProcessDetailsEntity(1, 1, baseBean));
+        data.add(new MdionProcessDetailsEntity(1, 1, reservation));
         data.add(new MdionProcessDetailsEntity(2, 1, moreYyr));
         data.add(new MdionProcessDetailsEntity(3, 1, moreByyr));
         if (status == 0) {
@@ -257,6 +259,7 @@ public class MediationProcessDetailsActivity extends BaseActivity implements CPr
     @Override
     public void vShowUProcessDetailsResult(ProcessDetailsModel base) {
         this.baseBean = base.getData();
+        this.reservation = base.getReservation();
         // Without data the screen cannot work, so a non-cancelable dialog offers only a button
         // that closes it.
         if (base.getData() == null) {
