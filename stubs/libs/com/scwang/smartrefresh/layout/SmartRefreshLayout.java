@@ -4,6 +4,8 @@
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -107,15 +109,17 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         loadMoreListener = listener;
     }
 
-    /** Shows the refresh indicator and calls the refresh listener. */
+    /** Shows the refresh indicator and calls the refresh listener later (posted), as the library starts it after layout. */
     public boolean autoRefresh() {
         if (swipe.isRefreshing()) {
             return false;
         }
         swipe.setRefreshing(true);
-        if (refreshListener != null) {
-            refreshListener.onRefresh(this);
-        }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (refreshListener != null) {
+                refreshListener.onRefresh(this);
+            }
+        });
         return true;
     }
 

@@ -1,8 +1,10 @@
 package com.scwang.smartrefresh.layout;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,6 +30,8 @@ public class SmartRefreshLayoutTest {
         layout.setOnLoadMoreListener(r -> calls.add("more"));
 
         layout.autoRefresh();
+        assertEquals(List.of(), calls); // the refresh starts later, as the library's does
+        shadowOf(Looper.getMainLooper()).idle();
         layout.loadMore(); // not while refreshing
         layout.finishRefresh();
         layout.loadMore();

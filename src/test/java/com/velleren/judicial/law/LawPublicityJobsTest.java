@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -45,6 +46,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import stubserver.Store;
 
@@ -80,6 +83,29 @@ public class LawPublicityJobsTest extends AppTestBase {
                 new Gson().fromJson("{\"id\":\"9\",\"vname\":\"无地址\"}", LawSchoolRecordEntity.RecordBean.class));
         assertEquals("视频地址为空", ShadowToast.getTextOfLatestToast());
         assertTrue(player.isFinishing());
+    }
+
+    @Test // 140, 141
+    public void lawGovernmentListsStatutesAndTakesTheSurvey() {
+        Activity a = route("/act/lawGovernmentList", "areaEntity", AREA);
+        await(a, "中华人民共和国人民调解法");
+        ViewGroup content = a.findViewById(android.R.id.content);
+        for (int i = 0; i < 300 && content.getChildAt(content.getChildCount() - 1).getVisibility() != View.VISIBLE; i++) idle();
+        View surveyButton = content.getChildAt(content.getChildCount() - 1); // shown while the area has a survey
+        surveyButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        surveyButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        Activity list = start(awaitStarted());
+        tap(list, "司法所服务满意度测评");
+        Activity paper = start(awaitStarted());
+        await(paper, "您对办事效率是否满意");
+        List<JsonObject> before = table("answers");
+        tap(paper, "满意");
+        paper.findViewById(R.id.submitPaperTv).performClick();
+        JsonObject answer = awaitStored("answers", "questionnaireId", "2", before);
+        assertEquals("450102", answer.get("city").getAsString());
+        assertTrue(answer.get("problemList").toString().contains("满意"));
+        tap(a, "中华人民共和国人民调解法");
+        assertTrue(webText(start(awaitStarted())).contains("完善人民调解制度"));
     }
 
     @Test // 138
@@ -268,17 +294,30 @@ public class LawPublicityJobsTest extends AppTestBase {
 
     /** Waits until the server stored a record whose field has the value. */
     private static JsonObject awaitStored(String table, String key, String value) {
+        return awaitStored(table, key, value, List.of());
+    }
+
+    /** Waits until the server stored a new record (none of {@code before}) whose field has the value. */
+    private static JsonObject awaitStored(String table, String key, String value, List<JsonObject> before) {
         for (int i = 0; i < 300; i++) {
-            try {
-                Field db = server.getClass().getDeclaredField("db");
-                db.setAccessible(true);
-                for (JsonObject o : ((Store) db.get(server)).t(table)) if (value.equals(Store.s(o, key))) return o;
-            } catch (ReflectiveOperationException e) {
-                throw new AssertionError(e);
-            }
+            for (JsonObject o : table(table)) if (value.equals(Store.s(o, key)) && before.stream().noneMatch(b -> b == o)) return o;
             idle();
         }
         throw new AssertionError("server got no " + table + " with " + key + "=" + value);
+    }
+
+    /** A copy of the server's table. */
+    private static List<JsonObject> table(String table) {
+        try {
+            Field db = server.getClass().getDeclaredField("db");
+            db.setAccessible(true);
+            List<JsonObject> rows = ((Store) db.get(server)).t(table);
+            synchronized (rows) {
+                return new ArrayList<>(rows);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static JsonObject post(String path, String form, String token) {
