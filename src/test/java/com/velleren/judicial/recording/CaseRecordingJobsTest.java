@@ -7,119 +7,78 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.CacheDoubleUtils;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.lwkandroid.imagepicker.ImagePicker;
+import com.lwkandroid.imagepicker.data.ImageBean;
+import com.lwkandroid.widget.ninegridview.NineGridView;
 import com.sky.kotlin.common.entity.UserInfoEntity;
 import com.velleren.judicial.AppTestBase;
 import com.velleren.judicial.R;
-import com.velleren.judicial.adapter.ApplyMediatePeopleInfoAdapter.MediateApplyPeopleInfoBean;
+import com.velleren.judicial.adapter.MediateSignAdapter;
+import com.velleren.judicial.adapter.SignBean;
+import com.velleren.judicial.view.DragFloatView;
 import com.velleren.judicial.view.SpinnerPopWindow;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * P6 jobs (mediator case recording) against stubs/server, with the demo mediator 13800000002
- * signed in; screens are opened by their routes (or, for the recorded-case list, the intent the
- * mediator's "me" page sends).
+ * signed in; screens are opened as the app opens them: the workbench shortcut and "me" page,
+ * the routes the screens build, and by class for the two legacy screens nothing opens.
  */
 public class CaseRecordingJobsTest extends AppTestBase {
 
     private String token;
 
-    /**
-     * The "act" and "pm" route groups compile only once every screen they name does; until then
-     * the entries these jobs go through stand in the router as the tables write them.
-     */
-    @Before
-    public void interimRouteEntries() throws Exception {
-        try {
-            Class.forName("com.alibaba.android.arouter.routes.ARouter$$Group$$act");
-            return;
-        } catch (ClassNotFoundException notYet) {
-            // register below
-        }
-        java.lang.reflect.Field gi = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("groupsIndex");
-        gi.setAccessible(true);
-        @SuppressWarnings("unchecked")
-        java.util.Map<String, Class<?>> groups = (java.util.Map<String, Class<?>>) gi.get(null);
-        for (String g : new String[]{"commonBase", "commonProvider", "pm", "frag"}) {
-            try {
-                groups.putIfAbsent(g, Class.forName("com.alibaba.android.arouter.routes.ARouter$$Group$$" + g));
-            } catch (ClassNotFoundException notYet) {
-                // not compiled yet either
-            }
-        }
-        java.lang.reflect.Field f = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes");
-        f.setAccessible(true);
-        @SuppressWarnings("unchecked")
-        java.util.Map<String, RouteMeta> routes = (java.util.Map<String, RouteMeta>) f.get(null);
-        String[][] table = {
-                {"/act/mediatorMediateRecord", "act", "mediator.MediatorMediateRecordActivity"},
-                {"/act/addApplyPeopleInfoActivity", "act", "AddApplyPeopleActivity"},
-                {"/act/addIndustryApplyPeopleInfoActivity", "act", "AddIndustryMediatePeopleActivity"},
-                {"/act/signature", "act", "SignatureActivity"},
-                {"/pm/act/recordedCaseDetails", "pm", "mediator.MediateRecordDetailsActivity"}};
-        for (String[] r : table) {
-            routes.put(r[0], RouteMeta.build(RouteType.ACTIVITY,
-                    Class.forName("com.velleren.judicial.mvp.view.activity." + r[2]), r[0].toLowerCase(), r[1], null, -1, Integer.MIN_VALUE));
-        }
-    }
-
-    // ---- 70: record a people-mediation case ----
+    // ---- 70: record a people-mediation case (from the workbench shortcut) ----
 
     @Test
     public void mediatorRecordsAPeopleMediationCase() {
         signIn("13800000002");
-        FragmentActivity record = route("/act/mediatorMediateRecord", new Bundle());
-        Fragment people = visible(record);
-        View form = people.requireView();
-        idleFor(10_000, () -> !list(people, "getDisputeTypeBeanList").isEmpty());
-        addParty(record, form, R.id.applyPeopleInfo, "张三", "13800000001");
-        addParty(record, form, R.id.beApplyPeopleInfo, "王五", "13800000003");
-        form.findViewById(R.id.disputeType).performClick();
-        pick(people, 0);
-        ((TextView) form.findViewById(R.id.mediateContent)).setText("相邻通行纠纷，当场调解");
-        ((TextView) form.findViewById(R.id.mediateDateTime)).setText("2030-03-05 14:30:00");
-        form.findViewById(R.id.mediateState).performClick();
-        pick(people, 1);
-        int before = myCases().size();
-        form.findViewById(R.id.submitData).performClick();
-        idleFor(10_000, () -> myCases().size() > before);
-        if (myCases().size() <= before) throw new AssertionError("not submitted: " + lastPrompt());
-        JsonObject saved = null;
-        for (com.google.gson.JsonElement c : myCases()) {
-            if ("相邻通行纠纷，当场调解".equals(c.getAsJsonObject().get("reconcileContent").getAsString())) saved = c.getAsJsonObject();
-        }
-        assertNotNull(saved);
-        assertEquals("相邻通行纠纷，当场调解", saved.get("reconcileContent").getAsString());
+        FragmentActivity bench = route("/act/mediate/conciliatorHome", new Bundle());
+        View shortcut = CaseRecordingJobsTest.<DragFloatView>field(bench, "dragFloatView").getView();
+        long t = android.os.SystemClock.uptimeMillis();
+        shortcut.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        shortcut.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        FragmentActivity record = start(awaitStarted());
+        JsonObject saved = submitPeopleRecord(record, "相邻通行纠纷，当场调解");
         assertEquals("7", saved.get("applyForStatus").getAsString());
         assertEquals("张三", saved.getAsJsonArray("rmtjProposerList").get(0).getAsJsonObject().get("proposerName").getAsString());
         assertEquals("否", saved.get("isJudiciaryOk").getAsString());
@@ -130,11 +89,30 @@ public class CaseRecordingJobsTest extends AppTestBase {
         signIn("13800000002");
         FragmentActivity record = route("/act/mediatorMediateRecord", new Bundle());
         Fragment people = visible(record);
-        View form = people.requireView();
         idleFor(10_000, () -> field(people, "mediatorAreaCode") != null);
         assertEquals("450102", field(people, "mediatorAreaCode"));
-        form.findViewById(R.id.submitData).performClick();
+        people.requireView().findViewById(R.id.submitData).performClick();
         assertEquals("请输入申请人信息", lastPrompt());
+    }
+
+    /** Signing on the signature screen; the result goes to the shown form only (both forms use 10098). */
+    @Test
+    public void peoplePartySignsAfterTheFormTypeWasSwitched() {
+        signIn("13800000002");
+        FragmentActivity record = route("/act/mediatorMediateRecord", new Bundle());
+        switchType(record, 1);
+        switchType(record, 0);
+        Fragment people = visible(record);
+        addParty(record, people.requireView(), R.id.applyPeopleInfo, "张三", "13800000001");
+        RecyclerView signs = people.requireView().findViewById(R.id.applyPeopleSignRv);
+        tapSignSlot(signs);
+        Intent request = awaitStarted();
+        Activity pad = start(request);
+        drawOn(pad.findViewById(R.id.signaturePad));
+        pad.findViewById(R.id.confirmSignBtn).performClick();
+        shadowOf(record).receiveResult(request, shadowOf(pad).getResultCode(), shadowOf(pad).getResultIntent());
+        idleFor(10_000, () -> signUrl(signs).startsWith("http"));
+        assertTrue(signUrl(signs), fetch(signUrl(signs)) > 0);       // uploaded to the object storage
     }
 
     // ---- 71: record an industry-mediation case ----
@@ -143,9 +121,7 @@ public class CaseRecordingJobsTest extends AppTestBase {
     public void mediatorRecordsAnIndustryMediationCase() {
         signIn("13800000002");
         FragmentActivity record = route("/act/mediatorMediateRecord", new Bundle());
-        record.findViewById(R.id.mediateTypeTv).performClick();
-        SpinnerPopWindow types = field(record, "mSpinnerPopWindow");
-        ((ListView) types.getContentView().findViewById(R.id.listView)).performItemClick(null, 1, 1);
+        switchType(record, 1);
         Fragment industry = visible(record);
         assertEquals("IndustryMediateRecordFragment", industry.getClass().getSimpleName());
         View form = industry.requireView();
@@ -172,15 +148,47 @@ public class CaseRecordingJobsTest extends AppTestBase {
         assertEquals("否", one.get("isJudicialConfirm").getAsString());
     }
 
-    // ---- 72 + 73: recorded cases list and details ----
+    /** A party and the mediator sign on the signature screen; both signatures go to the object storage. */
+    @Test
+    public void industryPartyAndMediatorSign() {
+        signIn("13800000002");
+        FragmentActivity record = route("/act/mediatorMediateRecord", new Bundle());
+        switchType(record, 1);
+        Fragment industry = visible(record);
+        View form = industry.requireView();
+        addIndustryParty(record, form, R.id.applyPeopleInfo, "", "赵六", "13800000001");
+        RecyclerView signs = form.findViewById(R.id.applyPeopleSignRv);
+        tapSignSlot(signs);
+        Intent party = awaitStarted();
+        Activity partyPad = start(party);
+        drawOn(partyPad.findViewById(R.id.signaturePad));
+        partyPad.findViewById(R.id.confirmSignBtn).performClick();
+        shadowOf(record).receiveResult(party, shadowOf(partyPad).getResultCode(), shadowOf(partyPad).getResultIntent());
+        idleFor(10_000, () -> signUrl(signs).startsWith("http"));
+        assertTrue(signUrl(signs), fetch(signUrl(signs)) > 0);
+
+        while (nextStarted() != null) { }
+        form.findViewById(R.id.mediatorSignIv).performClick();
+        Intent request = awaitStarted();
+        Activity pad = start(request);
+        drawOn(pad.findViewById(R.id.signaturePad));
+        pad.findViewById(R.id.confirmSignBtn).performClick();
+        shadowOf(record).receiveResult(request, shadowOf(pad).getResultCode(), shadowOf(pad).getResultIntent());
+        idleFor(10_000, () -> CaseRecordingJobsTest.<String>field(industry, "reconcileManSignature").startsWith("http"));
+        assertTrue(fetch(field(industry, "reconcileManSignature")) > 0);
+    }
+
+    // ---- 72 + 73: recorded cases list (from the mediator's "me" page) and details ----
 
     @Test
     public void recordedCaseListOpensItsDetails() {
         signIn("13800000002");
         String rn = recordCase("楼道堆物");
-        Intent open = new Intent().setClassName(org.robolectric.RuntimeEnvironment.getApplication(),
-                "com.velleren.judicial.mvp.view.activity.mediator.RecordedMediateCaseListActivity");
-        Activity list = start(open);
+        FragmentActivity bench = route("/act/mediate/conciliatorHome", new Bundle());
+        ((BottomNavigationView) bench.findViewById(R.id.navigation)).setSelectedItemId(4);
+        idleFor(500, null);
+        bench.findViewById(R.id.recordedCaseLayout).performClick();
+        Activity list = start(awaitStarted());
         idleFor(10_000, () -> shown(list).toString().contains("赵六"));
         assertTrue(shown(list).toString(), shown(list).toString().contains("赵六"));
         while (nextStarted() != null) { }
@@ -204,7 +212,7 @@ public class CaseRecordingJobsTest extends AppTestBase {
     @Test
     public void legacyEntryFormLoadsItsListsAndRefusesAnEmptyForm() {
         signIn("13800000002");
-        Activity input = start(new Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+        Activity input = start(new Intent(RuntimeEnvironment.getApplication(),
                 com.velleren.judicial.mvp.view.activity.MediateInputActivity.class));
         idleFor(10_000, () -> !((List<?>) field(input, "disputeTypeBeanList")).isEmpty());
         assertFalse(((List<?>) field(input, "disputeTypeBeanList")).isEmpty());
@@ -218,40 +226,123 @@ public class CaseRecordingJobsTest extends AppTestBase {
     public void legacyRecordEditShowsTheCase() {
         signIn("13800000002");
         String rn = recordCase("楼道堆物");
-        Activity edit = start(new Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+        Activity edit = start(new Intent(RuntimeEnvironment.getApplication(),
                 com.velleren.judicial.mvp.view.activity.MediateRecordEditActivity.class).putExtra("reservationNumber", rn));
         idleFor(10_000, () -> shown(edit).toString().contains("楼道堆物"));
         assertTrue(shown(edit).toString(), shown(edit).toString().contains("楼道堆物"));
     }
 
-    // ---- FullDrawFragment: the full-screen handwriting popup ----
+    // ---- 76: material picker/uploader base: pick a photo, upload it with the record, see it listed ----
 
     @Test
-    public void fullScreenDrawingHandsBackTheSavedImage() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().visible().get();
-        String[] saved = new String[1];
-        com.velleren.judicial.view.FullDrawFragment draw = (com.velleren.judicial.view.FullDrawFragment)
-                new com.lxj.xpopup.XPopup.Builder(host).asCustom(com.velleren.judicial.view.FullDrawFragment.newInstance()
-                        .setListener(path -> { saved[0] = path; return kotlin.Unit.INSTANCE; })).show();
-        draw.setReselect(true).setCurrentPeoPleName("李调解").setAnnotation("本人签名");
-        assertTrue(shown(host).contains("李调解"));
-        draw.findViewById(R.id.fullDrawConfirm).performClick();
-        assertEquals("请先签名", lastPrompt());
-        View pad = draw.findViewById(R.id.fullDrawPad);
-        long t = android.os.SystemClock.uptimeMillis();
-        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 20, 20, 0));
-        for (int i = 1; i <= 10; i++) {
-            pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 16, android.view.MotionEvent.ACTION_MOVE, 20 + i * 15, 20 + i * 10, 0));
-        }
-        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 200, android.view.MotionEvent.ACTION_UP, 170, 120, 0));
-        draw.findViewById(R.id.fullDrawConfirm).performClick();
-        assertTrue(new java.io.File(saved[0]).length() > 0);
-        assertEquals(null, draw.getParent());
+    public void pickedPhotoIsUploadedAndListedInTheDetails() throws Exception {
+        signIn("13800000002");
+        FragmentActivity record = route("/act/mediatorMediateRecord", new Bundle());
+        NineGridView grid = visible(record).requireView().findViewById(R.id.imageNineGridView);
+        grid.getChildAt(grid.getChildCount() - 1).performClick();              // the "add" cell
+        Intent picker = shadowOf(record).getNextStartedActivityForResult().intent;
+        assertEquals(com.lwkandroid.imagepicker.ImagePickerActivity.class.getName(), picker.getComponent().getClassName());
+        File photo = new File(record.getCacheDir(), "现场照片.jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        ArrayList<ImageBean> picked = new ArrayList<>();
+        picked.add(new ImageBean(photo.getAbsolutePath()));
+        shadowOf(record).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(ImagePicker.INTENT_RESULT_DATA, picked));
+        assertEquals(1, grid.getDataList().size());
+        JsonObject saved = submitPeopleRecord(record, "邻居装修噪音");
+        String url = saved.get("testifyMaterials").getAsString();
+        assertTrue(url, url.endsWith("现场照片.jpg") && fetch(url) == 5);
+        Activity details = route("/pm/act/recordedCaseDetails", bundle("人民调解", saved.get("reservationNumber").getAsString()));
+        NineGridView shownGrid = details.findViewById(R.id.imageNineGridView);
+        idleFor(10_000, () -> !shownGrid.getDataList().isEmpty());
+        assertEquals(url, shownGrid.getDataList().get(0).getOriginUrl());
     }
 
     // ---- helpers ----
 
-    /** Adds a party through the party form the "add" row opens, as a mediator would. */
+    /** Fills the people form (two parties, dispute type, content, time, state) and submits it; the saved case. */
+    private JsonObject submitPeopleRecord(FragmentActivity record, String content) {
+        Fragment people = visible(record);
+        View form = people.requireView();
+        idleFor(10_000, () -> !list(people, "getDisputeTypeBeanList").isEmpty());
+        addParty(record, form, R.id.applyPeopleInfo, "张三", "13800000001");
+        addParty(record, form, R.id.beApplyPeopleInfo, "王五", "13800000003");
+        form.findViewById(R.id.disputeType).performClick();
+        pick(people, 0);
+        ((TextView) form.findViewById(R.id.mediateContent)).setText(content);
+        ((TextView) form.findViewById(R.id.mediateDateTime)).setText("2030-03-05 14:30:00");
+        form.findViewById(R.id.mediateState).performClick();
+        pick(people, 1);
+        form.findViewById(R.id.submitData).performClick();
+        JsonObject[] saved = new JsonObject[1];
+        idleFor(10_000, () -> (saved[0] = myCase(content)) != null);
+        if (saved[0] == null) throw new AssertionError("not submitted: " + lastPrompt());
+        return saved[0];
+    }
+
+    private JsonObject myCase(String content) {
+        JsonObject page = post("api/dmc/rmtj/reconcileMan", "page=1&limit=100&resourcesFrom=2,3");
+        JsonArray cases = page.get("data").isJsonArray() ? page.getAsJsonArray("data") : page.getAsJsonObject("data").getAsJsonArray("records");
+        for (JsonElement c : cases) {
+            if (content.equals(c.getAsJsonObject().get("reconcileContent").getAsString())) return c.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static Bundle bundle(String mediateType, String reservationNumber) {
+        Bundle b = new Bundle();
+        b.putString("mediateType", mediateType);
+        b.putString("reservationNumber", reservationNumber);
+        return b;
+    }
+
+    /** Picks a type in the record screen's type spinner (0 people, 1 industry) once the shown form has its area. */
+    private static void switchType(FragmentActivity record, int index) {
+        Fragment shown = visible(record);
+        idleFor(10_000, () -> field(shown, "mediatorAreaCode") != null);
+        record.findViewById(R.id.mediateTypeTv).performClick();
+        SpinnerPopWindow types = field(record, "mSpinnerPopWindow");
+        ((ListView) types.getContentView().findViewById(R.id.listView)).performItemClick(null, index, index);
+        Fragment next = visible(record);
+        idleFor(10_000, () -> field(next, "mediatorAreaCode") != null);
+        if (index == 1) {           // the industry form opens its committee list by itself once loaded: tap it away
+            idleFor(10_000, () -> !((List<?>) field(next, "committeeTypeBeanList")).isEmpty());
+            CaseRecordingJobsTest.<SpinnerPopWindow>field(next, "mSpinnerPopWindow").dismiss();
+        }
+    }
+
+    /** Taps the first signature slot of a sign list and confirms the "check, then sign" prompt. */
+    private static void tapSignSlot(RecyclerView signs) {
+        signs.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        signs.layout(0, 0, 1080, signs.getMeasuredHeight());
+        signs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.signImageView).performClick();
+        while (nextStarted() != null) { }
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        ((AlertDialog) prompt).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idleFor(200, null);
+    }
+
+    private static String signUrl(RecyclerView signs) {
+        return ((SignBean) ((MediateSignAdapter) signs.getAdapter()).getData().get(0)).getSignUrl();
+    }
+
+    private static void drawOn(View pad) {
+        long t = android.os.SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        for (int i = 1; i <= 10; i++) {
+            pad.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, 20 + i * 15, 20 + i * 10, 0));
+        }
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 170, 120, 0));
+    }
+
+    /** Bytes the server answers for a stored file (object storage GET). */
+    private static int fetch(String url) {
+        try (InputStream in = new URL(new java.net.URI(url).toASCIIString()).openStream()) {
+            return in.readAllBytes().length;
+        } catch (Exception e) {
+            throw new AssertionError(url, e);
+        }
+    }
+
     private static void addParty(FragmentActivity record, View form, int include, String name, String phone) {
         while (nextStarted() != null) { }
         form.findViewById(include).findViewById(R.id.addLayout).performClick();
@@ -299,11 +390,6 @@ public class CaseRecordingJobsTest extends AppTestBase {
         throw new AssertionError("no form shown");
     }
 
-    private JsonArray myCases() {
-        JsonObject page = post("api/dmc/rmtj/reconcileMan", "page=1&limit=100&resourcesFrom=2,3");
-        return page.get("data").isJsonArray() ? page.getAsJsonArray("data") : page.getAsJsonObject("data").getAsJsonArray("records");
-    }
-
     @SuppressWarnings("unchecked")
     private static <T> T call(Object o, String method) {
         try {
@@ -340,7 +426,6 @@ public class CaseRecordingJobsTest extends AppTestBase {
         CacheDoubleUtils.getInstance().put("userInfoKey", new Gson().fromJson(info, UserInfoEntity.class));
     }
 
-    @SuppressWarnings("unchecked")
     private static <T extends Activity> T route(String path, Bundle extras) {
         while (nextStarted() != null) { }
         ARouter.getInstance().build(path).with(extras).navigation();
@@ -355,17 +440,13 @@ public class CaseRecordingJobsTest extends AppTestBase {
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Activity> Class<T> activityClass(Intent intent) {
+    private static <T extends Activity> T start(Intent intent) {
         try {
-            return (Class<T>) Class.forName(intent.getComponent().getClassName());
+            Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(cls, intent).setup().visible().get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
-    }
-
-    private static <T extends Activity> T start(Intent intent) {
-        Class<T> cls = activityClass(intent);
-        return Robolectric.buildActivity(cls, intent).setup().visible().get();
     }
 
     private static String lastPrompt() {

@@ -132,14 +132,14 @@ class MediatorMediateRecordActivity : BasicCommonActivity() {
     }
 
     /**
-     * Both fragments get every result, hidden or not. Each must check requestCode itself. A
-     * fragment that was never created is skipped.
+     * The shown fragment gets the result (both use 9988, 10098 and 10099 for their own screens).
+     * A fragment that was never created is skipped.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         //region 父容器调用子Fragment中的方法
-        industryMediateRecordFragment?.onActivityResult(requestCode, resultCode, data)
-        peopleMediateRecordFragment?.onActivityResult(requestCode, resultCode, data)
+        industryMediateRecordFragment?.takeIf { !it.isHidden }?.onActivityResult(requestCode, resultCode, data)
+        peopleMediateRecordFragment?.takeIf { !it.isHidden }?.onActivityResult(requestCode, resultCode, data)
         //endregion
     }
 

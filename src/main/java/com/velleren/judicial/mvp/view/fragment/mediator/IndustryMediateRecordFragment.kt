@@ -393,7 +393,7 @@ class IndustryMediateRecordFragment : BaseMaterialFragment() {
             }
             //调解员签名
             mediatorSignIv.setOnClickListener {
-                // The result comes back under code 10002 with the image address in "signUrl".
+                // The result comes back under code 10002 with the local file in "localSign"; UploadSignRunnable uploads it.
                 ARouter.getInstance().build("/act/signature")
                     .withInt("flag", 1)
                     .navigation(activity, 10002)
@@ -1234,14 +1234,8 @@ class IndustryMediateRecordFragment : BaseMaterialFragment() {
                 }
                 10002 -> {
                     //调解员签名返回
-                    activity?.runOnUiThread {
-                        industryMediateRecordBinding?.let {
-                            val signUrl = data?.getStringExtra("signUrl")
-                            it.mediatorSignIv.setImageURI(android.net.Uri.parse(signUrl))
-                            reconcileManSignature = signUrl.toString()
-                            it.mediatorSignDateTime.text = DateUtils.getNowDateString()
-                        }
-                    }
+                    activity?.runOnUiThread(UploadSignRunnable(this, data))
+                    industryMediateRecordBinding?.mediatorSignDateTime?.text = DateUtils.getNowDateString()
                 }
                 // Missing extras set these three fields to null.
                 1009988 -> {
@@ -1272,8 +1266,9 @@ class IndustryMediateRecordFragment : BaseMaterialFragment() {
                 }
                 10099 -> {
                     var disputeTypes = ""
-                    //纠纷类型
-                    activity?.runOnUiThread {
+                    //纠纷类型; a signature from ItemClickListener's /act/signature comes back as "localSign"
+                    if (data?.hasExtra("localSign") == true) activity?.runOnUiThread(BeApplyPeopleSignUploadRunnable(this, data))
+                    else activity?.runOnUiThread {
 
                         val judicialName = data?.getStringExtra("judicialName")
                         val industryName = data?.getStringExtra("industryName")
@@ -1315,8 +1310,9 @@ class IndustryMediateRecordFragment : BaseMaterialFragment() {
                 }
 
                 10098 -> {
-                    //纠纷类型设置
-                    activity?.runOnUiThread {
+                    //纠纷类型设置; a signature from ItemClickListener's /act/signature comes back as "localSign"
+                    if (data?.hasExtra("localSign") == true) activity?.runOnUiThread(ApplyPeopleSignUploadRunnable(this, data))
+                    else activity?.runOnUiThread {
                         val judicialName = data?.getStringExtra("judicialName")
                         val judicialNameArray =
                             judicialName?.replace("：", ":")?.split(":")
