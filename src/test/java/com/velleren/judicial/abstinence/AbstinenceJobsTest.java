@@ -1,23 +1,21 @@
 package com.velleren.judicial.abstinence;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.NumberPicker;
-import android.widget.TextView;
-
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.velleren.judicial.entity.AbstinenceUserEntity;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velleren.judicial.R;
+import com.velleren.judicial.mvp.view.activity.HomeActivity;
 
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.velleren.judicial.wxapi.AppRegister;
@@ -26,7 +24,6 @@ import com.velleren.judicial.wxapi.WXPayEntryActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 119-127: rehab centre home, remote meeting booking and records, recharge, account records, dynamics. */
 public class AbstinenceJobsTest extends P10TestBase {
@@ -36,14 +33,20 @@ public class AbstinenceJobsTest extends P10TestBase {
     }
 
     @Test
-    public void centreHomeListsCentresAndOpensTheEntries() {
-        Activity a = openRoute("/pm/act/abstinenceCenterActivity", new Intent());
+    public void centreHomeOpensFromTheHomeGridListsCentresAndOpensTheEntries() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
+        await(() -> home.findViewById(R.id.rv_legal_s_list) != null
+                && ((RecyclerView) home.findViewById(R.id.rv_legal_s_list)).findViewHolderForAdapterPosition(8) != null);
+        ((RecyclerView) home.findViewById(R.id.rv_legal_s_list)).findViewHolderForAdapterPosition(8).itemView.performClick();
+        Activity a = openNext();
         await(() -> shows(a, "示例市强制隔离戒毒所"));
         a.findViewById(R.id.applySeeLayout).performClick();
         Intent next = awaitScreen();
         assertEquals("remoteMeetingFragment", next.getStringExtra("currentFragment"));
         a.findViewById(R.id.convenientServiceLayout).performClick();
         assertEquals("convenientServiceFragment", awaitScreen().getStringExtra("currentFragment"));
+        a.findViewById(R.id.placeDynamicLayout).performClick();
+        assertEquals("placeDynamicListFragment", awaitScreen().getStringExtra("currentFragment"));
     }
 
     @Test
@@ -57,7 +60,7 @@ public class AbstinenceJobsTest extends P10TestBase {
         RecyclerView people = d.findViewById(R.id.meetingPeopleView);
         people.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.itemView).performClick();
         d.findViewById(R.id.submitBtn).performClick();
-        await(() -> dialogSays("申请提交成功"));
+        await(() -> has(dialogView(a, "CompleteDialog"), "申请提交成功"));
         assertEquals(1, post("api/cloudService/drugAppointmentOrder/findUserList", "type=" + enc("线上") + "&page=1&limit=10")
                 .getAsJsonArray("data").size());
 
@@ -69,36 +72,32 @@ public class AbstinenceJobsTest extends P10TestBase {
         assertEquals("请输入撤销原因", toast());
         ((EditText) revoke.findViewById(R.id.revokeReasonEdit)).setText("时间冲突");
         revoke.findViewById(R.id.submitBtn).performClick();
-        await(() -> dialogSays("撤销成功"));
+        // the notice is a dialog fragment of the screen (other dialogs may come up on top in a full run)
+        await(() -> has(dialogView(a, "CompleteDialog"), "撤销成功"));
         assertEquals("时间冲突", post("api/cloudService/drugAppointmentOrder/findUserList", "type=" + enc("线上") + "&page=1&limit=10")
                 .getAsJsonArray("data").get(0).getAsJsonObject().get("revokeCase").getAsString());
     }
 
     @Test
-    public void convenientServicesListTheRelativeAndOpenItsRecords() {
+    public void convenientServicesListTheRelativesAndOpenTheirRecordsOfThisMonth() {
         Activity a = screen("convenientServiceFragment");
-        await(() -> shows(a, "姓名：赵某") && shows(a, "可用余额：￥120.50"));
+        await(() -> shows(a, "姓名：赵某") && shows(a, "可用余额：￥120.50") && shows(a, "姓名：钱某"));
         tapRow(a, R.id.chargeRecyclerView, 0, R.id.incomeRecordBtn);
-        await(() -> shows(a, "收入记录"));
-        // the list shows the picked month (the current one first); the seed records are of 2024-05
-        a.findViewById(R.id.selectDateTimeView).performClick();
-        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        int[] ym = {2024, 5};
-        pick(picker, ym);
-        click(picker, "确定");
+        // the current month is the default filter; income (type 1) only
         await(() -> shows(a, "家属汇款") && shows(a, "￥100.00"));
+        assertFalse(shows(a, "小卖部"));
+        a.findViewById(R.id.consumeTypeTv).performClick();
+        PopupWindow types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        shadowOf((ListView) types.getContentView().findViewById(R.id.listView)).performItemClick(2);
+        await(() -> shows(a, "小卖部") && shows(a, "￥20.00") && !shows(a, "家属汇款"));
     }
 
-    private static void pick(View v, int[] values) {
-        if (v instanceof NumberPicker) {
-            ((NumberPicker) v).setValue(values[values[0] > 12 ? 0 : 1]);
-            values[0] = 0;
-        } else if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) pick(((ViewGroup) v).getChildAt(i), values);
-    }
-
-    private static void click(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) v.performClick();
-        else if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) click(((ViewGroup) v).getChildAt(i), text);
+    @Test
+    public void aRelativeWhoLeftTheCentreCannotBeRecharged() {
+        Activity a = screen("convenientServiceFragment");
+        tapRow(a, R.id.chargeRecyclerView, 1, R.id.rechargeBtn);
+        await(() -> has(dialogView(a, "abstinenceCenterConfirmDialog"), "该人员已离所，不可充值"));
+        assertFalse(shows(a, "虚拟账户"));
     }
 
     @Test
@@ -107,15 +106,13 @@ public class AbstinenceJobsTest extends P10TestBase {
         await(() -> shows(a, "姓名：赵某"));
         a.findViewById(R.id.rechargeRecordBtn).performClick();
         await(() -> shows(a, "充值记录"));
+        assertEquals(8, ((RecyclerView) a.findViewById(R.id.mediateRecyclerView)).getAdapter().getItemCount());
     }
 
     @Test
     public void weChatRechargeEndsUnpaidWithoutWeChat() {
         Activity a = screen("convenientServiceFragment");
         await(() -> shows(a, "姓名：赵某"));
-        RecyclerView rv = a.findViewById(R.id.chargeRecyclerView);
-        // the app recharges a relative in the centre (state "1"); the seed says "在所"
-        ((AbstinenceUserEntity) ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().get(0)).setState("1");
         tapRow(a, R.id.chargeRecyclerView, 0, R.id.rechargeBtn);
         await(() -> shows(a, "虚拟账户：A0001"));
         EditText money = a.findViewById(R.id.rechargeMoneyEdit);
@@ -141,8 +138,12 @@ public class AbstinenceJobsTest extends P10TestBase {
         Intent refresh = new Intent("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP");
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(refresh).stream()
                 .anyMatch(r -> r instanceof AppRegister));
+        shadowOf(RuntimeEnvironment.getApplication()).clearBroadcastIntents();
         RuntimeEnvironment.getApplication().sendBroadcast(refresh);
         idleFor(200, null);
+        // the receiver registers the app: the SDK's register broadcast goes out
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
+                .anyMatch(i -> "com.tencent.mm.plugin.openapi.Intent.ACTION_HANDLE_APP_REGISTER".equals(i.getAction())));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.velleren.judicial.abstinence;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,21 +11,32 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
 import com.blankj.utilcode.util.CacheDoubleUtils;
 import com.velleren.judicial.R;
+import com.velleren.judicial.mvp.view.activity.HomeActivity;
 import com.velleren.judicial.mvp.view.fragment.ProtectRightsProcessListFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** Jobs 128-135: green rights channel, union / women federation / youth league homes, unit lists, union service, my orders. */
 public class GreenRightsJobsTest extends P10TestBase {
 
     @Test
-    public void greenChannelOpensTheThreeOrganisations() {
-        Activity a = openRoute("/act/GreenProtectRightsActivity", new Intent());
+    public void greenChannelOpensFromHomeAndOpensTheThreeOrganisations() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
+        await(() -> home.findViewById(R.id.rv_list) != null);
+        ((RecyclerView) home.findViewById(R.id.rv_list)).scrollToPosition(4);
+        await(() -> home.findViewById(R.id.wqLayout) != null);
+        home.findViewById(R.id.wqLayout).performClick();
+        Activity a = openNext();
         int[] entries = {R.id.qnzUnionLayout, R.id.qnzWomanChildrenLayout, R.id.qnzCommitteeLayout};
         String[] screens = {"QnzUnionMainActivity", "WomenFederationMainActivity", "QnzCommunistYouthActivity"};
         for (int i = 0; i < 3; i++) {
@@ -34,24 +46,36 @@ public class GreenRightsJobsTest extends P10TestBase {
     }
 
     @Test
-    public void unionHomeShowsTheUnionItsNewsAndServices() {
+    public void unionHomeShowsTheUnionArbitrationNewsAndMoreUnions() {
         Activity a = openRoute("/act/QnzUnionMainActivity", new Intent());
-        // the news tabs ask by informationType "工作动态"/"法律法规"; the seed news carry "1"/"2"
-        await(() -> shows(a, "示例区总工会") && shows(a, "负责人姓名：韩主席") && shows(a, "工作动态"));
+        await(() -> shows(a, "示例区总工会") && shows(a, "负责人姓名：韩主席") && shows(a, "示例区劳动人事争议仲裁院")
+                && shows(a, "工会法律援助工作动态"));
+        ((TabLayout) a.findViewById(R.id.headTabLayout)).getTabAt(1).select();
+        await(() -> shows(a, "劳动合同法要点"));
         a.findViewById(R.id.unionServiceLogo).performClick();
         assertEquals("工会服务", awaitScreen().getStringExtra("titleValue"));
+        a.findViewById(R.id.queryMoreUnion).performClick();
+        Activity more = openNext();
+        await(() -> shows(more, "示例区东街道工会"));
+        assertFalse(shows(more, "示例区总工会"));
     }
 
     @Test
     public void womenFederationHomeShowsItsUnit() {
         Activity a = openRoute("/act/WomenFederationMainActivity", new Intent());
         await(() -> shows(a, "示例区妇女联合会"));
+        a.findViewById(R.id.queryMoreUnion).performClick();
+        Activity more = openNext();
+        await(() -> shows(more, "妇联列表") && shows(more, "示例区东街道妇联"));
     }
 
     @Test
     public void youthLeagueHomeShowsItsUnit() {
         Activity a = openRoute("/act/QnzCommunistYouthActivity", new Intent());
         await(() -> shows(a, "共青团示例区委员会"));
+        a.findViewById(R.id.queryMoreUnion).performClick();
+        Activity more = openNext();
+        await(() -> shows(more, "共青团列表") && shows(more, "共青团示例区东街道工作委员会"));
     }
 
     @Test
@@ -66,6 +90,9 @@ public class GreenRightsJobsTest extends P10TestBase {
         Activity a = openRoute("/act/QnzUnionServiceActivity", new Intent().putExtra("titleValue", "工会服务"));
         a.findViewById(R.id.lawAidRangeIntroBtn).performClick();
         assertTrue(shows(a, "依法请求国家赔偿"));
+        Activity women = openRoute("/act/QnzUnionServiceActivity", new Intent().putExtra("titleValue", "妇联服务"));
+        women.findViewById(R.id.protectRightsBtn).performClick();
+        assertEquals("2", awaitScreen().getStringExtra("collaborationType"));
         CacheDoubleUtils.getInstance().clear();
         Activity out = openRoute("/act/QnzUnionServiceActivity", new Intent().putExtra("titleValue", "工会服务"));
         out.findViewById(R.id.protectRightsBtn).performClick();
@@ -100,9 +127,12 @@ public class GreenRightsJobsTest extends P10TestBase {
     @Test
     public void myProtectRightsOrdersAreListedWithTheirDetails() throws Exception {
         post("api/government/smartOrder/add", "unitId=1&unit=" + enc("示例区总工会") + "&content=" + enc("拖欠工资") + "&collaborationType=1");
-        Activity a = host(new ProtectRightsProcessListFragment());
+        FragmentActivity a = openRoute("/act/business", new Intent());
+        ((TabLayout) a.findViewById(R.id.tab_layout)).getTabAt(5).select();
         await(() -> shows(a, "示例区总工会") && shows(a, "待回复"));
-        tapRow(a, R.id.recyclerView, 0, 0);
+        RecyclerView orders = a.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ProtectRightsProcessListFragment).findFirst().get().requireView().findViewById(R.id.recyclerView);
+        orders.findViewHolderForAdapterPosition(0).itemView.performClick();
         Activity d = start(awaitScreen());
         await(() -> shows(d, "拖欠工资"));
     }
