@@ -63,6 +63,14 @@ final class PeopleMediateHandler extends Group {
             return ok("");
         });
         on("api/dmc/rmtj/signatureUpload", r -> {
+            if (r.files.containsKey("myfiles")) {   // the legacy multi-upload (Url.U_MULTIUPSIGN): the stored name of each file
+                JsonArray names = new JsonArray();
+                for (String part : new java.util.ArrayList<>(r.files.keySet())) {
+                    names.add(saveUpload(r));
+                    r.files.remove(part);
+                }
+                return ok(names);
+            }
             JsonObject c = caseOf(r, T, XzMediateHandler.T);
             String sign = r.files.isEmpty() ? r.p("sign") : s.base + "api/dmc/static/" + saveUpload(r);
             String man = r.p("signMan").isEmpty() ? "proposerSignature" : r.p("signMan");

@@ -89,6 +89,7 @@ public final class Req {
             byte[] data = java.util.Arrays.copyOfRange(body, headEnd + 4, Math.max(headEnd + 4, next - 2));
             String name = attr(head, "name"), file = attr(head, "filename");
             if (file != null) {
+                if (files.containsKey(name)) name = name + "#" + files.size();   // a repeated part (several "myfiles") keeps each file
                 files.put(name, data);
                 fileNames.put(name, file);
             } else if (name != null) add(name, new String(data, StandardCharsets.UTF_8));

@@ -52,7 +52,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /** P3 jobs (people mediation, citizen side): each screen opened by its route as the app opens it, against stubs/server, the demo citizen signed in. */
@@ -126,11 +125,7 @@ public class PeopleMediationJobsTest extends AppTestBase {
         a.findViewById(R.id.act_md_btn).performClick();               // nothing picked yet
         assertEquals("请添加补充材料", ShadowToast.getTextOfLatestToast());
         a.findViewById(R.id.addFileLayout).performClick();
-        ShadowActivity.IntentForResult pick = startedForResult(a, null);
-        File doc = new File(a.getCacheDir(), "收据.pdf");
-        Files.write(doc.toPath(), "receipt".getBytes(StandardCharsets.UTF_8));
-        FilePickerManager.saveData(Collections.singletonList(doc.getAbsolutePath()));
-        shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent());
+        pick(a, "收据.pdf");
         a.findViewById(R.id.act_md_btn).performClick();
         idleFor(10_000, () -> caseOf(rn).get("testifyMaterials").getAsString().endsWith("收据.pdf"));
         assertTrue(caseOf(rn).get("testifyMaterials").getAsString().endsWith("收据.pdf"));
@@ -233,11 +228,14 @@ public class PeopleMediationJobsTest extends AppTestBase {
         setText(content, R.id.content, "宅基地边界");
         tap(content.findViewById(R.id.act_subbmit));
         answer(a, text, content);
+        a.findViewById(R.id.reserve_file_add).performClick();         // a material file, uploaded before the form
+        pick(a, "协议.pdf");
         a.findViewById(R.id.act_lg_btn).performClick();
         idleFor(10_000, a::isFinishing);
         assertEquals("预约调解申请成功!", ShadowToast.getTextOfLatestToast());
         JsonObject one = caseOf(mine("宅基地边界").get("reservationNumber").getAsString());
         assertEquals("赵六", one.getAsJsonArray("rmtjRespondentList").get(0).getAsJsonObject().get("respondentName").getAsString());
+        assertTrue(one.get("testifyMaterials").getAsString().endsWith("_协议.pdf"));
     }
 
     // ---- 43: legacy case screens show the server's case ----
@@ -274,6 +272,14 @@ public class PeopleMediationJobsTest extends AppTestBase {
         assertTrue(shows(a, "待审批详情"));
         assertTrue(shows(a, "预约号：" + rn));
         assertTrue(shows(a, "张三"));
+        toEnd(a, R.id.rv_list);
+        a.findViewById(R.id.addFileLayout).performClick();            // supplementary files: picked, listed, uploaded
+        pick(a, "收据.pdf", "合同.docx");
+        toEnd(a, R.id.rv_list);
+        assertTrue(shows(a, "收据.pdf") && shows(a, "合同.docx"));
+        a.findViewById(R.id.act_md_btn).performClick();
+        idleFor(10_000, () -> caseOf(rn).get("testifyMaterials").getAsString().endsWith("合同.docx"));
+        assertTrue(caseOf(rn).get("testifyMaterials").getAsString().matches(".*_收据\\.pdf,.*_合同\\.docx"));
         assertTrue(shows(route("/act/mediationNotReached", new Bundle()), "调解未达成"));
     }
 
@@ -393,6 +399,19 @@ public class PeopleMediationJobsTest extends AppTestBase {
                 .filter(x -> x instanceof AlertDialog || x instanceof android.app.AlertDialog).reduce((x, y) -> y).get();
         (d instanceof AlertDialog ? ((AlertDialog) d).getButton(DialogInterface.BUTTON_NEGATIVE)
                 : ((android.app.AlertDialog) d).getButton(DialogInterface.BUTTON_NEGATIVE)).performClick();
+    }
+
+    /** Answers the file picker the screen opened with new files of these names. */
+    private static void pick(Activity a, String... names) throws Exception {
+        ShadowActivity.IntentForResult picker = startedForResult(a, null);
+        List<String> paths = new ArrayList<>();
+        for (String name : names) {
+            File f = new File(a.getCacheDir(), name);
+            Files.write(f.toPath(), name.getBytes(StandardCharsets.UTF_8));
+            paths.add(f.getAbsolutePath());
+        }
+        FilePickerManager.saveData(paths);
+        shadowOf(a).receiveResult(picker.intent, Activity.RESULT_OK, new Intent());
     }
 
     private static String signature(Activity a) throws Exception {

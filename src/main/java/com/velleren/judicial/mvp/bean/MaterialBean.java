@@ -26,8 +26,13 @@ public class MaterialBean {
         return filesList;
     }
 
+    /** The legacy screens hand their picked paths here; the progress adapter lists them from fileUrlList. */
     public void setFilesList(List<String> filesList) {
         this.filesList = filesList;
+        fileUrlList = new ArrayList<>();
+        for (String path : filesList) {
+            fileUrlList.add(new MediateProcessFileAdapter.FileBean(path, false));
+        }
     }
 
     public List<MediateProcessFileAdapter.FileBean> getFileUrlList() {
