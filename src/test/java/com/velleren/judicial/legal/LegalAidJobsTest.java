@@ -59,7 +59,8 @@ public class LegalAidJobsTest extends LegalTestBase {
         await(() -> shows(a, "flfw@example.org"));
         assertTrue(shows(a, "0771-12348"));
         assertTrue(shows(a, "远程法律可视化咨询"));
-        a.findViewById(R.id.argueTypeTv).performClick();
+        await(() -> a.findViewById(R.id.argueTypeTv).performClick()    // opens once the types have come
+                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         pickFirst();
         assertTrue(shows(a, "合同纠纷"));
     }
