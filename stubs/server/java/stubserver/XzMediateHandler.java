@@ -41,7 +41,16 @@ final class XzMediateHandler extends Group {
         on("api/dmc/xztj/getHistoryList", r -> page(r, filter(all(T), r, "applyForStatus", "areaCode"), T));
         on("api/dmc/xztj/getHistoryOne", r -> ok(db.shape(T, caseOf(r, T))));
         on("api/dmc/xztj/updateHistory", r -> ok(update(caseOf(r, T), r, "applyForStatus").get("reservationNumber")));
-        on("api/dmc/xztj/updateHistoryInformation", r -> ok(update(caseOf(r, T), r, "applyForStatus").get("reservationNumber")));
+        on("api/dmc/xztj/updateHistoryInformation", r -> {
+            JsonObject c = caseOf(r, T);
+            String opposite = Store.s(c, "oppositeManPhone");
+            update(c, r, "applyForStatus");
+            if (r.has("proposerSignature")) {   // a party's signature (rejected: empty), the party named by oppositeManPhone
+                c.addProperty("oppositeManPhone", opposite);
+                PeopleMediateHandler.setPartySign(c, r.p("oppositeManPhone"), r.p("proposerSignature"));
+            }
+            return ok(c.get("reservationNumber"));
+        });
         on("api/dmc/xztj/getXzdwList", r -> ok(db.shapeAll("xzdw", filter(all("xzdw"), r, "areaCode"))));
     }
 }

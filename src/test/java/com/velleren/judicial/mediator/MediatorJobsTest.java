@@ -68,7 +68,7 @@ public class MediatorJobsTest extends P8TestBase {
         String rn = peopleCase("线下调解");
         post("api/dmc/rmtj/updateReconcile", "reservationNumber=" + rn + "&applyForStatus=3&protocolPushTime=2024-06-01 10:00:00");
         for (String[] p : new String[][]{{"proposerSignature", "13800000001"}, {"recipientSignature", "13800000009"}})
-            post("api/dmc/rmtj/signatureUpload", "reservationNumber=" + rn + "&signMan=" + p[0] + "&phone=" + p[1] + "&sign=" + server.baseUrl() + "s.png");
+            post("api/dmc/rmtj/signatureUpload", "reservationNumber=" + rn + "&signMan=" + p[0] + "&phone=" + p[1] + "&sign=" + server.baseUrl() + "api/dmc/static/s.png");
         signIn("13800000002");
         Activity a = openRoute("/act/mediate/mediateInfo", new Intent().putExtra("reservationNumber", rn));
         await(() -> shows(a, "纠纷类型：邻里纠纷"));
@@ -103,6 +103,24 @@ public class MediatorJobsTest extends P8TestBase {
         assertEquals("示例区调解室", one(rn).get("reconcileAddress").getAsString());
     }
 
+    // ---- 62: a finished people case lists its agreement; a tap downloads it from the server and opens it ----
+
+    @Test
+    public void downloadPeopleAgreement() throws Exception {
+        String rn = peopleCase("线下调解");
+        String name = rn + " 调解协议书.png";                         // an image name: the server answers it with a picture
+        post("api/dmc/rmtj/updateReconcile", "reservationNumber=" + rn + "&applyForStatus=4&reconcileProtocol=" + enc(name));
+        signIn("13800000002");
+        Activity a = openRoute("/act/mediate/mediateInfo", new Intent().putExtra("reservationNumber", rn));
+        await(() -> shows(a, "下载人民调解协议书"));
+        RecyclerView docs = a.findViewById(R.id.agreementList);
+        download(a, docs.findViewHolderForAdapterPosition(docs.getAdapter().getItemCount() - 1).itemView);
+        Intent view;                                                 // the file opens in a viewer
+        do view = nextStarted();
+        while (!Intent.ACTION_VIEW.equals(view.getAction()));
+        assertTrue(view.getData().toString().endsWith(enc(name).replace("+", "%20")));
+    }
+
     // ---- 59, 63: the industry case list; approve a case with time and place ----
 
     @Test
@@ -135,7 +153,7 @@ public class MediatorJobsTest extends P8TestBase {
                 + "\"respondents\":[{\"respondentName\":\"示例运输公司\",\"respondentPhone\":\"13800000009\"}]}").get("data").getAsString();
         post("api/dmc/hytj/update", "reservationNumber=" + rn + "&status=3&protocolPushTime=2024-06-01 10:00:00");
         for (String[] p : new String[][]{{"proposerSignature", "13800000001"}, {"recipientSignature", "13800000009"}})
-            post("api/dmc/hytj/signatureUpload", "reservationNumber=" + rn + "&signMan=" + p[0] + "&phone=" + p[1] + "&sign=" + server.baseUrl() + "s.png");
+            post("api/dmc/hytj/signatureUpload", "reservationNumber=" + rn + "&signMan=" + p[0] + "&phone=" + p[1] + "&sign=" + server.baseUrl() + "api/dmc/static/s.png");
         signIn("13800000002");
         Activity a = openRoute("/pm/act/IndustryMediatorMediateDetailsActivity", new Intent().putExtra("reservationNumber", rn));
         await(() -> shows(a, "调解中"));
@@ -173,6 +191,38 @@ public class MediatorJobsTest extends P8TestBase {
         a.findViewById(R.id.submitBtnTv).performClick();
         await(() -> "1".equals(xz(rn).get("applyForStatus").getAsString()));
         assertEquals("不属于受理范围", xz(rn).get("refuseReason").getAsString());
+    }
+
+    // ---- 64: sign an administrative case once both parties signed (a rejected party signs again), finish it, save the agreement ----
+
+    @Test
+    public void signXzCase() throws Exception {
+        signIn("13800000001");
+        String rn = json("api/dmc/xztj/add", "{\"xzdwName\":\"城东街道办事处\",\"xzDisputeType\":\"行政赔偿\",\"reconcileWay\":\"线下调解\","
+                + "\"xztjProposers\":[{\"personType\":\"1\",\"proposerName\":\"张三\",\"phone\":\"13800000001\"}]}").get("data").getAsString();
+        post("api/dmc/xztj/updateHistory", "reservationNumber=" + rn + "&applyForStatus=3&protocolPushTime=2024-06-01 10:00:00&respondentSignature=" + server.baseUrl() + "api/dmc/static/s.png");
+        post("api/dmc/rmtj/signatureUpload", "reservationNumber=" + rn + "&phone=13800000001&sign=" + server.baseUrl() + "api/dmc/static/s.png");
+        signIn("13800000002");
+        Activity a = openRoute("/pm/act/MediatorXZMediatorMediateDetailsActivity", new Intent().putExtra("reservationNumber", rn));
+        await(() -> shows(a, "完成调解"));
+        a.findViewById(R.id.submitBtnTv).performClick();
+        assertEquals("请先提交签名", toast());
+        rejectSignature(a, R.id.applyPeopleSignRv);                  // the party signs again after a rejection
+        await(() -> xz(rn).getAsJsonArray("xztjProposers").get(0).getAsJsonObject().get("signature").getAsString().isEmpty());
+        post("api/dmc/rmtj/signatureUpload", "reservationNumber=" + rn + "&phone=13800000001&sign=" + server.baseUrl() + "api/dmc/static/s.png");
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        a.findViewById(R.id.mediatorSignIv).performClick();
+        signOnPad(a);
+        await(() -> xz(rn).get("reconcileManSignature").getAsString().startsWith("http"));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);   // "操作成功!" closes, the case reloads
+        android.widget.ImageView sign = a.findViewById(R.id.mediatorSignIv);
+        await(() -> sign.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+        a.findViewById(R.id.submitBtnTv).performClick();
+        await(() -> "4".equals(xz(rn).get("applyForStatus").getAsString()));
+        post("api/dmc/xztj/updateHistory", "reservationNumber=" + rn + "&compromiseProtocol=" + server.baseUrl() + "api/dmc/static/" + rn + ".png");
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        await(() -> shows(a, "保存到手机"));                           // the agreement downloads
+        download(a, a.findViewById(R.id.submitBtnTv));
     }
 
     // ---- 61: the legacy online list shows its filters; its type sends no request ----
@@ -300,6 +350,17 @@ public class MediatorJobsTest extends P8TestBase {
         pad.findViewById(R.id.confirmSignBtn).performClick();
         org.robolectric.Shadows.shadowOf(a).receiveResult(asked[0].intent, org.robolectric.Shadows.shadowOf(pad).getResultCode(),
                 org.robolectric.Shadows.shadowOf(pad).getResultIntent());
+    }
+
+    /** Taps a download (storage allowed), runs the service the screen started as the system would, until the screen says it is done. */
+    private static void download(Activity a, android.view.View tap) {
+        org.robolectric.Shadows.shadowOf(a.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.INTERNET);
+        tap.performClick();
+        Intent service;
+        do service = org.robolectric.Shadows.shadowOf(a).getNextStartedService();      // the app started others before
+        while (!service.getComponent().getClassName().endsWith("DownloadService"));
+        org.robolectric.Robolectric.buildService(com.velleren.judicial.service.DownloadService.class, service).create().startCommand(0, 1);
+        await(() -> "下载完成".equals(toast()));
     }
 
     /** Rejects the first signature of a party grid and confirms. */
