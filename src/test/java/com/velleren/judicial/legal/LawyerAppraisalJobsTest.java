@@ -99,6 +99,7 @@ public class LawyerAppraisalJobsTest extends LegalTestBase {
         ListView types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listView);
         shadowOf(types).performItemClick(0);
         ((TextView) a.findViewById(R.id.inputEdit)).setText(text);
+        while (nextScreen() != null) { }   // screens an earlier step asked for are not the signature pad
         a.findViewById(R.id.signImageView).performClick();
         File sign = File.createTempFile("sign", ".png");
         Files.write(sign.toPath(), new byte[]{1, 2, 3});

@@ -255,6 +255,7 @@ public class CaseRecordingJobsTest extends AppTestBase {
         NineGridView shownGrid = details.findViewById(R.id.imageNineGridView);
         idleFor(10_000, () -> !shownGrid.getDataList().isEmpty());
         assertEquals(url, shownGrid.getDataList().get(0).getOriginUrl());
+        idleFor(1000, null);   // the grid's images load in the background: let them land before the next test's setup
     }
 
     // ---- helpers ----
