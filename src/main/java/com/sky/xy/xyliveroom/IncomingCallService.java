@@ -10,7 +10,6 @@ import android.os.Message;
 import com.ainemo.sdk.otf.NemoSDK;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.BusUtils;
-import com.blankj.utilcode.util.CacheDoubleUtils;
 import com.google.gson.Gson;
 import com.sky.kotlin.common.provider.IXYLinkIncomingCallProvider;
 import com.sky.kotlin.common.provider.XYLinkIncomingListener;
@@ -63,10 +62,6 @@ public class IncomingCallService extends BaseService {
         BusUtils.register(this);
         super.onCreate();
         initMqttConnection();
-        // A user still signed in from the last run gets the user's channels as after a login.
-        if (CacheDoubleUtils.getInstance().getSerializable("userInfoKey") != null) {
-            connectMqtt();
-        }
         // For incoming calls, the provider decides what to show and calls back here to send or
         // build notifications. Errors are only logged.
         NemoSDK.getInstance().setNemoReceivedCallListener((numberName, numberId, callID) -> {

@@ -45,10 +45,8 @@ public class IncomingCallServiceTest extends XyTestBase {
     }
 
     @Test
-    public void aMessageToAUserSignedInFromTheLastRunShowsANotificationThatOpensIt() throws Exception {
-        String userId = signIn("13800000001").getUserId();
-        bindMqttService();
-        runStartedService(IncomingCallService.class); // the app's start, the user still signed in
+    public void aMessageToTheUserAfterLoginShowsANotificationThatOpensIt() throws Exception {
+        String userId = startAndLogIn("13800000001");
         idleFor(2000, null);
 
         StoreAccess.publish(server, userId, "42", "您的调解申请已受理");
