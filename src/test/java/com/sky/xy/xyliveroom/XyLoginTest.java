@@ -11,6 +11,8 @@ import com.velleren.judicial.mvp.bean.UserInfoEntity;
 import com.velleren.judicial.mvp.bean.UserInfoModel;
 import com.velleren.judicial.xysdk.utils.LoginUtils;
 
+import com.google.gson.Gson;
+
 import org.junit.Test;
 
 /** The video SDK session (110): logging in to it, and being logged out when the account signs in elsewhere. */
@@ -18,11 +20,8 @@ public class XyLoginTest extends XyTestBase {
 
     @Test
     public void aSignedInUserGetsAVideoAccountButOneNotSignedInIsRefused() {
-        UserInfoEntity user = new UserInfoEntity();
-        user.setId("2");
-        user.setNickname("李调解");
         UserInfoModel model = new UserInfoModel();
-        model.setData(user);
+        model.setData(new Gson().fromJson("{\"id\":\"2\",\"nickname\":\"李调解\"}", UserInfoEntity.class));
         Object[] result = new Object[2];
         LoginUtils.getInstance().checkLogin((type, data) -> {
             result[0] = type;
@@ -30,7 +29,7 @@ public class XyLoginTest extends XyTestBase {
         }, model);
         assertEquals("尚未登录", result[1]);
 
-        user.setLoginState(1);
+        model.setData(new Gson().fromJson("{\"id\":\"2\",\"nickname\":\"李调解\",\"loginState\":1}", UserInfoEntity.class));
         LoginUtils.getInstance().checkLogin((type, data) -> result[1] = data, model);
         idleFor(200, () -> result[1] instanceof LoginUtils.XYLoginResultBean);
         assertEquals("李调解", ((LoginUtils.XYLoginResultBean) result[1]).getDeviceDisplayName());
