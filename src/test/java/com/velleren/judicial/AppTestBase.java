@@ -3,9 +3,16 @@ package com.velleren.judicial;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.CacheDoubleUtils;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sky.kotlin.common.entity.UserInfoEntity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -16,8 +23,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 import stubserver.StubServer;
 
@@ -31,6 +45,9 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppTestBase {
 
     protected static StubServer server;
+
+    /** The signed-in user's "Authorization" value, which post and send carry; no one is signed in when a test starts. */
+    protected static String token;
 
     @BeforeClass
     public static void startServer() throws IOException {
@@ -52,6 +69,7 @@ public abstract class AppTestBase {
     @Before
     public void freshApp() throws Exception {
         CacheDoubleUtils.getInstance().clear();
+        token = null;
         setStatic("butterknife.internal.DebouncingOnClickListener", "enabled", true);
         Application app = RuntimeEnvironment.getApplication();
         if (getStatic("com.alibaba.android.arouter.launcher._ARouter", "mContext") == app) {
@@ -101,5 +119,52 @@ public abstract class AppTestBase {
 
     protected static <T extends Activity> T open(Class<T> type) {
         return Robolectric.buildActivity(type).setup().get();
+    }
+
+    /** Signs a demo user in (password 123456) as the login screen leaves it: the user info, with its token, cached under "userInfoKey". */
+    protected static UserInfoEntity signIn(String phone) {
+        token = null;
+        JsonObject t = post("api/auth/oauth/token", "grant_type=password&password=123456&username=" + phone);
+        token = t.get("token_type").getAsString() + " " + t.get("access_token").getAsString();
+        JsonObject info = post("api/admin/appUser/info", "").getAsJsonObject("data");
+        info.addProperty("access_token", t.get("access_token").getAsString());
+        info.addProperty("token_type", t.get("token_type").getAsString());
+        UserInfoEntity user = new Gson().fromJson(info, UserInfoEntity.class);
+        CacheDoubleUtils.getInstance().put("userInfoKey", user);
+        return user;
+    }
+
+    /** A form POST to the stub server with the signed-in user's token; the JSON answer. */
+    protected static JsonObject post(String path, String form) {
+        return send(path, form, "application/x-www-form-urlencoded");
+    }
+
+    protected static JsonObject send(String path, String body, String type) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", type);
+            if (token != null) c.setRequestProperty("Authorization", token);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getInputStream()) {
+                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The texts of the visible text views under v. */
+    protected static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v.getVisibility() != View.VISIBLE) return out;
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return out;
     }
 }

@@ -11,11 +11,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.CacheDoubleUtils;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.sky.kotlin.common.entity.UserInfoEntity;
 import com.velleren.judicial.AppTestBase;
 
 import org.eclipse.paho.android.service.MqttService;
@@ -24,9 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import stubserver.StoreAccess;
@@ -42,22 +35,6 @@ public abstract class XyTestBase extends AppTestBase {
                 Manifest.permission.MODIFY_AUDIO_SETTINGS, Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_SETTINGS);
     }
 
-    /** Demo users: 13800000001 citizen, 13800000002 mediator. */
-    protected static UserInfoEntity signIn(String phone) throws Exception {
-        JsonObject t = post("api/auth/oauth/token", null, "grant_type=password&password=123456&username=" + phone);
-        String token = t.get("token_type").getAsString() + " " + t.get("access_token").getAsString();
-        UserInfoEntity user = new Gson().fromJson(post("api/admin/appUser/info", token, "").get("data"), UserInfoEntity.class);
-        CacheDoubleUtils.getInstance().put("userInfoKey", user);
-        return user;
-    }
-
-    private static JsonObject post(String path, String token, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Authorization", token == null ? "" : token);
-        c.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-    }
 
     @SuppressWarnings("unchecked")
     protected static <T extends Activity> T route(String path, Bundle extras) throws Exception {

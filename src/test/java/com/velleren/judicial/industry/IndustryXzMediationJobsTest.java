@@ -13,11 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.CacheDoubleUtils;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.sky.kotlin.common.entity.UserInfoEntity;
 import com.velleren.judicial.AppTestBase;
 import com.velleren.judicial.R;
 import com.velleren.judicial.entity.AreaEntity;
@@ -51,17 +47,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.Collections;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +60,6 @@ import java.util.List;
 /** P4 jobs (industry and township mediation, citizen side) against stubs/server, the demo citizen signed in. */
 @Config(qualifiers = "w360dp-h3000dp")
 public class IndustryXzMediationJobsTest extends AppTestBase {
-    private String token;
 
     // ---- 46, 47: apply for industry-committee mediation, adding the respondent on its screen ----
 
@@ -260,14 +250,6 @@ public class IndustryXzMediationJobsTest extends AppTestBase {
         return b;
     }
 
-    private void signIn(String phone) {
-        JsonObject t = post("api/auth/oauth/token", "grant_type=password&password=123456&username=" + phone);
-        token = t.get("token_type").getAsString() + " " + t.get("access_token").getAsString();
-        JsonObject info = post("api/admin/appUser/info", "").getAsJsonObject("data");
-        info.addProperty("access_token", t.get("access_token").getAsString());
-        info.addProperty("token_type", t.get("token_type").getAsString());
-        CacheDoubleUtils.getInstance().put("userInfoKey", new Gson().fromJson(info, UserInfoEntity.class));
-    }
 
     /** The next screen the activity started for a result whose intent carries the extra. */
     private static ShadowActivity.IntentForResult startedForResult(Activity a, String extra) {
@@ -371,35 +353,6 @@ public class IndustryXzMediationJobsTest extends AppTestBase {
         return texts(a.getWindow().getDecorView()).stream().anyMatch(t -> t.contains(part));
     }
 
-    private static List<String> texts(View v) {
-        List<String> out = new ArrayList<>();
-        if (v.getVisibility() != View.VISIBLE) return out;
-        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
-        }
-        return out;
-    }
 
-    private JsonObject post(String path, String form) {
-        return send(path, form, "application/x-www-form-urlencoded");
-    }
 
-    private JsonObject send(String path, String body, String type) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", type);
-            if (token != null) c.setRequestProperty("Authorization", token);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = c.getInputStream()) {
-                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            }
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
 }

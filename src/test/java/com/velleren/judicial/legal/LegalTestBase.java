@@ -12,24 +12,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.CacheDoubleUtils;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.sky.kotlin.common.entity.UserInfoEntity;
 import com.velleren.judicial.AppTestBase;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -37,31 +25,10 @@ import java.util.function.BooleanSupplier;
  * login leaves it (user info with its token cached under "userInfoKey"), screens opened by route.
  */
 public abstract class LegalTestBase extends AppTestBase {
-    protected static String token;
 
     @Before
-    public void signIn() throws Exception {
-        token = null;
-        JsonObject t = post("api/auth/oauth/token", "username=13800000001&password=123456&grant_type=password");
-        token = t.get("token_type").getAsString() + " " + t.get("access_token").getAsString();
-        JsonObject info = post("api/admin/appUser/info", "").getAsJsonObject("data");
-        CacheDoubleUtils.getInstance().put("userInfoKey", new Gson().fromJson(info, UserInfoEntity.class));
-    }
-
-    /** A form POST to the stub server with the signed-in token; the JSON answer. */
-    protected static JsonObject post(String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        if (token != null) c.setRequestProperty("Authorization", token);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            ByteArrayOutputStream b = new ByteArrayOutputStream();
-            in.transferTo(b);
-            return JsonParser.parseString(b.toString("UTF-8")).getAsJsonObject();
-        }
+    public void signIn() {
+        signIn("13800000001");
     }
 
     protected static String enc(String s) throws Exception {

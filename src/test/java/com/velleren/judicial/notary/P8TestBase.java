@@ -12,56 +12,20 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.CacheDoubleUtils;
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.sky.kotlin.common.entity.UserInfoEntity;
 import com.velleren.judicial.AppTestBase;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 
 /**
  * P8 (notary, expert consultation) tests: a demo user signed in as the app's login leaves it (user info with its
  * token cached under "userInfoKey"), screens opened by route or hosted as the app hosts them.
  */
 public abstract class P8TestBase extends AppTestBase {
-    protected static String token;
-
-    /** Signs a demo user in (password 123456) and caches the user info as the login screen does. */
-    protected static void signIn(String phone) throws Exception {
-        token = null;
-        JsonObject t = post("api/auth/oauth/token", "username=" + phone + "&password=123456&grant_type=password");
-        token = t.get("token_type").getAsString() + " " + t.get("access_token").getAsString();
-        JsonObject info = post("api/admin/appUser/info", "").getAsJsonObject("data");
-        CacheDoubleUtils.getInstance().put("userInfoKey", new Gson().fromJson(info, UserInfoEntity.class));
-    }
-
-    /** A form POST to the stub server with the signed-in token; the JSON answer. */
-    protected static JsonObject post(String path, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        if (token != null) c.setRequestProperty("Authorization", token);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            ByteArrayOutputStream b = new ByteArrayOutputStream();
-            in.transferTo(b);
-            return JsonParser.parseString(b.toString("UTF-8")).getAsJsonObject();
-        }
-    }
 
     protected static <T> T get(String path, String form, Class<T> type) throws Exception {
         return new Gson().fromJson(post(path, form), type);

@@ -20,11 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.CacheDoubleUtils;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.sky.kotlin.common.entity.UserInfoEntity;
 import com.velleren.judicial.AppTestBase;
 import com.velleren.judicial.R;
 import com.velleren.judicial.entity.AreaEntity;
@@ -45,10 +41,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -57,7 +49,6 @@ import java.util.List;
 /** P3 jobs (people mediation, citizen side): each screen opened by its route as the app opens it, against stubs/server, the demo citizen signed in. */
 @Config(qualifiers = "w360dp-h3000dp")
 public class PeopleMediationJobsTest extends AppTestBase {
-    private String token;
 
     // ---- 37: apply for people's mediation ----
 
@@ -349,14 +340,6 @@ public class PeopleMediationJobsTest extends AppTestBase {
         return b;
     }
 
-    private void signIn(String phone) {
-        JsonObject t = post("api/auth/oauth/token", "grant_type=password&password=123456&username=" + phone);
-        token = t.get("token_type").getAsString() + " " + t.get("access_token").getAsString();
-        JsonObject info = post("api/admin/appUser/info", "").getAsJsonObject("data");
-        info.addProperty("access_token", t.get("access_token").getAsString());
-        info.addProperty("token_type", t.get("token_type").getAsString());
-        CacheDoubleUtils.getInstance().put("userInfoKey", new Gson().fromJson(info, UserInfoEntity.class));
-    }
 
     /** Opens a screen by its route, as the app does (interceptors included), and starts it. */
     private static <T extends Activity> T route(String path, Bundle extras) {
@@ -462,35 +445,6 @@ public class PeopleMediationJobsTest extends AppTestBase {
         return new android.widget.FrameLayout(a);
     }
 
-    private static List<String> texts(View v) {
-        List<String> out = new ArrayList<>();
-        if (v.getVisibility() != View.VISIBLE) return out;
-        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
-        }
-        return out;
-    }
 
-    private JsonObject post(String path, String form) {
-        return send(path, form, "application/x-www-form-urlencoded");
-    }
 
-    private JsonObject send(String path, String form, String type) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", type);
-            if (token != null) c.setRequestProperty("Authorization", token);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(form.getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = c.getInputStream()) {
-                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            }
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
 }
