@@ -154,9 +154,14 @@ public class LawPublicityJobsTest extends AppTestBase {
         android.app.Dialog d = dialog(a, "complaintDialog");
         d.findViewById(R.id.sureTv).performClick();
         assertEquals("请选择投诉类型", ShadowToast.getTextOfLatestToast());
-        d.findViewById(R.id.complaintTypeTv).performClick();
-        ListView types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listView);
-        types.performItemClick(null, 0, 0);
+        ListView[] types = new ListView[1];
+        idleFor(5000, () -> {   // the complaint types come from the server
+            d.findViewById(R.id.complaintTypeTv).performClick();
+            android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            types[0] = popup == null ? null : popup.getContentView().findViewById(R.id.listView);
+            return types[0] != null && types[0].getAdapter().getCount() > 0;
+        });
+        types[0].performItemClick(null, 0, 0);
         d.findViewById(R.id.sureTv).performClick();
         assertEquals("请输入描述内容", ShadowToast.getTextOfLatestToast());
         ((EditText) d.findViewById(R.id.describeEdit)).setText("态度粗暴");
