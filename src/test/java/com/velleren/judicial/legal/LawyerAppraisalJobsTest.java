@@ -95,7 +95,9 @@ public class LawyerAppraisalJobsTest extends LegalTestBase {
     /** Type from the server's list, text, signature (uploaded to OBS), submit; the order reaches the server. */
     private static void placeOrder(Activity a, String text) throws Exception {
         a.findViewById(R.id.businessTypeTv).performClick();
-        await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.listView)).getAdapter().getCount() > 0);
         ListView types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listView);
         shadowOf(types).performItemClick(0);
         ((TextView) a.findViewById(R.id.inputEdit)).setText(text);

@@ -64,8 +64,14 @@ public class PeopleMediationJobsTest extends AppTestBase {
         setText(people, R.id.applyPeoplePhone, "13800000009");
         people.findViewById(R.id.sureBtn).performClick();
         answer(a, add, people);
-        a.findViewById(R.id.disputeType).performClick();          // dispute types of the area, from the server
-        ListView list = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listView);
+        ListView[] types = new ListView[1];
+        idleFor(5000, () -> {                                     // dispute types of the area, from the server
+            a.findViewById(R.id.disputeType).performClick();
+            android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            types[0] = popup == null ? null : popup.getContentView().findViewById(R.id.listView);
+            return types[0] != null && types[0].getAdapter().getCount() > 1;
+        });
+        ListView list = types[0];
         list.performItemClick(null, 1, 1);
         idleFor(300, null);
         setText(a, R.id.mediateContent, "邻居装修噪音");
