@@ -42,7 +42,8 @@ final class CatalogHandler extends Group {
         });
         on("api/admin/sysOrganizationUnit/findForUser", r -> ok(db.shapeAll("friend",
                 filter(where("users", u -> r.p("id").isEmpty() || r.p("id").equals(Store.s(u, "orgUnitId"))), r, "realName"))));
-        on("api/admin/sysOrganizationUnit/findLikeUser", r -> ok(db.shapeAll("friend", filter(all("users"), r, "realName"))));
+        on("api/admin/sysOrganizationUnit/findLikeUser", r -> ok(db.shapeAll("friend", where("users",  // realName: a name or phone number
+                u -> Store.s(u, "realName").contains(r.p("realName").trim()) || Store.s(u, "phone").contains(r.p("realName").trim())))));
     }
 
     /** The node of a tree whose id is code, or null. */

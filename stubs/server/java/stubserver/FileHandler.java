@@ -14,7 +14,7 @@ import java.util.regex.Pattern;
 /**
  * GET api/{any}/static/{name} (uploads and data.json files; an image name not stored gets a plain generated picture),
  * the OBS client's PUT/GET /{bucket}/{key} (path style; virtual-host style too), and stub/admin/set, which moves a
- * record (orders, applications) to a new state as the missing back office would, notifying its users.
+ * record (orders, applications; never a payment) to a new state as the missing back office would, notifying its users.
  */
 final class FileHandler extends Group {
     private static final Pattern STATIC = Pattern.compile("^api/[^/]+/static/(.+)$");
@@ -34,6 +34,7 @@ final class FileHandler extends Group {
                 s.publishRaw("appVersionUpdateTopic", m.toString());
                 return ok(db.data.get("version"));
             }
+            if (table.equals("payments")) return fail(403, "支付记录不可更改");  // a payment stays unpaid
             String key = r.p("key").isEmpty() ? "id" : r.p("key");
             JsonObject rec = rec(table, key, r.p("value"));
             String old = Store.s(rec, "status") + "/" + Store.s(rec, "applyForStatus");

@@ -159,18 +159,19 @@ public abstract class Group {
         return rec;
     }
 
-    /** [{id,fileUrl,fileKey}] of the repeated files/imgs fields an order form carries. */
+    /** [{id,fileUrl,fileKey}] of the repeated files/imgs fields an order form carries: fileKey "img" for imgs, else the file name. */
     protected JsonArray fileList(Req r, String parentKey, String parentId) {
         JsonArray a = new JsonArray();
         List<String> urls = new ArrayList<>(r.all("files"));
+        int files = urls.size();
         urls.addAll(r.all("imgs"));
-        for (String u : urls) {
-            for (String one : u.split(",")) {
+        for (int i = 0; i < urls.size(); i++) {
+            for (String one : urls.get(i).split(",")) {
                 if (one.isBlank()) continue;
                 JsonObject f = new JsonObject();
                 f.addProperty("id", db.id());
                 f.addProperty("fileUrl", one.trim());
-                f.addProperty("fileKey", one.substring(one.lastIndexOf('/') + 1).trim());
+                f.addProperty("fileKey", i >= files ? "img" : one.substring(one.lastIndexOf('/') + 1).trim());
                 if (parentKey != null) f.addProperty(parentKey, parentId);
                 a.add(f);
             }
@@ -180,12 +181,13 @@ public abstract class Group {
 
     // ---- shared mediation steps (rmtj and hytj) ----
 
-    /** Finds a record by reservationNumber or historyId (or id) among the given tables. */
+    /** Finds a record by reservationNumber or historyId (or id, either one matched against both) among the given tables. */
     protected JsonObject caseOf(Req r, String... tables) {
         for (String t : tables)
             for (String k : new String[]{"reservationNumber", "historyId", "id", "yyNumber"}) {
                 JsonObject o = db.find(t, k.equals("yyNumber") ? "reservationNumber" : k, r.p(k));
                 if (o == null && k.equals("id")) o = db.find(t, "historyId", r.p("id"));
+                if (o == null && k.equals("historyId")) o = db.find(t, "id", r.p("historyId"));  // industry notices send the case id
                 if (o != null) return o;
             }
         throw new Fail(404, "记录不存在");

@@ -30,7 +30,6 @@ final class IndustryMediateHandler extends Group {
             JsonObject c = caseOf(r, T);
             update(c, r, "status");
             c.addProperty("applyForStatus", Store.s(c, "status"));
-            if ("2".equals(Store.s(c, "status"))) c.addProperty("centerPassTime", Store.now());
             return ok(c.get("reservationNumber"));
         });
         on("api/dmc/hytj/signatureUpload", r -> {
@@ -80,6 +79,7 @@ final class IndustryMediateHandler extends Group {
         c.addProperty("bizType", "2");
         if (Store.s(c, "status").isEmpty()) c.addProperty("status", status);
         c.addProperty("applyForStatus", Store.s(c, "status"));
+        if ("0".equals(Store.s(c, "status"))) c.addProperty("centerPassTime", Store.now());  // the centre passes it on to the committee
         if (status != 0 && Store.s(c, "mediatorId").isEmpty()) {
             c.addProperty("mediatorId", Store.s(u, "userId"));
             c.addProperty("mediatorName", Store.s(u, "realName"));
@@ -102,7 +102,14 @@ final class IndustryMediateHandler extends Group {
             }
         }
         JsonArray ms = new JsonArray();
-        if (c.has("materials") && c.get("materials").isJsonArray()) c.getAsJsonArray("materials").forEach(m -> ms.add(material(c, m.getAsJsonObject())));
+        if (c.has("materials") && c.get("materials").isJsonArray()) c.getAsJsonArray("materials").forEach(m -> {
+            if (!Store.s(m.getAsJsonObject(), "path").isEmpty()) ms.add(material(c, m.getAsJsonObject()));  // the form sends [{path:""}] without files
+        });
+        for (String p : Store.s(c, "testifyMaterials").split(",")) {  // the mediator's record form sends its photos as text
+            JsonObject m = new JsonObject();
+            m.addProperty("path", p.trim());
+            if (!p.isBlank()) ms.add(material(c, m));
+        }
         c.add("materials", ms);
         return c;
     }

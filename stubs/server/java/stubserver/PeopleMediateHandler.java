@@ -45,6 +45,7 @@ final class PeopleMediateHandler extends Group {
         on("api/dmc/rmtj/selectReconcileOne", r -> {
             JsonObject c = caseOf(r, T), out = db.shape("reservation", c).getAsJsonObject();
             out.add("reconcileId", c.get("reconcileManUserId"));   // legacy key: the mediator's user id
+            for (String k : new String[]{"rmtjYyrList", "rmtjByyrList"}) if (out.has(k)) out.addProperty(k, Store.s(out, k));  // legacy text fields
             return ok(out);
         });
         on("api/dmc/rmtj/selectMorYyrAndByyr", r -> {
@@ -154,6 +155,7 @@ final class PeopleMediateHandler extends Group {
             JsonObject p = e.getAsJsonObject().deepCopy();
             p.addProperty(nameKey, Store.s(p, prefix + "Name"));
             p.addProperty("phone", Store.s(p, prefix + "Phone"));
+            p.addProperty("personType", "1");  // the legacy form adds natural persons only
             a.add(p);
         });
         c.add(to, a);
