@@ -13,8 +13,8 @@ public class FragmentMediateFailedBindingImpl extends FragmentMediateFailedBindi
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(12);
-        sIncludes.setIncludes(0, 
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(13);
+        sIncludes.setIncludes(12, 
             new String[] {"apply_people_info_item", "mediate_info_header_view", "apply_people_info_item"},
             new int[] {1, 2, 3},
             new int[] {com.velleren.judicial.R.layout.apply_people_info_item, com.velleren.judicial.R.layout.mediate_info_header_view, com.velleren.judicial.R.layout.apply_people_info_item});
@@ -31,13 +31,15 @@ public class FragmentMediateFailedBindingImpl extends FragmentMediateFailedBindi
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.LinearLayout mboundView12;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public FragmentMediateFailedBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private FragmentMediateFailedBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
@@ -58,6 +60,8 @@ public class FragmentMediateFailedBindingImpl extends FragmentMediateFailedBindi
         setContainedBinding(this.otherPeopleLayout);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView12 = (android.widget.LinearLayout) bindings[12];
+        this.mboundView12.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
