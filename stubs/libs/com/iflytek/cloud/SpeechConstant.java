@@ -1,7 +1,8 @@
-// Stand-in for the iFlytek speech SDK (host SDK, not served): parameter names of a recognizer.
+// Stand-in for the iFlytek speech SDK (host SDK, not served): parameter names of the SDK's start and of a recognizer.
 package com.iflytek.cloud;
 
 public class SpeechConstant {
+    public static final String APPID = "appid";
     public static final String CLOUD_GRAMMAR = "cloud_grammar";
     public static final String SUBJECT = "subject";
     public static final String RESULT_TYPE = "result_type";

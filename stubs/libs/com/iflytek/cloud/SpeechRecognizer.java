@@ -1,5 +1,6 @@
 // Stand-in for the iFlytek speech SDK (host SDK, not served): there is no speech service here, so the recognizer starts but
-// every recognition ends with an error saying so.
+// every recognition ends with an error saying so. As in the SDK, there is no recognizer (null) before the SDK's start
+// (SpeechUtility.createUtility).
 package com.iflytek.cloud;
 
 import android.content.Context;
@@ -17,6 +18,9 @@ public class SpeechRecognizer {
     }
 
     public static SpeechRecognizer createRecognizer(Context context, InitListener listener) {
+        if (SpeechUtility.getUtility() == null) {
+            return null;
+        }
         SpeechRecognizer recognizer = new SpeechRecognizer();
         if (listener != null) {
             recognizer.main.post(() -> listener.onInit(ErrorCode.SUCCESS));

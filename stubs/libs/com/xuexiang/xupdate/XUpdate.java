@@ -1,7 +1,9 @@
-// Stand-in for XUpdate (not served): the entry point; newBuild(context).updateUrl(url).update() asks the
-// URL for the newest version and reports it (see DefaultUpdateChecker).
+// Stand-in for XUpdate (not served): the entry point; XUpdate.get().init(application) starts it, then
+// newBuild(context).updateUrl(url).update() asks the URL for the newest version and reports it (see
+// DefaultUpdateChecker). As in XUpdate, an update before init throws ExceptionInInitializerError.
 package com.xuexiang.xupdate;
 
+import android.app.Application;
 import android.content.Context;
 
 import com.xuexiang.xupdate.listener.OnUpdateFailureListener;
@@ -11,9 +13,21 @@ import com.xuexiang.xupdate.proxy.impl.DefaultUpdateChecker;
 public class XUpdate {
     private static final XUpdate INSTANCE = new XUpdate();
     private OnUpdateFailureListener failureListener = new DefaultUpdateFailureListener();
+    private Application application;
 
     public static XUpdate get() {
         return INSTANCE;
+    }
+
+    public void init(Application application) {
+        this.application = application;
+    }
+
+    public static Context getContext() {
+        if (INSTANCE.application == null) {
+            throw new ExceptionInInitializerError("XUpdate.get().init(application) has not been called");
+        }
+        return INSTANCE.application;
     }
 
     public XUpdate setOnUpdateFailureListener(OnUpdateFailureListener listener) {
@@ -49,6 +63,8 @@ public class XUpdate {
         }
 
         public void update() {
+            // the network check before the request reads the application given to init
+            getContext();
             checker.checkVersion(context, updateUrl);
         }
     }

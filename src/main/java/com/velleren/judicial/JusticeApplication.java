@@ -12,9 +12,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
+import com.ainemo.sdk.otf.NemoSDK;
+import com.ainemo.sdk.otf.Settings;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.CacheDoubleUtils;
 import com.blankj.utilcode.util.Utils;
+import com.iflytek.cloud.SpeechConstant;
+import com.iflytek.cloud.SpeechUtility;
 import com.obs.services.ObsClient;
 import com.obs.services.ObsConfiguration;
 import com.obs.services.model.AuthTypeEnum;
@@ -25,16 +29,18 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.mmkv.MMKV;
 import com.velleren.judicial.api.ServerConfig;
+import com.velleren.judicial.common.Config;
 import com.velleren.judicial.entity.IncomingCallEntity;
 import com.velleren.judicial.exception.CustomCrashHandler;
 import com.velleren.judicial.utils.AppConstants;
 import com.velleren.judicial.utils.AppManager;
+import com.xuexiang.xupdate.XUpdate;
 
 /**
  * The application: points the app at its servers, sets up the libraries every screen relies on
- * (router, cache, key-value store, object storage, WeChat), tracks whether a screen is in the
- * foreground, and starts the background services (incoming calls and messages, keep-alive). The
- * video (XYLink), app-update and speech libraries here are stand-ins that need no start.
+ * (router, cache, key-value store, object storage, WeChat) and starts the video (XYLink), speech
+ * (iFlytek) and app-update (XUpdate) libraries with the app's keys, tracks whether a screen is in
+ * the foreground, and starts the background services (incoming calls and messages, keep-alive).
  */
 public class JusticeApplication extends BaseApplication {
 
@@ -80,6 +86,9 @@ public class JusticeApplication extends BaseApplication {
         obsClient = new ObsClient(OBS_ACCESS_KEY, OBS_SECRET_KEY, obsConfiguration());
         wxApi = WXAPIFactory.createWXAPI(this, AppConstants.WE_CHAT_APP_ID, true);
         wxApi.registerApp(AppConstants.WE_CHAT_APP_ID);
+        NemoSDK.getInstance().init(this, new Settings(AppConstants.XYAPPID));
+        SpeechUtility.createUtility(this, SpeechConstant.APPID + "=" + Config.KDXFAPPId);
+        XUpdate.get().init(this);
         registerActivityLifecycleCallbacks(new ActivityTracker());
         startBackgroundServices();
     }

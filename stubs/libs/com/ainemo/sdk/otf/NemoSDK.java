@@ -1,11 +1,12 @@
-// Stand-in for the XYLink video SDK (host SDK, not served): there is no video service here, so a login succeeds for the
-// account given, a call reports success and, a second later (the far end answering), moves to CONNECTED with the far
-// end as the one video cell; answering a call connects it, hanging up disconnects it, and meeting rooms get local
-// numbers. The in-call controls (microphone, camera, dial tones, recording, far-end camera, content sharing,
-// whiteboard, layout) are accepted; recording reports its start and stop. receiveCall stands for a call coming in.
-// Every callback comes on the main thread, as the SDK's do.
+// Stand-in for the XYLink video SDK (host SDK, not served): init(context, settings) starts it with the app's key; before
+// that a login fails. There is no video service here, so a login succeeds for the account given, a call reports success
+// and, a second later (the far end answering), moves to CONNECTED with the far end as the one video cell; answering a
+// call connects it, hanging up disconnects it, and meeting rooms get local numbers. The in-call controls (microphone,
+// camera, dial tones, recording, far-end camera, content sharing, whiteboard, layout) are accepted; recording reports
+// its start and stop. receiveCall stands for a call coming in. Every callback comes on the main thread, as the SDK's do.
 package com.ainemo.sdk.otf;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -30,14 +31,25 @@ public class NemoSDK {
 
     private static final NemoSDK INSTANCE = new NemoSDK();
     private static final AtomicInteger ROOMS = new AtomicInteger();
+    /** What a login answers before init (this stand-in's own code). */
+    private static final int NOT_INITIALIZED = -1;
     private final Handler main = new Handler(Looper.getMainLooper());
     private OnStateChangeListener stateListener;
     private NemoReceivedCallListener receivedCallListener;
     private NemoSDKListener sdkListener;
     private boolean inCall;
+    private Settings settings;
 
     public static NemoSDK getInstance() {
         return INSTANCE;
+    }
+
+    public void init(Context context, Settings settings) {
+        this.settings = settings;
+    }
+
+    public Settings getSettings() {
+        return settings;
     }
 
     public void setOnStateChangeListener(OnStateChangeListener listener) {
@@ -54,6 +66,10 @@ public class NemoSDK {
     }
 
     public void loginExternalAccount(String displayName, String externalUserId, ConnectNemoCallback callback) {
+        if (settings == null) {
+            main.post(() -> callback.onFailed(NOT_INITIALIZED));
+            return;
+        }
         String id = externalUserId == null ? "" : externalUserId;
         LoginResponseData data = new LoginResponseData(id.hashCode() & 0x7fffffffL,
                 String.valueOf(900000000L + (id.hashCode() & 0x7ffffff)), displayName);

@@ -1,5 +1,6 @@
 package com.velleren.judicial.utils;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -7,6 +8,7 @@ import android.net.Uri;
 
 import androidx.fragment.app.FragmentManager;
 
+import com.ninetripods.aopermission.permissionlib.annotation.NeedPermission;
 import com.velleren.judicial.dialog.ConfirmFragmentDialog;
 
 /**
@@ -26,7 +28,7 @@ public class AppUtils {
     }
 
     /**
-     * Asks "确认拨打号码：…?" and places the call only on confirm.
+     * Asks "确认拨打号码：…?" and places the call only on confirm (once CALL_PHONE is granted).
      */
     public void callPhone(String phoneNum, Context context, FragmentManager fragmentManager) {
         if (StringUtils.isEmpty(phoneNum)) {
@@ -38,12 +40,18 @@ public class AppUtils {
                 .setContentStr("确认拨打号码：" + phoneNum + "?")
                 .setCallBackListener((result, v) -> {
                     if (StringUtils.equals(result, ConfirmFragmentDialog.CONFIRM)) {
-                        Intent intent = new Intent(Intent.ACTION_CALL);
-                        intent.setData(Uri.parse("tel:" + phoneNum));
-                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        context.startActivity(intent);
+                        dial(phoneNum, context);
                     }
                 }).show(fragmentManager, "ConfirmFragmentDialog");
+    }
+
+    /** ACTION_CALL places the call without the dialer, so it runs only once CALL_PHONE is granted. */
+    @NeedPermission(requestCode = 11, value = Manifest.permission.CALL_PHONE)
+    private void dial(String phoneNum, Context context) {
+        Intent intent = new Intent(Intent.ACTION_CALL);
+        intent.setData(Uri.parse("tel:" + phoneNum));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 
     public static boolean isHasApp(Context context, String packageName) {

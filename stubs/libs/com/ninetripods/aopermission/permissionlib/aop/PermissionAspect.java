@@ -1,5 +1,5 @@
-// Stand-in for AOPermission (not served): the aspect the woven code calls around a @NeedPermission method;
-// it asks the permissions (RxPermissions) and proceeds into the method once they are granted.
+// Stand-in for AOPermission (not served): the aspect woven around every @NeedPermission method (the build's
+// AspectJ step); it asks the permissions (RxPermissions) and proceeds into the method once they are granted.
 package com.ninetripods.aopermission.permissionlib.aop;
 
 import android.app.Activity;
@@ -16,7 +16,10 @@ import com.ninetripods.aopermission.permissionlib.annotation.NeedPermission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.lang.annotation.Around;
+import org.aspectj.lang.annotation.Aspect;
 
+@Aspect
 public class PermissionAspect {
     private static final PermissionAspect INSTANCE = new PermissionAspect();
 
@@ -24,6 +27,8 @@ public class PermissionAspect {
         return INSTANCE;
     }
 
+    @Around(value = "execution(@com.ninetripods.aopermission.permissionlib.annotation.NeedPermission * *(..))"
+            + " && @annotation(needPermission)", argNames = "joinPoint,needPermission")
     public Object AroundJoinPoint(ProceedingJoinPoint joinPoint, NeedPermission needPermission) throws Throwable {
         Object target = joinPoint.getThis();
         Activity activity = target instanceof Activity ? (Activity) target

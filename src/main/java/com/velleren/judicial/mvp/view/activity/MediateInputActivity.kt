@@ -75,7 +75,6 @@ class MediateInputActivity : BasicCommonActivity() {
         const val REQUEST_CODE_EDIT_APPLY_PEOPLE = 9999
 
         /** Body of showSpeechRecognitionDialog as MediateInputActivityAjcClosure1 proceeds into it. */
-        @JvmStatic
         fun showSpeechRecognitionDialog_aroundBody0(activity: MediateInputActivity, joinPoint: JoinPoint) {
             activity.showSpeechRecognitionDialog()
         }
@@ -461,17 +460,7 @@ class MediateInputActivity : BasicCommonActivity() {
         }
 
         // 纠纷类型
-        mediateInputBinding?.disputeType?.setOnClickListener { v ->
-
-            // 初始化data数据源
-            initSpinnerBeanList(3)
-
-            setTextImage(v as TextView, R.mipmap.up_icon)
-            this.mSpinnerPopWindow?.width = v!!.width
-            // 展示
-            this.mSpinnerPopWindow?.showAsDropDown(v)
-
-        }
+        mediateInputBinding?.disputeType?.setOnClickListener(MediateInputActivityDisputeTypeClick(mediateInputBinding!!, this))
 
         // 地区
         mediateInputBinding?.cityTv?.setOnClickListener { showAreaSelect() }
