@@ -3,6 +3,7 @@
 package me.rosuh.filepicker;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Environment;
@@ -119,7 +120,7 @@ public class FilePickerActivity extends Activity {
             setResult(RESULT_CANCELED);
         } else {
             FilePickerManager.saveData(chosen);
-            setResult(RESULT_OK);
+            setResult(RESULT_OK, new Intent()); // the app reads the paths only when the result has an intent
         }
         finish();
     }

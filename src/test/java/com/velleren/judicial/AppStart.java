@@ -15,7 +15,6 @@ import com.velleren.judicial.utils.AppConstants;
 import com.velleren.judicial.utils.rxhelper.SpUtils;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -81,11 +80,6 @@ public class AppStart extends AppTestBase {
         File png = new File(System.getProperty("app.start.png", new File(buildDir, "first-screen.png").getPath()));
         save(root, png);
         System.out.println("screenshot: " + png.getAbsolutePath());
-    }
-
-    private static Activity start(Intent intent) throws ClassNotFoundException {
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     private static void collectTexts(View view, List<String> out) {

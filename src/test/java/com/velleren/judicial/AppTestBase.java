@@ -3,11 +3,16 @@ package com.velleren.judicial;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.CacheDoubleUtils;
@@ -36,9 +41,11 @@ import java.time.Duration;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -153,10 +160,19 @@ public abstract class AppTestBase {
 
     /** A form POST to the stub server with the signed-in user's token; the JSON answer. */
     protected static JsonObject post(String path, String form) {
-        return send(path, form, "application/x-www-form-urlencoded");
+        return post(token, path, form);
+    }
+
+    /** A form POST to the stub server with this "Authorization" value (none for null); the JSON answer. */
+    protected static JsonObject post(String token, String path, String form) {
+        return send(token, path, form, "application/x-www-form-urlencoded");
     }
 
     protected static JsonObject send(String path, String body, String type) {
+        return send(token, path, body, type);
+    }
+
+    private static JsonObject send(String token, String path, String body, String type) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
             c.setRequestMethod("POST");
@@ -183,5 +199,88 @@ public abstract class AppTestBase {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
         }
         return out;
+    }
+
+    /** Runs the main looper until the condition holds (answers of the stub server arrive on other threads). */
+    protected static void await(BooleanSupplier done) {
+        boolean[] met = new boolean[1];
+        idleFor(10_000, () -> met[0] = done.getAsBoolean());
+        if (!met[0]) throw new AssertionError("timed out waiting for the screen");
+    }
+
+    /** Whether the window shows the text (laid out tall enough for every list row). */
+    protected static boolean shows(Activity a, String text) {
+        View root = a.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 1080, root.getMeasuredHeight());
+        return has(root, text);
+    }
+
+    protected static boolean has(View v, String text) {
+        if (v == null || v.getVisibility() != View.VISIBLE) return false;
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (has(((ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
+    }
+
+    /** Navigates by route as the app does and starts the activity the router asked for. */
+    protected static <T extends Activity> T route(String path, Bundle extras) {
+        while (nextStarted() != null) {
+            // what opened earlier in the test is not this screen
+        }
+        ARouter.getInstance().build(path).with(extras).navigation();
+        T screen = start(awaitStarted());
+        while (shadowOf(screen).getNextStartedActivityForResult() != null) {
+            // every start is listed there too, this one included: what the screen starts comes next
+        }
+        return screen;
+    }
+
+    /** The next screen the app starts (routes pass the interceptors on another thread first). */
+    protected static Intent awaitStarted() {
+        Intent[] started = new Intent[1];
+        // permission requests are no screens of the app
+        idleFor(10_000, () -> (started[0] = nextStarted()) != null && started[0].getComponent() != null);
+        assertNotNull("no screen opened", started[0]);
+        return started[0];
+    }
+
+    /** Starts the activity an intent names, as the system would. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T start(Intent intent) {
+        try {
+            Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(cls, intent).setup().visible().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The n-th view with the id in the window (list rows and included layouts repeat ids). */
+    protected static View nth(Activity a, int id, int n) {
+        List<View> found = new ArrayList<>();
+        collect(a.getWindow().getDecorView(), id, found);
+        return found.get(n);
+    }
+
+    protected static void collect(View v, int id, List<View> out) {
+        if (v.getId() == id) out.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, out);
+        }
+    }
+
+    protected static void setText(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    /** The root view of the dialog fragment shown (an empty view when none is). */
+    protected static View dialogs(Activity a) {
+        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && f.getView() != null) return f.getView();
+        }
+        return new android.widget.FrameLayout(a);
     }
 }

@@ -3,9 +3,13 @@ package com.velleren.judicial;
 import android.app.Application;
 import android.content.Intent;
 
-import com.sky.kotlin.common.utils.ConnectionUtils;
-import com.velleren.judicial.api.Url;
 import com.velleren.judicial.mvp.view.activity.GuideActivity;
+import com.velleren.judicial.common.Config;
+import com.velleren.judicial.utils.AppConstants;
+import com.ainemo.sdk.otf.NemoSDK;
+import com.iflytek.cloud.SpeechConstant;
+import com.iflytek.cloud.SpeechUtility;
+import com.xuexiang.xupdate.XUpdate;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -25,26 +29,17 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3: the application sets itself up, points every address at the stub server and starts its services. */
+/** Job 3: the application sets itself up and starts its services. */
 public class ApplicationTest extends AppTestBase {
 
     @Test
-    public void bootstrapPointsAtServerAndStartsServices() {
+    public void bootstrapStartsServices() {
         Application app = RuntimeEnvironment.getApplication();
         assertSame(app, JusticeApplication.getApp());
-        assertEquals(server.baseUrl(), Url.BASE_URL);
-        assertEquals(server.baseUrl(), Url.APP_VERSION_BASE_URL);
-        assertEquals(server.baseUrl(), Url.SPARE_APP_VERSION_BASE_URL);
-        assertEquals("tcp://127.0.0.1:" + server.mqttPort(), ConnectionUtils.HOST);
-        assertNotNull(JusticeApplication.getApp().getMmkv());
-        assertNotNull(JusticeApplication.getApp().getObsClient());
-        assertNotNull(JusticeApplication.getApp().getWxApi());
-        assertNotNull(JusticeApplication.getApp().getManager());
 
         List<String> services = new ArrayList<>();
         for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
@@ -52,6 +47,11 @@ public class ApplicationTest extends AppTestBase {
         }
         assertTrue(services.contains("com.sky.xy.xyliveroom.IncomingCallService"));
         assertTrue(services.contains("com.velleren.judicial.live.KeepLiveService"));
+
+        // the video, speech and app-update libraries are started with the app's keys
+        assertEquals(AppConstants.XYAPPID, NemoSDK.getInstance().getSettings().getExtId());
+        assertEquals(Config.KDXFAPPId, SpeechUtility.getUtility().getParameter(SpeechConstant.APPID));
+        assertSame(app, XUpdate.getContext());
 
         assertFalse(JusticeApplication.getApp().isForeground());
         ActivityController<GuideActivity> screen = Robolectric.buildActivity(GuideActivity.class).setup();

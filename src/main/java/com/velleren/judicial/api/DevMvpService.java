@@ -539,7 +539,7 @@ public interface DevMvpService {
     @POST("api/lawAid/lawAidApplyFormOBS/add")
     Observable<BaseModel> submitLegalAidApplyForm(@FieldMap Map<String, String> parameterMap, @Header("Authorization") String token);
 
-    /* ---------- P11: law publicity & government info (callers: FzzfPresenterImpl, XzfyPresenterImpl, XzzfDetailPresenterImpl) ---------- */
+    /* ---------- law publicity & government info (callers: FzzfPresenterImpl, XzfyPresenterImpl, XzzfDetailPresenterImpl) ---------- */
 
     /**
      * 法治政府：法规法令列表
@@ -597,7 +597,7 @@ public interface DevMvpService {
     @POST(Url.XZZF_DETAIL_ZFS_LIST)
     Observable<Object> reqXzzfDetailSpinnerList(@HeaderMap Map<String, String> headers, @FieldMap Map<String, Object> paramsMap);
 
-    // ---- P2 (account, home, messages): methods the account/home presenters call ----
+    // ---- account, home, messages: methods the account/home presenters call ----
 
     /**
      * 登录（账号密码）
@@ -660,7 +660,7 @@ public interface DevMvpService {
     @POST("api/dmc/rmtj/signatureUpload")
     Observable<BaseModel> getMSignatureClassify(@Part java.util.List<MultipartBody.Part> parts, @Header("Authorization") String token);
 
-    /* ---------- P12: mediation core (caller: MSignatureImpl <- PSignatureImpl <- SignatureActivity, flag 0) ---------- */
+    /* ---------- signature image upload (caller: MSignatureImpl <- PSignatureImpl <- SignatureActivity, flag 0) ---------- */
 
     /**
      * 上传签名图片 (Url.ME_SIGNATURE_INFO): the stored name of the image comes back in data
@@ -669,7 +669,7 @@ public interface DevMvpService {
     @POST("api/lawAid/lawAidApplyForm/upSignFile")
     Observable<com.velleren.judicial.mvp.bean.SignatureModel> getSignatureClassify(@Part MultipartBody.Part file, @Header("Authorization") String token);
 
-    /* ---------- P9: mediation rooms (caller: MMediationRoomImpl <- PMediationRoomImpl) ---------- */
+    /* ---------- mediation rooms (caller: MMediationRoomImpl <- PMediationRoomImpl) ---------- */
 
     /**
      * 调解室列表 (Url.REQ_MEDIATE_ROOM_LIST)
@@ -678,7 +678,7 @@ public interface DevMvpService {
     @POST("/api/admin/systemRoom/listByConditionForUser")
     Observable<com.velleren.judicial.mvp.bean.MediationRoomModel> getRoomListClassify(@FieldMap Map<String, String> parameterMap, @Header("Authorization") String token);
 
-    /* ---------- integ: real-name verification (caller: AuthPresenterImpl <- PersonVerifiedActivity) ---------- */
+    /* ---------- real-name verification (caller: AuthPresenterImpl <- PersonVerifiedActivity) ---------- */
 
     /**
      * 身份证识别 (no constant in Url): file part "IDCardNo_file"
@@ -694,7 +694,7 @@ public interface DevMvpService {
     @POST("api/admin/appUser/update")
     Observable<BaseModel> getModifyClassify(@FieldMap Map<String, String> parameterMap, @Header("Authorization") String token);
 
-    /* ---------- P3: legacy people-mediation screens (callers: MProcessDetailsImpl <- MediationProcessDetailsActivity,
+    /* ---------- legacy people-mediation screens (callers: MProcessDetailsImpl <- MediationProcessDetailsActivity,
        MediateProcessPresenterImpl <- MediationDetailsActivity, PeopleMediatePresenterImpl <- PeopleMednReservationActivity) ---------- */
 
     /** 多文件上传 (Url.U_MULTIUPSIGN), file parts "myfiles" */

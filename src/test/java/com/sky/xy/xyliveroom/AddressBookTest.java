@@ -45,6 +45,11 @@ public class AddressBookTest extends XyTestBase {
         assertEquals("李调解", ((TextView) row.findViewById(R.id.userNameTv)).getText().toString());
         assertEquals("13800000002", ((TextView) row.findViewById(R.id.userPhoneTv)).getText().toString());
         assertEquals(View.VISIBLE, row.findViewById(R.id.videoImage).getVisibility());
+
+        keyword.setText("13800000003");
+        a.findViewById(R.id.searchImageBtn).performClick();
+        idleFor(5000, () -> texts(list).contains("王专家"));
+        assertEquals(Arrays.asList("王专家", "13800000003"), texts(list));
     }
 
     @Test

@@ -24,7 +24,7 @@ import java.util.List;
 
 import stubserver.StoreAccess;
 
-/** P9 tests: users signed in as the login screen does it (cached "userInfoKey"), screens opened by route. */
+/** Video meeting tests: users signed in as the login screen does it (cached "userInfoKey"), screens opened by route. */
 public abstract class XyTestBase extends AppTestBase {
 
     /** What a video call asks for (and changing system settings) is granted. */
@@ -36,11 +36,16 @@ public abstract class XyTestBase extends AppTestBase {
     }
 
 
+    /** Navigates by route and sets up the screen the router asked for (not made visible). */
     @SuppressWarnings("unchecked")
-    protected static <T extends Activity> T route(String path, Bundle extras) throws Exception {
+    protected static <T extends Activity> T route(String path, Bundle extras) {
         ARouter.getInstance().build(path).with(extras).navigation();
         Intent intent = started();
-        return Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+        try {
+            return Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The next screen the app starts (the router's interceptors run on a pool thread first). */

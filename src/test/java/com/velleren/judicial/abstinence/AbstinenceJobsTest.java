@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velleren.judicial.R;
 import com.velleren.judicial.mvp.view.activity.HomeActivity;
 
+import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.velleren.judicial.wxapi.AppRegister;
 import com.velleren.judicial.wxapi.WXPayEntryActivity;
@@ -25,8 +26,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import stubserver.StoreAccess;
+
 /** Jobs 119-127: rehab centre home, remote meeting booking and records, recharge, account records, dynamics. */
-public class AbstinenceJobsTest extends P10TestBase {
+public class AbstinenceJobsTest extends AbstinenceTestBase {
 
     private static Activity screen(String fragment) {
         return openRoute("/act/remoteMeetingActivity", new Intent().putExtra("currentFragment", fragment));
@@ -125,6 +128,9 @@ public class AbstinenceJobsTest extends P10TestBase {
         a.findViewById(R.id.weChatPayImgBtn).performClick();
         a.findViewById(R.id.sureBtnTv).performClick();
         await(() -> dialogSays("支付失败"));
+        JsonObject payment = StoreAccess.store(server).t("payments").get(0);   // the back office cannot mark it paid
+        post("stub/admin/set", "table=payments&value=" + payment.get("id").getAsString() + "&payStatus=paid");
+        assertEquals("unpaid", payment.get("payStatus").getAsString());
     }
 
     @Test

@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
@@ -16,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
+import com.lwkandroid.widget.ninegridview.NineGridView;
 
 import com.blankj.utilcode.util.CacheDoubleUtils;
 import com.velleren.judicial.R;
@@ -26,8 +30,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.nio.file.Files;
+
 /** Jobs 128-135: green rights channel, union / women federation / youth league homes, unit lists, union service, my orders. */
-public class GreenRightsJobsTest extends P10TestBase {
+public class GreenRightsJobsTest extends AbstinenceTestBase {
 
     @Test
     public void greenChannelOpensFromHomeAndOpensTheThreeOrganisations() {
@@ -117,11 +124,23 @@ public class GreenRightsJobsTest extends P10TestBase {
         pickFirst(0);
         ((EditText) a.findViewById(R.id.userAddress)).setText("示例区工人路2号");
         ((EditText) a.findViewById(R.id.mediateContent)).setText("拖欠工资");
+        File photo = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "工资条.jpg");
+        photo.getParentFile().mkdirs();
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1});
+        NineGridView grid = a.findViewById(R.id.imageNineGridView);
+        grid.getChildAt(grid.getChildCount() - 1).performClick();                // add pictures: the picker lists the photo
+        Intent picking = awaitScreen();
+        Activity picker = start(picking);
+        ViewGroup page = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        ((GridView) page.getChildAt(1)).performItemClick(null, 0, 0);            // tick it
+        ((ViewGroup) page.getChildAt(0)).getChildAt(2).performClick();           // 完成(1/n)
+        shadowOf(a).receiveResult(picking, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         a.findViewById(R.id.submitData).performClick();
         await(() -> dialogSays("提交申请成功"));
         JsonObject order = post("api/government/smartOrder/findUserList", "page=1&limit=10").getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals("示例区总工会", order.get("unit").getAsString());
         assertEquals("拖欠工资", order.get("content").getAsString());
+        assertTrue(order.toString(), order.toString().contains("工资条.jpg"));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.velleren.judicial.account;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -24,6 +25,7 @@ import com.velleren.judicial.mvp.view.fragment.LoginCaptchaFragment;
 import com.wildma.pictureselector.PictureBean;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -129,6 +131,9 @@ public class AccountJobsTest extends AccountTestBase {
     public void realNameAuthRecordsNameAndIdCard() {
         register("13900000027", "abc123");
         String token = signIn("13900000027", "abc123");
+        // the face check asks these first (RealNameAuthActivity.reqSignAndFaceId)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         ARouter.getInstance().build("/act/realNameAuthActivity").navigation();
         RealNameAuthActivity auth = launch(started());
         type(auth, R.id.realNameEdit, "赵六");

@@ -7,24 +7,18 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.CacheDoubleUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.sky.kotlin.common.entity.UserInfoEntity;
 import com.velleren.judicial.AppTestBase;
 
 import org.robolectric.Robolectric;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import stubserver.StoreAccess;
 
 import static org.junit.Assert.assertNotNull;
 
-/** Helpers of the account/home tests (part P2): sign-in, screens the app opens, server calls. */
+/** Helpers of the account/home tests: sign-in, screens the app opens, server calls. */
 abstract class AccountTestBase extends AppTestBase {
 
     /** Signs in as the app's login does: user info with its token cached under "userInfoKey". */
@@ -55,24 +49,6 @@ abstract class AccountTestBase extends AppTestBase {
             sms.setAccessible(true);
             return ((java.util.Map<String, String>) sms.get(StoreAccess.store(server))).get(phone);
         } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    protected static JsonObject post(String token, String path, String form) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            if (token != null) c.setRequestProperty("Authorization", token);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(form.getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = c.getInputStream()) {
-                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            }
-        } catch (Exception e) {
             throw new AssertionError(e);
         }
     }

@@ -9,9 +9,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.velleren.judicial.AppTestBase;
@@ -19,7 +16,6 @@ import com.velleren.judicial.R;
 import com.velleren.judicial.entity.AreaEntity;
 import com.velleren.judicial.mvp.view.activity.ApplyIndustryMediateActivity;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -37,6 +33,7 @@ import com.velleren.judicial.mvp.view.activity.AddXZCounterpartActivity;
 import com.velleren.judicial.mvp.view.activity.ApplyXZMediateActivity;
 import com.velleren.judicial.mvp.view.activity.XZMediateMorePeopleActivity;
 import com.velleren.judicial.mvp.view.activity.XZMediateProcessDetailsActivity;
+import com.velleren.judicial.mvp.view.activity.mediator.MediationNoticeActivity;
 import com.velleren.judicial.mvp.view.fragment.IndustryMediateProcessListFragment;
 import com.velleren.judicial.mvp.view.fragment.XZMediateProcessListFragment;
 
@@ -54,10 +51,8 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Collections;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
 
-/** P4 jobs (industry and township mediation, citizen side) against stubs/server, the demo citizen signed in. */
+/** Industry and township mediation jobs (citizen side) against stubs/server, the demo citizen signed in. */
 @Config(qualifiers = "w360dp-h3000dp")
 public class IndustryXzMediationJobsTest extends AppTestBase {
 
@@ -153,6 +148,13 @@ public class IndustryXzMediationJobsTest extends AppTestBase {
         Activity people = Robolectric.buildActivity(QueryMoreIndustryPeopleActivity.class, more).setup().get();
         idleFor(5000, () -> shows(people, "张三"));
         assertTrue(shows(people, "张三"));
+        a.findViewById(R.id.mediationNotice).performClick();      // passed by the centre: sign the entrusted-mediation notice
+        Activity notice = Robolectric.buildActivity(MediationNoticeActivity.class, nextStartedWith("mediateData")).setup().get();
+        notice.findViewById(R.id.applyPeopleSignIv).performClick();
+        signWith(notice);
+        idleFor(10_000, () -> post("api/dmc/hytj/getInfo", "reservationNumber=" + rn).toString().contains("sign.png"));
+        assertTrue(post("api/dmc/hytj/getInfo", "reservationNumber=" + rn).getAsJsonObject("data")
+                .get("proposerEntrustMediationNoticeSignature").getAsString().endsWith("sign.png"));
     }
 
     // ---- 50: agreement pushed: the citizen reads and signs it ----
@@ -272,7 +274,7 @@ public class IndustryXzMediationJobsTest extends AppTestBase {
         String json = "{\"councilType\":\"2\",\"councilName\":\"示例区交通事故人民调解委员会\",\"area\":\"示例区\",\"areaCode\":\"450102\","
                 + "\"proposers\":[{\"proposerName\":\"张三\",\"idCard\":\"110101199001011234\",\"proposerPhone\":\"13800000001\"}],"
                 + "\"respondents\":[{\"respondentName\":\"示例运输公司\",\"respondentPhone\":\"13800000009\",\"contactName\":\"王五\"}],"
-                + "\"mediationContent\":\"车辆剐蹭赔偿\",\"mediationWay\":\"线上调解\",\"materials\":[]}";
+                + "\"mediationContent\":\"车辆剐蹭赔偿\",\"mediationWay\":\"线上调解\",\"materials\":[{\"path\":\"\"}]}";
         return send("api/dmc/hytj/add", json, "application/json; charset=utf-8").get("data").getAsString();
     }
 
@@ -318,41 +320,8 @@ public class IndustryXzMediationJobsTest extends AppTestBase {
         return r[0];
     }
 
-    private static View nth(Activity a, int id, int n) {
-        List<View> found = new ArrayList<>();
-        collect(a.getWindow().getDecorView(), id, found);
-        return found.get(n);
-    }
-
-    private static void collect(View v, int id, List<View> out) {
-        if (v.getId() == id) out.add(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, out);
-        }
-    }
-
-    private static void setText(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    /** The root views of the dialogs shown (fragment dialogs included). */
-    private static View dialogs(Activity a) {
-        android.widget.FrameLayout all = new android.widget.FrameLayout(a);
-        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
-            if (f instanceof DialogFragment && f.getView() != null) return f.getView();
-        }
-        return all;
-    }
-
     private static <T extends Activity> T route(Class<T> type, Bundle extras) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtras(extras);
         return Robolectric.buildActivity(type, intent).setup().visible().get();
     }
-
-    private static boolean shows(Activity a, String part) {
-        return texts(a.getWindow().getDecorView()).stream().anyMatch(t -> t.contains(part));
-    }
-
-
-
 }

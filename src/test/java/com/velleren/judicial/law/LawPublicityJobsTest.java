@@ -24,7 +24,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.CacheDoubleUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.sky.kotlin.common.entity.UserInfoEntity;
 import com.velleren.judicial.AppTestBase;
 import com.velleren.judicial.R;
@@ -33,18 +32,12 @@ import com.velleren.judicial.mvp.bean.LawSchoolRecordEntity;
 import com.velleren.judicial.mvp.view.activity.BaseWebViewActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.io.Serializable;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +45,7 @@ import java.util.List;
 import stubserver.Store;
 
 /**
- * P11 jobs (law publicity, law government, enforcement, reconsideration, letters, surveys): each
+ * Law publicity and law government jobs (enforcement, reconsideration, letters, surveys): each
  * screen opened by its route as the app opens it, against stubs/server, citizen 13800000001 signed in
  * (a tall screen, so that every list row is laid out).
  */
@@ -208,8 +201,8 @@ public class LawPublicityJobsTest extends AppTestBase {
 
     /** Signs the citizen in as the app's login does (user info with its token cached under "userInfoKey"), then opens the route. */
     private static Activity route(String path, Object... extras) {
-        JsonObject t = post("api/auth/oauth/token", "grant_type=password&password=123456&username=13800000001", null);
-        JsonObject info = post("api/admin/appUser/info", "", t.get("token_type").getAsString() + " " + t.get("access_token").getAsString());
+        JsonObject t = post(null, "api/auth/oauth/token", "grant_type=password&password=123456&username=13800000001");
+        JsonObject info = post(t.get("token_type").getAsString() + " " + t.get("access_token").getAsString(), "api/admin/appUser/info", "");
         CacheDoubleUtils.getInstance().put("userInfoKey", new Gson().fromJson(info.getAsJsonObject("data"), UserInfoEntity.class));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         Bundle b = new Bundle();
@@ -219,15 +212,6 @@ public class LawPublicityJobsTest extends AppTestBase {
         }
         ARouter.getInstance().build(path).with(b).navigation();
         return start(awaitStarted());
-    }
-
-    private static Activity start(Intent intent) {
-        try {
-            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(type, intent).setup().visible().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static void idle() {
@@ -250,16 +234,6 @@ public class LawPublicityJobsTest extends AppTestBase {
         idle();
         return ((androidx.fragment.app.DialogFragment) ((androidx.fragment.app.FragmentActivity) a)
                 .getSupportFragmentManager().findFragmentByTag(tag)).getDialog();
-    }
-
-    private static Intent awaitStarted() {
-        Intent next = null;
-        for (int i = 0; i < 300 && next == null; i++) {
-            idle();
-            next = nextStarted();
-        }
-        assertNotNull(next);
-        return next;
     }
 
     /** Waits until the screen shows the text. */
@@ -321,23 +295,6 @@ public class LawPublicityJobsTest extends AppTestBase {
                 return new ArrayList<>(rows);
             }
         } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static JsonObject post(String path, String form, String token) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-            c.setRequestMethod("POST");
-            c.setDoOutput(true);
-            if (token != null) c.setRequestProperty("Authorization", token);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(form.getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = c.getInputStream()) {
-                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            }
-        } catch (Exception e) {
             throw new AssertionError(e);
         }
     }

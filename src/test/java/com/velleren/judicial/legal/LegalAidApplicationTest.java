@@ -8,7 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -22,16 +26,18 @@ import com.velleren.judicial.mvp.view.fragment.SlowDownTheProcessFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.Collections;
-
-import me.rosuh.filepicker.config.FilePickerManager;
+import java.time.LocalDate;
+import java.util.ArrayList;
 
 /** Jobs 78, 79: apply for legal aid (form, signature, materials uploaded to OBS); my applications and their details. */
+@Config(qualifiers = "w360dp-h3000dp")   // the whole form, footer included, is laid out at once
 public class LegalAidApplicationTest extends LegalTestBase {
 
     private LegalAidAppliFormActivity form() {
@@ -50,14 +56,13 @@ public class LegalAidApplicationTest extends LegalTestBase {
     public void legalAidApplicationIsSubmittedWithItsMaterials() throws Exception {
         LegalAidAppliFormActivity a = form();
         assertTrue(shows(a, "示例区法律援助中心"));
-        type(a, R.id.legal_year, "1990");
-        type(a, R.id.legal_mounth, "01");
-        type(a, R.id.legal_day, "01");
+        a.findViewById(R.id.legal_select).performClick();                  // birth date: the date picker opens on today
+        press(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         type(a, R.id.peopleTypeTv, "农民工");
-        type(a, R.id.register_province, "示例省");
-        type(a, R.id.register_city, "示例市");
-        type(a, R.id.register_q, "示例区");
+        a.findViewById(R.id.selectRegisterLayout).performClick();          // household register: the address picker
+        press(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         type(a, R.id.register_detail_addr, "人民路5号");
+        a.findViewById(R.id.sex_w).performClick();                  // the signed-in user is 男; the applicant is 女
         type(a, R.id.reserve_d_content, "拖欠工资");
         ((CheckBox) a.findViewById(R.id.checkBox)).setChecked(true);
         // the applicant signs (signature screen result)
@@ -67,13 +72,18 @@ public class LegalAidApplicationTest extends LegalTestBase {
         Intent signing = awaitScreen();
         shadowOf(a).receiveResult(signing, Activity.RESULT_OK,
                 new Intent().putExtra("localSign", sign.getPath()).putExtra("serverSign", "sign.png"));
-        // one material file
-        File doc = File.createTempFile("proof", ".pdf");
+        // one material file, ticked in the file picker
+        File doc = new File(Environment.getExternalStorageDirectory(), "proof.pdf");
+        doc.getParentFile().mkdirs();
         Files.write(doc.toPath(), "proof".getBytes());
         a.findViewById(R.id.addFileLayout).performClick();
         Intent picking = awaitScreen();
-        FilePickerManager.saveData(Collections.singletonList(doc.getPath()));
-        shadowOf(a).receiveResult(picking, Activity.RESULT_OK, new Intent());
+        Activity picker = start(picking);
+        ListView files = (ListView) ((ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
+        for (int i = 0; i < files.getCount(); i++) if (doc.equals(files.getItemAtPosition(i))) files.performItemClick(null, i, i);
+        press(picker.getWindow().getDecorView(), "确定");
+        shadowOf(a).receiveResult(picking, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        await(() -> shows(a, "proof.pdf"));
 
         a.findViewById(R.id.act_lg_btn).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
@@ -86,7 +96,17 @@ public class LegalAidApplicationTest extends LegalTestBase {
         });
         String sent = post("api/lawAid/lawAidApplyForm/findUserList", "page=1&limit=50").getAsJsonArray("data").get(0).toString();
         assertTrue(sent, sent.contains("拖欠工资") && sent.contains("农民工") && sent.contains("sign.png"));
+        assertEquals("1", com.google.gson.JsonParser.parseString(sent).getAsJsonObject()
+                .getAsJsonObject("lawAidApplyPerson").get("sex").getAsString());   // 1 = 女
+        assertTrue(sent, sent.contains(LocalDate.now().toString()) && sent.contains("贵州省-贵阳市-南明区 人民路5号"));
         assertTrue(post("api/lawAid/lawAidApplyFile/findlist", "id=" + idOf(sent)).toString().contains("proof"));
+    }
+
+    /** Presses the view of the window that says the text (a picker's "确定"). */
+    private static void press(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
     }
 
     private static String idOf(String json) {

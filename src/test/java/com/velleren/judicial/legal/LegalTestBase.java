@@ -4,9 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -18,10 +15,9 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 
 import java.net.URLEncoder;
-import java.util.function.BooleanSupplier;
 
 /**
- * P7 tests (legal aid, legal advice, lawyers, appraisal, judicial offices): the demo citizen signed in as the app's
+ * Legal tests (legal aid, legal advice, lawyers, appraisal, judicial offices): the demo citizen signed in as the app's
  * login leaves it (user info with its token cached under "userInfoKey"), screens opened by route.
  */
 public abstract class LegalTestBase extends AppTestBase {
@@ -71,29 +67,5 @@ public abstract class LegalTestBase extends AppTestBase {
         FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
         return a;
-    }
-
-    /** Runs the main looper until the condition holds (answers of the stub server arrive on other threads). */
-    protected static void await(BooleanSupplier done) {
-        boolean[] met = new boolean[1];
-        idleFor(10_000, () -> met[0] = done.getAsBoolean());
-        if (!met[0]) throw new AssertionError("timed out waiting for the screen");
-    }
-
-    /** Whether the window shows the text (laid out tall enough for every list row). */
-    protected static boolean shows(Activity a, String text) {
-        View root = a.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        root.layout(0, 0, 1080, root.getMeasuredHeight());
-        return has(root, text);
-    }
-
-    private static boolean has(View v, String text) {
-        if (v == null || v.getVisibility() != View.VISIBLE) return false;
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (has(((ViewGroup) v).getChildAt(i), text)) return true;
-        return false;
     }
 }

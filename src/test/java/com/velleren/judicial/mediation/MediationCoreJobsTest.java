@@ -21,7 +21,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.lwkandroid.widget.ninegridview.NineGridBean;
@@ -47,7 +46,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * P12 jobs (mediation core): each screen is opened by its route as the app opens it, against
+ * Mediation core jobs: each screen is opened by its route as the app opens it, against
  * stubs/server, with the demo citizen (13800000001) signed in.
  */
 public class MediationCoreJobsTest extends AppTestBase {
@@ -106,7 +105,7 @@ public class MediationCoreJobsTest extends AppTestBase {
 
     // ---- 153: shared application form base (add parties, uploads) ----
 
-    /** The smallest apply screen on the shared base (the real ones live in P3/P4). */
+    /** The smallest apply screen on the shared base (the real ones are the people and industry mediation screens). */
     public static class PeopleForm extends BaseMediateActivity {
         final List<Object[]> parties = new ArrayList<>();
         final List<String> submitted = new ArrayList<>();
@@ -268,34 +267,6 @@ public class MediationCoreJobsTest extends AppTestBase {
             else b.putString((String) kv[i], (String) v);
         }
         return b;
-    }
-
-    /** Navigates by route as the app does and starts the activity the router asked for. */
-    private static <T extends Activity> T route(String path, Bundle extras) {
-        while (nextStarted() != null) {
-            // what opened earlier in the test is not this screen
-        }
-        ARouter.getInstance().build(path).with(extras).navigation();
-        return start(awaitStarted());
-    }
-
-    private static Intent awaitStarted() {
-        Intent[] started = new Intent[1];
-        // permission requests are no screens of the app
-        idleFor(10_000, () -> (started[0] = nextStarted()) != null && started[0].getComponent() != null);
-        assertNotNull("no screen opened", started[0]);
-        return started[0];
-    }
-
-    /** Starts the activity an intent names, as the system would. */
-    @SuppressWarnings("unchecked")
-    private static <T extends Activity> T start(Intent intent) {
-        try {
-            Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(cls, intent).setup().visible().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Draws a stroke across the signature pad. */

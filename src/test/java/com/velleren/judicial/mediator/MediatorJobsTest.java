@@ -12,10 +12,8 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.CacheDoubleUtils;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
-import com.sky.kotlin.common.entity.UserInfoEntity;
 import com.velleren.judicial.R;
 import com.velleren.judicial.mvp.view.activity.mediator.AddNewMaterialsActivity;
 import com.velleren.judicial.mvp.view.activity.mediator.DisagreeJudicialMediateActivity;
@@ -25,12 +23,12 @@ import com.velleren.judicial.mvp.view.activity.mediator.MediatorXZMediateDetails
 import com.velleren.judicial.mvp.view.fragment.OnlineMediateFragment;
 import com.velleren.judicial.mvp.view.fragment.mediator.HYMediateListFragment;
 import com.velleren.judicial.mvp.view.fragment.mediator.XZMediateListFragment;
-import com.velleren.judicial.notary.P8TestBase;
+import com.velleren.judicial.notary.NotaryTestBase;
 
 import org.junit.Test;
 
-/** P5 jobs 57-69: the mediator workbench against stubs/server, the demo mediator (13800000002) signed in. */
-public class MediatorJobsTest extends P8TestBase {
+/** Mediator workbench jobs against stubs/server, the demo mediator (13800000002) signed in. */
+public class MediatorJobsTest extends NotaryTestBase {
 
     // ---- 57, 58: the workbench opens on the people cases of the mediator, online first ----
 
@@ -41,7 +39,7 @@ public class MediatorJobsTest extends P8TestBase {
         FragmentActivity bench = openRoute("/act/mediate/conciliatorHome", new Intent());
         await(() -> shows(bench, "预约号：" + rn));
         BottomNavigationView nav = bench.findViewById(R.id.navigation);
-        assertEquals(4, nav.getMenu().size());                       // no dispute check for this mediator
+        assertEquals(5, nav.getMenu().size());                       // with the dispute-check tab (disputeInvestigation "0")
         assertTrue(shows(bench, "待审批"));
         bench.findViewById(R.id.offlineMediateTv).performClick();    // offline cases only
         await(() -> !shows(bench, "预约号：" + rn));
@@ -292,12 +290,7 @@ public class MediatorJobsTest extends P8TestBase {
 
     @Test
     public void disputeChecks() throws Exception {
-        signIn("13800000002");
-        UserInfoEntity me = (UserInfoEntity) CacheDoubleUtils.getInstance().getSerializable("userInfoKey");
-        java.lang.reflect.Field flag = UserInfoEntity.class.getDeclaredField("disputeInvestigation");
-        flag.setAccessible(true);
-        flag.set(me, "0");
-        CacheDoubleUtils.getInstance().put("userInfoKey", me);
+        signIn("13800000002");                                       // the demo mediator has disputeInvestigation "0"
         FragmentActivity bench = openRoute("/act/mediate/conciliatorHome", new Intent());
         BottomNavigationView nav = bench.findViewById(R.id.navigation);
         assertEquals(5, nav.getMenu().size());

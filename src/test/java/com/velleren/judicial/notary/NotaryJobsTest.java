@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
+import com.lwkandroid.widget.ninegridview.NineGridView;
 import com.velleren.judicial.R;
 import com.velleren.judicial.entity.NotaryListEntity;
 import com.velleren.judicial.entity.NotaryTypeListEntity;
@@ -36,7 +37,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /** Jobs 94-101: notary home, office introduction, service types, the online order and my orders, the legacy entry. */
-public class NotaryJobsTest extends P8TestBase {
+public class NotaryJobsTest extends NotaryTestBase {
     private NotaryListEntity.NotaryBean office;
     private NotaryTypeListEntity.NotaryTypeBean civil;
 
@@ -165,7 +166,8 @@ public class NotaryJobsTest extends P8TestBase {
     public void rejectedOrderIsShownAndResubmitted() throws Exception {
         String id = post("api/lawAid/notarialOrder/add", "notarialOfficeId=1&notarialName=" + enc("示例市公证处")
                 + "&notarialTypeId=11&notarialTypeName=" + enc("出生公证") + "&entrustPerson=" + enc("张三")
-                + "&idCard=110101199001011234&phone=13800000001&signImgUrl=" + enc(server.baseUrl() + "zhsf/s.png")).get("data").getAsString();
+                + "&idCard=110101199001011234&phone=13800000001&signImgUrl=" + enc(server.baseUrl() + "zhsf/s.png")
+                + "&imgs=" + enc(server.baseUrl() + "zhsf/a.png")).get("data").getAsString();
         post("stub/admin/set", "table=notaryOrders&value=" + id + "&status=3&rejectCause=" + enc("材料不清晰"));
         FragmentActivity tab = openRoute("/act/business", new Intent()); // my items, notary tab
         ((TabLayout) tab.findViewById(R.id.tab_layout)).getTabAt(2).select();
@@ -174,12 +176,14 @@ public class NotaryJobsTest extends P8TestBase {
                 .findFirst().get().getView().findViewById(R.id.recyclerView), 0);
         NotaryProcessDetailActivity details = openNext();
         await(() -> shows(details, "驳回原因：材料不清晰"));
+        assertEquals(1, ((NineGridView) details.findViewById(R.id.imageNineGridView)).getDataList().size());
         ((EditText) details.findViewById(R.id.contactPhoneTv)).setText("13900000009");
         details.findViewById(R.id.submitBtnTv).performClick();
         await(() -> fragmentShown(details));
         JsonObject order = post("api/lawAid/notarialOrder/findById", "id=" + id).getAsJsonObject("data");
         assertEquals(0, order.get("status").getAsInt());
         assertEquals("13900000009", order.get("phone").getAsString());
+        assertEquals("img", order.getAsJsonArray("notarialFilesList").get(0).getAsJsonObject().get("fileKey").getAsString());
     }
 
     @Test

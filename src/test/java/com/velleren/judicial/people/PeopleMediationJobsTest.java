@@ -9,17 +9,11 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.velleren.judicial.AppTestBase;
 import com.velleren.judicial.R;
@@ -33,7 +27,6 @@ import com.velleren.judicial.mvp.view.activity.SignatureActivity;
 import me.rosuh.filepicker.config.FilePickerManager;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
@@ -46,7 +39,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** P3 jobs (people mediation, citizen side): each screen opened by its route as the app opens it, against stubs/server, the demo citizen signed in. */
+/** People mediation jobs (citizen side): each screen opened by its route as the app opens it, against stubs/server, the demo citizen signed in. */
 @Config(qualifiers = "w360dp-h3000dp")
 public class PeopleMediationJobsTest extends AppTestBase {
 
@@ -240,7 +233,7 @@ public class PeopleMediationJobsTest extends AppTestBase {
     @Test
     public void legacyCaseDetailsShowTheCaseAndTakeTheSignature() throws Exception {
         signIn("13800000001");
-        String rn = newCase("楼上漏水");
+        String rn = legacyCase("楼上漏水");
         Bundle b = extras("yyNumber", rn);
         b.putInt("status", 3);
         b.putInt("type", 0);                                          // the viewer is the applicant
@@ -261,7 +254,7 @@ public class PeopleMediationJobsTest extends AppTestBase {
     @Test
     public void legacyProgressShowsTheCaseAndItsParties() throws Exception {
         signIn("13800000001");
-        String rn = newCase("楼上漏水");
+        String rn = legacyCase("楼上漏水");
         Bundle b = extras("yyNumber", rn);
         b.putInt("status", 0);
         Activity a = route("/act/mediationProcessDetails", b);
@@ -310,6 +303,13 @@ public class PeopleMediationJobsTest extends AppTestBase {
         return c.get("data").getAsString();
     }
 
+    /** A case applied for by the signed-in citizen, as the legacy reservation form (41) sends it; its number. */
+    private String legacyCase(String content) {
+        return send("api/rmtj/rmtj/reservationReconcile", "{\"reconcileContent\":\"" + content + "\",\"disputeType\":\"邻里纠纷\",\"reconcileWay\":\"线上调解\","
+                + "\"rmtjYyrList\":[{\"yyrName\":\"张三\",\"yyrPhone\":\"13800000001\"}],\"rmtjByyrList\":[{\"byyrName\":\"李四\",\"byyrPhone\":\"13800000009\"}]}",
+                "application/json").get("data").getAsString();
+    }
+
     private JsonObject caseOf(String rn) {
         return post("api/dmc/rmtj/selectReconcileOne", "reservationNumber=" + rn).getAsJsonObject("data");
     }
@@ -327,10 +327,6 @@ public class PeopleMediationJobsTest extends AppTestBase {
         idleFor(300, null);
     }
 
-    private static boolean shows(Activity a, String part) {
-        return texts(a.getWindow().getDecorView()).stream().anyMatch(t -> t.contains(part));
-    }
-
     /** The next screen the app starts (routes pass the interceptors on another thread first). */
     private static Intent started(Class<?> type) {
         Intent[] next = new Intent[1];
@@ -346,29 +342,6 @@ public class PeopleMediationJobsTest extends AppTestBase {
         return b;
     }
 
-
-    /** Opens a screen by its route, as the app does (interceptors included), and starts it. */
-    private static <T extends Activity> T route(String path, Bundle extras) {
-        while (nextStarted() != null) {
-            // what opened earlier in the test is not this screen
-        }
-        ARouter.getInstance().build(path).with(extras).navigation();
-        T screen = start(started(null));
-        while (shadowOf(screen).getNextStartedActivityForResult() != null) {
-            // every start is listed there too, this one included: what the screen starts comes next
-        }
-        return screen;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Activity> T start(Intent intent) {
-        try {
-            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().visible().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
 
     /** Hands the result of a screen opened for result back to its caller. */
     private static void answer(Activity caller, ShadowActivity.IntentForResult request, Activity callee) {
@@ -426,31 +399,4 @@ public class PeopleMediationJobsTest extends AppTestBase {
         });
         return r[0];
     }
-
-    private static View nth(Activity a, int id, int n) {
-        List<View> found = new ArrayList<>();
-        collect(a.getWindow().getDecorView(), id, found);
-        return found.get(n);
-    }
-
-    private static void collect(View v, int id, List<View> out) {
-        if (v.getId() == id) out.add(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, out);
-        }
-    }
-
-    private static void setText(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    private static View dialogs(Activity a) {
-        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
-            if (f instanceof DialogFragment && f.getView() != null) return f.getView();
-        }
-        return new android.widget.FrameLayout(a);
-    }
-
-
-
 }

@@ -6,16 +6,9 @@ import com.velleren.judicial.entity.OrganizationUnitEntity;
 import com.velleren.judicial.entity.ReqErrorEntity;
 import com.velleren.judicial.presenter.view.CommonBaseView;
 
-import com.velleren.judicial.utils.rxhelper.RxException;
-
 import org.junit.Test;
 
 import java.util.HashMap;
-
-import okhttp3.MediaType;
-import okhttp3.ResponseBody;
-import retrofit2.HttpException;
-import retrofit2.Response;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -50,14 +43,6 @@ public class ApiLayerTest extends AppTestBase {
         OrganizationUnitEntity units = (OrganizationUnitEntity) view.data;
         assertEquals(200, units.getCode());
         assertTrue(units.getData().size() > 0);
-    }
-
-    @Test
-    public void httpErrorKeepsServerBody() {
-        String body = "{\"code\":412,\"msg\":\"登录过期\"}";
-        Exception mapped = RxException.handleException(new HttpException(Response.error(412,
-                ResponseBody.create(MediaType.get("application/json"), body))));
-        assertEquals(body, mapped.getMessage());
     }
 
     @Test

@@ -23,7 +23,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -39,7 +38,6 @@ import com.velleren.judicial.view.DragFloatView;
 import com.velleren.judicial.view.SpinnerPopWindow;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -52,7 +50,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * P6 jobs (mediator case recording) against stubs/server, with the demo mediator 13800000002
+ * Mediator case recording jobs against stubs/server, with the demo mediator 13800000002
  * signed in; screens are opened as the app opens them: the workbench shortcut and "me" page,
  * the routes the screens build, and by class for the two legacy screens nothing opens.
  */
@@ -188,6 +186,15 @@ public class CaseRecordingJobsTest extends AppTestBase {
         Activity details = start(awaitStarted());
         idleFor(10_000, () -> shown(details).toString().contains("楼道堆物"));
         assertTrue(rn, shown(details).toString().contains("孙七"));
+
+        String photo = server.baseUrl() + "zhsf/现场.jpg";         // an industry record as its form sends it: photos in testifyMaterials
+        String hy = send("api/dmc/hytj/verbalEntering", "{\"areaCode\":\"450102\",\"councilType\":\"2\",\"mediationContent\":\"货运合同违约金\","
+                + "\"testifyMaterials\":\"" + photo + ",\",\"proposers\":[{\"proposerName\":\"赵六\",\"proposerPhone\":\"13800000001\"}],"
+                + "\"respondents\":[{\"respondentName\":\"示例运输公司\",\"respondentPhone\":\"13800000003\"}]}", "application/json; charset=utf-8").get("data").getAsString();
+        NineGridView grid = route("/pm/act/recordedCaseDetails", bundle("行业调解", hy)).findViewById(R.id.imageNineGridView);
+        idleFor(10_000, () -> !grid.getDataList().isEmpty());
+        assertEquals(photo, grid.getDataList().get(0).getOriginUrl());
+        idleFor(1000, null);
     }
 
     /** A people-mediation case the signed-in mediator recorded; its number. */
@@ -210,6 +217,23 @@ public class CaseRecordingJobsTest extends AppTestBase {
         assertFalse(((List<?>) field(input, "disputeTypeBeanList")).isEmpty());
         input.findViewById(R.id.submitData).performClick();
         assertEquals("请选择县/市/乡镇", lastPrompt());
+        input.findViewById(R.id.cityTv).performClick();             // city, district, town
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertEquals("示例市-示例区-城东街道", ((TextView) input.findViewById(R.id.cityTv)).getText().toString());
+        View form = input.getWindow().getDecorView();
+        addParty((FragmentActivity) input, form, R.id.applyPeopleInfo, "张三", "13800000001");
+        addParty((FragmentActivity) input, form, R.id.beApplyPeopleInfo, "王五", "13800000003");
+        for (int field : new int[]{R.id.disputeType, R.id.mediateState, R.id.agreementWay, R.id.mediateLevel}) {
+            input.findViewById(field).performClick();
+            pick(input, "mSpinnerPopWindow", 0);
+        }
+        ((TextView) input.findViewById(R.id.mediateContent)).setText("相邻通行纠纷");
+        ((TextView) input.findViewById(R.id.addressDetailTv)).setText("示例区调解室");
+        ((TextView) input.findViewById(R.id.applyDateTime)).setText("2030-03-04 09:00:00");
+        ((TextView) input.findViewById(R.id.mediateDateTime)).setText("2030-03-05 14:30:00");
+        input.findViewById(R.id.submitData).performClick();
+        idleFor(10_000, () -> myCase("相邻通行纠纷") != null);
+        assertEquals("婚姻家庭纠纷", myCase("相邻通行纠纷").get("disputeType").getAsString());
     }
 
     // ---- 75: legacy record edit (no route or intent reaches it; opened by its class) ----
@@ -366,7 +390,7 @@ public class CaseRecordingJobsTest extends AppTestBase {
         idleFor(500, null);
     }
 
-    private static void pick(Fragment f, String popupField, int index) {
+    private static void pick(Object f, String popupField, int index) {
         SpinnerPopWindow popup = field(f, popupField);
         ((ListView) popup.getContentView().findViewById(R.id.listView)).performItemClick(null, index, index);
     }
@@ -410,29 +434,6 @@ public class CaseRecordingJobsTest extends AppTestBase {
         }
     }
 
-
-    private static <T extends Activity> T route(String path, Bundle extras) {
-        while (nextStarted() != null) { }
-        ARouter.getInstance().build(path).with(extras).navigation();
-        return start(awaitStarted());
-    }
-
-    private static Intent awaitStarted() {
-        Intent[] started = new Intent[1];
-        idleFor(10_000, () -> (started[0] = nextStarted()) != null && started[0].getComponent() != null);
-        assertNotNull("no screen opened", started[0]);
-        return started[0];
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Activity> T start(Intent intent) {
-        try {
-            Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(cls, intent).setup().visible().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
 
     private static String lastPrompt() {
         Toast t = ShadowToast.getLatestToast();

@@ -2,31 +2,38 @@ package com.velleren.judicial.mvp.base;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.BusUtils;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.blankj.utilcode.util.CacheDoubleUtils;
 import com.google.gson.Gson;
 import com.sky.kotlin.common.entity.UserInfoEntity;
 import com.velleren.judicial.AppTestBase;
 import com.velleren.judicial.R;
 import com.velleren.judicial.dialog.ConfirmFragmentDialog;
+import com.velleren.judicial.mvp.view.activity.HomeActivity;
+import com.velleren.judicial.vm.UserLoginViewModel;
 import com.xuexiang.xupdate.XUpdate;
 import com.xuexiang.xupdate.entity.UpdateError;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 8 to 11: what every BaseActivity screen does, on a plain screen built on it. */
+/** Jobs 8 to 11: what every BaseActivity screen does, on a plain screen built on it (dialling: the home screen's hotline). */
 public class BaseActivityTest extends AppTestBase {
 
     /** A screen with nothing of its own: only what BaseActivity gives every screen. */
@@ -41,14 +48,14 @@ public class BaseActivityTest extends AppTestBase {
         }
     }
 
-    /** Job 8: "token expired" on the bus ends the session with its message. */
+    /** Job 8: a request the server refuses for an expired token ends the session with its message. */
     @Test
     public void overdueTokenEndsSession() {
         CacheDoubleUtils.getInstance().put("userInfoKey",
                 new Gson().fromJson("{\"userId\":\"u1\",\"realName\":\"张三\"}", UserInfoEntity.class));
         Screen screen = open(Screen.class);
         assertEquals("张三", screen.userInfoEntity.getRealName());
-        BusUtils.post("overdue.token");
+        new UserLoginViewModel().reqUsersInfo("bearer expired", new HashMap<>());   // the server answers code 412
         idleFor(3000, () -> CacheDoubleUtils.getInstance().getSerializable("userInfoKey") == null);
         assertNull(CacheDoubleUtils.getInstance().getSerializable("userInfoKey"));
         assertNull(screen.userInfoEntity);
@@ -65,16 +72,29 @@ public class BaseActivityTest extends AppTestBase {
         assertEquals(UpdateError.CHECK_NO_NEW_VERSION, answer.get().getCode());
     }
 
-    /** Job 11: dialling asks for confirmation, then calls the number. */
+    /** Job 11: the home page's 12348 hotline asks for confirmation, then for the call permission, then calls. */
     @Test
-    public void callPhoneConfirmsThenDials() {
-        Screen screen = open(Screen.class);
-        screen.callPhone("12348");
+    public void hotlineConfirmsAsksPermissionThenDials() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);  // asked on resume
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CALL_PHONE);
+        HomeActivity home = open(HomeActivity.class);
+        idleFor(5_000, () -> home.findViewById(R.id.rv_list) != null);
+        ((RecyclerView) home.findViewById(R.id.rv_list)).scrollToPosition(4);
+        idleFor(2_000, () -> home.findViewById(R.id.lawServiceHotLine) != null);
+        home.findViewById(R.id.lawServiceHotLine).performClick();
         idleFor(200, null);
-        ConfirmFragmentDialog dialog = (ConfirmFragmentDialog) screen.getSupportFragmentManager().findFragmentByTag("ConfirmFragmentDialog");
+        ConfirmFragmentDialog dialog = (ConfirmFragmentDialog) home.getSupportFragmentManager().findFragmentByTag("ConfirmFragmentDialog");
         assertEquals("确认拨打号码：12348?", ((TextView) dialog.getView().findViewById(R.id.dialogContent)).getText().toString());
         dialog.getView().findViewById(R.id.confirmTv).performClick();
-        Intent call = shadowOf(screen).getNextStartedActivity();
+        ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CALL_PHONE, asked.requestedPermissions[0]);
+        for (Intent started; (started = nextStarted()) != null; ) {
+            assertNotEquals(Intent.ACTION_CALL, started.getAction());
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        idleFor(200, null);
+        Intent call = nextStarted();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:12348", call.getDataString());
     }

@@ -7,12 +7,12 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.velleren.judicial.notary.P8TestBase;
+import com.velleren.judicial.notary.NotaryTestBase;
 
 import org.junit.Before;
 
-/** P10 (rehab centre, green rights channel): the demo citizen signed in. */
-public abstract class P10TestBase extends P8TestBase {
+/** Rehab centre and green rights channel tests: the demo citizen signed in. */
+public abstract class AbstinenceTestBase extends NotaryTestBase {
     @Before
     public void signInCitizen() throws Exception {
         signIn("13800000001");

@@ -22,10 +22,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.net.URLEncoder;
 
 /**
- * P8 (notary, expert consultation) tests: a demo user signed in as the app's login leaves it (user info with its
+ * Notary and expert consultation tests: a demo user signed in as the app's login leaves it (user info with its
  * token cached under "userInfoKey"), screens opened by route or hosted as the app hosts them.
  */
-public abstract class P8TestBase extends AppTestBase {
+public abstract class NotaryTestBase extends AppTestBase {
 
     protected static <T> T get(String path, String form, Class<T> type) throws Exception {
         return new Gson().fromJson(post(path, form), type);
@@ -77,29 +77,6 @@ public abstract class P8TestBase extends AppTestBase {
         FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
         return a;
-    }
-
-    /** Runs the main looper until the condition holds (answers of the stub server arrive on other threads). */
-    protected static void await(java.util.function.BooleanSupplier done) {
-        boolean[] met = new boolean[1];
-        idleFor(10_000, () -> met[0] = done.getAsBoolean());
-        if (!met[0]) throw new AssertionError("timed out waiting for the screen");
-    }
-
-    protected static boolean shows(Activity a, String text) {
-        View root = a.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        root.layout(0, 0, 1080, root.getMeasuredHeight());
-        return has(root, text);
-    }
-
-    protected static boolean has(View v, String text) {
-        if (v == null || v.getVisibility() != View.VISIBLE) return false;
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (has(((ViewGroup) v).getChildAt(i), text)) return true;
-        return false;
     }
 
     /** The text of the last toast, plain or custom. */
