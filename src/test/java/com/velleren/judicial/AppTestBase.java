@@ -37,6 +37,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.time.Duration;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -256,6 +257,39 @@ public abstract class AppTestBase {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    protected static String enc(String s) throws Exception {
+        return URLEncoder.encode(s, "UTF-8");
+    }
+
+    /** Navigates by route with an intent's extras and starts the activity the router asked for. */
+    protected static <T extends Activity> T openRoute(String path, Intent extras) {
+        ARouter.getInstance().build(path).with(extras.getExtras()).navigation();
+        return start(awaitScreen());
+    }
+
+    /** Waits for the next activity the app asks for (routes pass the interceptors on another thread). */
+    protected static Intent awaitScreen() {
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = nextScreen()) != null);
+        return started[0];
+    }
+
+    /** The next activity the app asked for, skipping permission requests; null if none. */
+    protected static Intent nextScreen() {
+        Intent i;
+        do {
+            i = nextStarted();
+        } while (i != null && i.getComponent() == null);
+        return i;
+    }
+
+    /** Hosts a tab fragment the way MyBusinessActivity hosts it. */
+    protected static FragmentActivity host(Fragment f) {
+        FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().visible().get();
+        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        return a;
     }
 
     /** The n-th view with the id in the window (list rows and included layouts repeat ids). */

@@ -252,7 +252,6 @@ public class IndustryXzMediationJobsTest extends AppTestBase {
         return b;
     }
 
-
     /** The next screen the activity started for a result whose intent carries the extra. */
     private static ShadowActivity.IntentForResult startedForResult(Activity a, String extra) {
         ShadowActivity.IntentForResult[] r = new ShadowActivity.IntentForResult[1];
@@ -302,12 +301,6 @@ public class IndustryXzMediationJobsTest extends AppTestBase {
         File png = new File(a.getCacheDir(), "sign.png");
         Files.write(png.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         shadowOf(a).receiveResult(pad.intent, Activity.RESULT_OK, new Intent().putExtra("localSign", png.getAbsolutePath()));
-    }
-
-    private static FragmentActivity host(Fragment f) {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().visible().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
-        return host;
     }
 
     /** The next screen started (by intent or route) whose intent carries the extra. */
