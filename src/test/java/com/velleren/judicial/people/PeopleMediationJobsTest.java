@@ -138,11 +138,7 @@ public class PeopleMediationJobsTest extends AppTestBase {
         signers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.signImageView).performClick();
         idleFor(300, null);
         confirm();                                                    // "确定": sign
-        ShadowActivity.IntentForResult pad = startedForResult(a, null);
-        assertEquals(SignatureActivity.class.getName(), pad.intent.getComponent().getClassName());
-        shadowOf(a).receiveResult(pad.intent, Activity.RESULT_OK, new Intent().putExtra("localSign", signature(a)));
-        idleFor(10_000, () -> !caseOf(rn).get("proposerSignature").getAsString().isEmpty());
-        assertTrue(caseOf(rn).get("proposerSignature").getAsString().endsWith("sign.png"));
+        signsAsProposer(a, rn);
     }
 
     // ---- 41 and 44: legacy reservation form with the party editor and the text-input popup ----
@@ -244,11 +240,7 @@ public class PeopleMediationJobsTest extends AppTestBase {
         toEnd(a, R.id.rv_list);
         a.findViewById(R.id.sigApplyImage).performClick();
         confirm();
-        ShadowActivity.IntentForResult pad = startedForResult(a, null);
-        assertEquals(SignatureActivity.class.getName(), pad.intent.getComponent().getClassName());
-        shadowOf(a).receiveResult(pad.intent, Activity.RESULT_OK, new Intent().putExtra("localSign", signature(a)));
-        idleFor(10_000, () -> !caseOf(rn).get("proposerSignature").getAsString().isEmpty());
-        assertTrue(caseOf(rn).get("proposerSignature").getAsString().endsWith("sign.png"));
+        signsAsProposer(a, rn);
     }
 
     @Test
@@ -398,5 +390,14 @@ public class PeopleMediationJobsTest extends AppTestBase {
             return r[0] != null;
         });
         return r[0];
+    }
+
+    /** Signs on the pad the screen opened and sees the applicant's signature stored with the case. */
+    private void signsAsProposer(Activity a, String rn) throws Exception {
+        ShadowActivity.IntentForResult pad = startedForResult(a, null);
+        assertEquals(SignatureActivity.class.getName(), pad.intent.getComponent().getClassName());
+        shadowOf(a).receiveResult(pad.intent, Activity.RESULT_OK, new Intent().putExtra("localSign", signature(a)));
+        idleFor(10_000, () -> !caseOf(rn).get("proposerSignature").getAsString().isEmpty());
+        assertTrue(caseOf(rn).get("proposerSignature").getAsString().endsWith("sign.png"));
     }
 }
