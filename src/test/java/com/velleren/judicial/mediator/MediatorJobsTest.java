@@ -284,6 +284,7 @@ public class MediatorJobsTest extends NotaryTestBase {
         org.robolectric.Shadows.shadowOf(a).receiveResult(pick.intent, Activity.RESULT_OK, new Intent());
         a.findViewById(R.id.submitBtnTv).performClick();
         await(() -> one(rn).get("testifyMaterials").getAsString().endsWith("证据.pdf"));
+        await(() -> dialogSays("提交材料成功"));
     }
 
     // ---- 67, 68, 69: dispute checks (mediators with disputeInvestigation "0"): list, add, update ----
