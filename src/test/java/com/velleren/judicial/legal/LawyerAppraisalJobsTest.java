@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -94,8 +95,10 @@ public class LawyerAppraisalJobsTest extends LegalTestBase {
 
     /** Type from the server's list, text, signature (uploaded to OBS), submit; the order reaches the server. */
     private static void placeOrder(Activity a, String text) throws Exception {
+        PopupWindow before = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         a.findViewById(R.id.businessTypeTv).performClick();
-        await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+        // the types arrive from the server first; the popup an earlier screen opened is not this one
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != before
                 && ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.listView)).getAdapter().getCount() > 0);
         ListView types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listView);
