@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.PopupWindow;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -97,16 +97,17 @@ public abstract class AppTestBase {
     }
 
     /**
-     * A drop-down a screen opened by itself once its data came is closed, and the frames still due run,
-     * while this test's application exists (left over, they would lay out during the next test's setup).
+     * The frames still due run while this test's application exists, then this test's windows are taken
+     * away: answers that come late (an image, an upload's reply) find no window to lay out during the next
+     * test's setup, when there is no application.
      */
     @After
     public void settle() {
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        if (popup != null && popup.isShowing()) {
-            popup.dismiss();
-        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            windows.removeView(windows.getRootView(name), true);
+        }
     }
 
     private static Object getStatic(String type, String name) throws Exception {
