@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManagerGlobal;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -97,16 +97,26 @@ public abstract class AppTestBase {
     }
 
     /**
-     * The frames still due run while this test's application exists, then this test's windows are taken
-     * away: answers that come late (an image, an upload's reply) find no window to lay out during the next
-     * test's setup, when there is no application.
+     * A drop-down a screen opened by itself once its data came is closed, and the frames still due and what
+     * background work still posts run while this test's application exists, until the main thread has had
+     * nothing new for 300 ms (left over, they would lay out during the next test's setup, with no application).
      */
     @After
     public void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
-        for (String name : windows.getViewRootNames()) {
-            windows.removeView(windows.getRootView(name), true);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            popup.dismiss();
+        }
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        long quietSince = System.currentTimeMillis(), end = quietSince + 2000;
+        while (System.currentTimeMillis() - quietSince < 300 && System.currentTimeMillis() < end) {
+            if (!main.isIdle()) quietSince = System.currentTimeMillis();
+            main.idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
         }
     }
 

@@ -213,7 +213,8 @@ public class CaseRecordingJobsTest extends AppTestBase {
         signIn("13800000002");
         Activity input = start(new Intent(RuntimeEnvironment.getApplication(),
                 com.velleren.judicial.mvp.view.activity.MediateInputActivity.class));
-        idleFor(10_000, () -> !((List<?>) field(input, "disputeTypeBeanList")).isEmpty());
+        idleFor(10_000, () -> !((List<?>) field(input, "disputeTypeBeanList")).isEmpty()
+                && !((List<?>) field(input, "unitSelectOneSelectList")).isEmpty());   // the areas come on their own
         assertFalse(((List<?>) field(input, "disputeTypeBeanList")).isEmpty());
         input.findViewById(R.id.submitData).performClick();
         assertEquals("请选择县/市/乡镇", lastPrompt());
