@@ -2,11 +2,13 @@ package com.velleren.judicial;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
@@ -100,6 +103,7 @@ public abstract class AppTestBase {
      * A drop-down a screen opened by itself once its data came is closed, and the frames still due and what
      * background work still posts run while this test's application exists, until the main thread has had
      * nothing new for 300 ms (left over, they would lay out during the next test's setup, with no application).
+     * Then its dialogs are dismissed and its other windows taken away, so what comes later lays out nothing.
      */
     @After
     public void settle() {
@@ -117,6 +121,14 @@ public abstract class AppTestBase {
             } catch (InterruptedException e) {
                 return;
             }
+        }
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) dialog.dismiss();
+        }
+        main.idleFor(Duration.ofMillis(100));   // the dismiss listeners
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            windows.removeView(windows.getRootView(name), true);
         }
     }
 
