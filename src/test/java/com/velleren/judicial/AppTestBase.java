@@ -49,7 +49,6 @@ import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -255,20 +254,11 @@ public abstract class AppTestBase {
             // what opened earlier in the test is not this screen
         }
         ARouter.getInstance().build(path).with(extras).navigation();
-        T screen = start(awaitStarted());
+        T screen = start(awaitScreen());
         while (shadowOf(screen).getNextStartedActivityForResult() != null) {
             // every start is listed there too, this one included: what the screen starts comes next
         }
         return screen;
-    }
-
-    /** The next screen the app starts (routes pass the interceptors on another thread first). */
-    protected static Intent awaitStarted() {
-        Intent[] started = new Intent[1];
-        // permission requests are no screens of the app
-        idleFor(10_000, () -> (started[0] = nextStarted()) != null && started[0].getComponent() != null);
-        assertNotNull("no screen opened", started[0]);
-        return started[0];
     }
 
     /** Starts the activity an intent names, as the system would. */

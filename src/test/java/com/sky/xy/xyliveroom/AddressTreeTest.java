@@ -35,7 +35,7 @@ public class AddressTreeTest extends XyTestBase {
         assertEquals("示例区司法所", ((TextView) office.findViewById(R.id.departmentNameTv)).getText().toString());
 
         office.performClick();
-        Intent open = started();
+        Intent open = awaitScreen();
         AddressListActivity department = Robolectric.buildActivity(AddressListActivity.class, open).setup().get();
         assertEquals("示例区司法所", ((TextView) department.findViewById(R.id.title)).getText().toString());
         View mediator = row(department.findViewById(R.id.recyclerView), 1);

@@ -30,7 +30,7 @@ public class CallEntryTest extends XyTestBase {
         RecyclerView list = MediationRoomTest.openRooms("8");
         table("rooms").removeIf(room -> room.has("roomType"));
         MediationRoomTest.row(list, "8811").findViewById(R.id.enter_room).performClick();
-        Intent call = started();
+        Intent call = awaitScreen();
         assertEquals(XyCallActivity.class.getName(), call.getComponent().getClassName());
         assertEquals("8811", call.getStringExtra("number"));
         assertEquals("人民调解", call.getStringExtra("type"));
@@ -52,7 +52,7 @@ public class CallEntryTest extends XyTestBase {
         idleFor(100, null);
         View row = list.getLayoutManager().findViewByPosition(0);
         row.findViewById(R.id.videoImage).performClick();
-        Intent call = started();
+        Intent call = awaitScreen();
         assertEquals(XyCallActivity.class.getName(), call.getComponent().getClassName());
         assertEquals("900003", call.getStringExtra("number"));
         assertEquals("addressList", call.getStringExtra("from"));

@@ -42,6 +42,6 @@ public class XyLoginTest extends XyTestBase {
         new XYListenerImpl().onKickOut(1, 0);
         idleFor(2000, () -> CacheDoubleUtils.getInstance().getSerializable("userInfoKey") == null);
         assertNull(CacheDoubleUtils.getInstance().getSerializable("userInfoKey"));
-        assertEquals("com.velleren.judicial.mvp.view.activity.LoginNewActivity", started().getComponent().getClassName());
+        assertEquals("com.velleren.judicial.mvp.view.activity.LoginNewActivity", awaitScreen().getComponent().getClassName());
     }
 }

@@ -40,19 +40,12 @@ public abstract class XyTestBase extends AppTestBase {
     @SuppressWarnings("unchecked")
     protected static <T extends Activity> T route(String path, Bundle extras) {
         ARouter.getInstance().build(path).with(extras).navigation();
-        Intent intent = started();
+        Intent intent = awaitScreen();
         try {
             return Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
-    }
-
-    /** The next screen the app starts (the router's interceptors run on a pool thread first). */
-    protected static Intent started() {
-        Intent[] next = new Intent[1];
-        idleFor(3000, () -> (next[0] = nextStarted()) != null && next[0].getComponent() != null);
-        return next[0];
     }
 
     /** Runs the service of that type the app started last, as the system would (its work on its own thread). */

@@ -60,7 +60,7 @@ public class AccountJobsTest extends AccountTestBase {
 
     private static LoginNewActivity loginScreen() {
         ARouter.getInstance().build("/act/login_new").withString("phone", "").withString("pw", "").navigation();
-        return launch(started());
+        return start(awaitScreen());
     }
 
     /** Job 23. */
@@ -98,7 +98,7 @@ public class AccountJobsTest extends AccountTestBase {
     @Test
     public void registerCreatesAnAccount() {
         ARouter.getInstance().build("/act/register").navigation();
-        Activity reg = launch(started());
+        Activity reg = start(awaitScreen());
         type(reg, R.id.act_login_phone, "13900000025");
         type(reg, R.id.act_input_pw, "abc123");
         click(reg, R.id.captcha_btn);
@@ -115,7 +115,7 @@ public class AccountJobsTest extends AccountTestBase {
     public void forgottenPasswordIsReset() {
         register("13900000026", "old123");
         ARouter.getInstance().build("/act/forget_pw").navigation();
-        Activity forget = launch(started());
+        Activity forget = start(awaitScreen());
         type(forget, R.id.act_login_phone, "13900000026");
         type(forget, R.id.act_ip_pw, "new123");
         click(forget, R.id.captcha_btn);
@@ -135,7 +135,7 @@ public class AccountJobsTest extends AccountTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         ARouter.getInstance().build("/act/realNameAuthActivity").navigation();
-        RealNameAuthActivity auth = launch(started());
+        RealNameAuthActivity auth = start(awaitScreen());
         type(auth, R.id.realNameEdit, "赵六");
         type(auth, R.id.idCardNoEdit, "110101199202021234");
         click(auth, R.id.submitRealNameAuthBtn);
@@ -149,7 +149,7 @@ public class AccountJobsTest extends AccountTestBase {
     public void invalidIdCardIsRefused() {
         signIn("13800000001", "123456");
         ARouter.getInstance().build("/act/realNameAuthActivity").navigation();
-        RealNameAuthActivity auth = launch(started());
+        RealNameAuthActivity auth = start(awaitScreen());
         type(auth, R.id.realNameEdit, "赵六");
         type(auth, R.id.idCardNoEdit, "12345");
         click(auth, R.id.submitRealNameAuthBtn);
@@ -162,9 +162,9 @@ public class AccountJobsTest extends AccountTestBase {
         register("13900000028", "abc123");
         signIn("13900000028", "abc123");
         ARouter.getInstance().build("/act/massLetterInputMsg").navigation();
-        AuthenticationDialogActivity prompt = launch(started());
+        AuthenticationDialogActivity prompt = start(awaitScreen());
         click(prompt, R.id.authBtn);
-        assertEquals(RealNameAuthActivity.class.getName(), started().getComponent().getClassName());
+        assertEquals(RealNameAuthActivity.class.getName(), awaitScreen().getComponent().getClassName());
         assertTrue(prompt.isFinishing());
     }
 
@@ -191,7 +191,7 @@ public class AccountJobsTest extends AccountTestBase {
     /** Taps an ID-card side, picks the picture in the selector and waits for the server's answer. */
     private static void pickCard(Activity form, int side, String picture) {
         click(form, side);
-        shadowOf(form).receiveResult(started(), Activity.RESULT_OK, new Intent().putExtra("picture_result", new PictureBean(picture)));
+        shadowOf(form).receiveResult(awaitScreen(), Activity.RESULT_OK, new Intent().putExtra("picture_result", new PictureBean(picture)));
         Dialog loading = ShadowDialog.getLatestDialog();
         idleFor(10_000, () -> !loading.isShowing());
     }
@@ -200,7 +200,7 @@ public class AccountJobsTest extends AccountTestBase {
         register(phone, "abc123");
         signIn(phone, "abc123");
         ARouter.getInstance().build("/act/personVerified").navigation();
-        return launch(started());
+        return start(awaitScreen());
     }
 
     /** Job 29: both sides of the ID card are read by the server, then the form updates the user's record. */
@@ -250,7 +250,7 @@ public class AccountJobsTest extends AccountTestBase {
     @Test
     public void registerNeedsTheRightCodeAndTheAgreement() {
         ARouter.getInstance().build("/act/register").navigation();
-        Activity reg = launch(started());
+        Activity reg = start(awaitScreen());
         type(reg, R.id.act_login_phone, "13900000029");
         type(reg, R.id.act_input_pw, "abc123");
         type(reg, R.id.act_input_captcha, "000000");

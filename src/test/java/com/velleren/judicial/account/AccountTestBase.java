@@ -1,7 +1,6 @@
 package com.velleren.judicial.account;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.CacheDoubleUtils;
@@ -10,13 +9,11 @@ import com.google.gson.JsonObject;
 import com.sky.kotlin.common.entity.UserInfoEntity;
 import com.velleren.judicial.AppTestBase;
 
-import org.robolectric.Robolectric;
 
 import java.util.List;
 
 import stubserver.StoreAccess;
 
-import static org.junit.Assert.assertNotNull;
 
 /** Helpers of the account/home tests: sign-in, screens the app opens, server calls. */
 abstract class AccountTestBase extends AppTestBase {
@@ -49,29 +46,6 @@ abstract class AccountTestBase extends AppTestBase {
             sms.setAccessible(true);
             return ((java.util.Map<String, String>) sms.get(StoreAccess.store(server))).get(phone);
         } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** The next screen the app starts (routes may pass interceptors on other threads first). */
-    protected static Intent started() {
-        Intent[] next = new Intent[1];
-        idleFor(10_000, () -> {
-            Intent i;
-            while ((i = nextStarted()) != null && i.getComponent() == null) ;   // permission requests
-            return (next[0] = i) != null;
-        });
-        assertNotNull("no screen was started", next[0]);
-        return next[0];
-    }
-
-    /** Starts the screen of the intent the app sent, as Android would. */
-    @SuppressWarnings("unchecked")
-    protected static <T extends Activity> T launch(Intent intent) {
-        try {
-            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().visible().get();
-        } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
     }

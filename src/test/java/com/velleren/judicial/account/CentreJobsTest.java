@@ -49,7 +49,7 @@ public class CentreJobsTest extends AccountTestBase {
 
     private static Activity routed(String path) {
         ARouter.getInstance().build(path).navigation();
-        return launch(started());
+        return start(awaitScreen());
     }
 
     /** Job 30: the unread count is the server's own answer (other tests add messages for this user). */
@@ -71,9 +71,9 @@ public class CentreJobsTest extends AccountTestBase {
         ListView roles = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listView);
         assertEquals("调解员", ((SpinnerBean) roles.getAdapter().getItem(0)).getValue());
         roles.performItemClick(null, 0, 0);
-        assertTrue(started().getComponent().getClassName().endsWith("ConciliatorHomeActivity"));
+        assertTrue(awaitScreen().getComponent().getClassName().endsWith("ConciliatorHomeActivity"));
         menu.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals(MessageCenterActivity.class.getName(), started().getComponent().getClassName());
+        assertEquals(MessageCenterActivity.class.getName(), awaitScreen().getComponent().getClassName());
     }
 
     /** Job 31: settings rows and log out. */
@@ -85,7 +85,7 @@ public class CentreJobsTest extends AccountTestBase {
         click(settings, R.id.act_cancel_btn);
         idleFor(5_000, () -> CacheDoubleUtils.getInstance().getSerializable("userInfoKey") == null);
         assertNull(CacheDoubleUtils.getInstance().getSerializable("userInfoKey"));
-        assertTrue(started().getComponent().getClassName().endsWith("LoginNewActivity"));
+        assertTrue(awaitScreen().getComponent().getClassName().endsWith("LoginNewActivity"));
     }
 
     /** Job 32. */
@@ -94,7 +94,7 @@ public class CentreJobsTest extends AccountTestBase {
         SettingActivity settings = (SettingActivity) routed("/act/settings");
         RecyclerView rows = settings.findViewById(R.id.rv_list);
         rows.findViewHolderForAdapterPosition(3).itemView.performClick();
-        Activity guide = launch(started());
+        Activity guide = start(awaitScreen());
         WebView web = guide.findViewById(R.id.customWebView);
         assertTrue(shadowOf(web).getLastLoadedUrl()
                 .endsWith("serviceInformation.html#imageUrl=" + server.baseUrl() + "api/dmc/static/service_info.png"));
@@ -119,7 +119,7 @@ public class CentreJobsTest extends AccountTestBase {
         Activity list = routed("/act/messsage");
         idleFor(10_000, () -> texts(list).contains("向王专家咨询"));
         ((RecyclerView) list.findViewById(R.id.rv_list)).findViewHolderForAdapterPosition(0).itemView.performClick();
-        Activity detail = launch(started());
+        Activity detail = start(awaitScreen());
         idleFor(10_000, () -> texts(detail).contains("邻里纠纷怎么处理"));
         assertTrue(texts(detail).contains("向王专家咨询"));
         assertEquals(0, post(token, "api/message/sysMsg/findByNum", "").get("data").getAsInt());
@@ -132,16 +132,16 @@ public class CentreJobsTest extends AccountTestBase {
         String page = Url.BASE_MEDIATE_H5_URL + "messageList";
         ARouter.getInstance().build("/act/mediate/messageListWebAct").withString(BaseWebViewActivity.URL_KEY_NAME, page)
                 .withString(BaseWebViewActivity.WEB_VIEW_TITLE, "消息").navigation();
-        MessageListWBActivity list = launch(started());
+        MessageListWBActivity list = start(awaitScreen());
         assertEquals(page, shadowOf(list.webView).getLastLoadedUrl());
         assertEquals(token.split(" ")[1], new JSInterface(list).getToken().split(" ")[1]);
         new JSInterface(list).intoMessageDetail("7");
-        Intent detail = started();
+        Intent detail = awaitScreen();
         assertTrue(detail.getComponent().getClassName().endsWith("MediateWebViewActivity"));
         assertEquals(Url.BASE_MEDIATE_H5_URL + "messageDetail?id=7", detail.getStringExtra(BaseWebViewActivity.URL_KEY_NAME));
         ARouter.getInstance().build("/act/mediate/messageDetailWeb")
                 .withString(BaseWebViewActivity.URL_KEY_NAME, Url.BASE_MEDIATE_H5_URL + "messageDetail?id=7").navigation();
-        MessageDetailWBActivity shown = launch(started());
+        MessageDetailWBActivity shown = start(awaitScreen());
         assertEquals(Url.BASE_MEDIATE_H5_URL + "messageDetail?id=7", shadowOf(shown.webView).getLastLoadedUrl());
         assertEquals(token, new JSInterface(shown).getToken());
     }

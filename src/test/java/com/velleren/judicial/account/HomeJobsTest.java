@@ -75,7 +75,7 @@ public class HomeJobsTest extends AccountTestBase {
         assertTrue(texts(home).containsAll(List.of("人民调解", "法律援助", "困难群众援助申请", "公证服务")));
         RecyclerView legal = home.findViewById(R.id.rv_legal_s_list);
         legal.findViewHolderForAdapterPosition(1).itemView.performClick();
-        Intent area = started();
+        Intent area = awaitScreen();
         assertEquals(AreaMainActivity.class.getName(), area.getComponent().getClassName());
         assertEquals("lawAid", area.getStringExtra("fromOrigin"));
     }
@@ -90,9 +90,9 @@ public class HomeJobsTest extends AccountTestBase {
                 && (pages[0] = (RecyclerView) ((ViewGroup) ((ViewGroup) home.findViewById(R.id.bannerLayout)).getChildAt(0)).getChildAt(0))
                 .findViewHolderForAdapterPosition(0) != null);
         pages[0].findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent article = started();
+        Intent article = awaitScreen();
         assertEquals("1", article.getStringExtra("bannerId"));
-        BannerDetailsActivity detail = launch(article);
+        BannerDetailsActivity detail = start(article);
         CustomWebView web = detail.findViewById(R.id.customWebView);
         idleFor(10_000, () -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("公共法律服务进社区"));
@@ -106,7 +106,7 @@ public class HomeJobsTest extends AccountTestBase {
         list.scrollToPosition(4);
         idleFor(2_000, () -> home.findViewById(R.id.law_query) != null);
         home.findViewById(R.id.law_query).performClick();
-        Intent web = started();
+        Intent web = awaitScreen();
         assertEquals(CommonWebViewActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra(BaseWebViewActivity.URL_KEY_NAME).startsWith(server.baseUrl()));
     }
@@ -121,13 +121,13 @@ public class HomeJobsTest extends AccountTestBase {
         long t = SystemClock.uptimeMillis();
         icon.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
         icon.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, 5, 0));
-        Intent intent = started();
+        Intent intent = awaitScreen();
         assertEquals(ExamPagerWebActivity.class.getName(), intent.getComponent().getClassName());
         assertTrue(intent.getStringExtra(BaseWebViewActivity.URL_KEY_NAME).endsWith("exam.html"));
-        ExamPagerWebActivity exam = launch(intent);
+        ExamPagerWebActivity exam = start(intent);
         assertTrue(((String) exam.jsCallMethodReturn(JSInterface.REQ_USER_INFO)).contains("110101199001011234"));
         exam.jsCallMethod(JSInterface.REQ_REAL_NAME_AUTH, "");
-        assertEquals(RealNameAuthActivity.class.getName(), started().getComponent().getClassName());
+        assertEquals(RealNameAuthActivity.class.getName(), awaitScreen().getComponent().getClassName());
     }
 
     /** Job 22. */
@@ -135,12 +135,12 @@ public class HomeJobsTest extends AccountTestBase {
     public void areaHubListsServerRegionsAndOpensModule() {
         signIn("13800000001", "123456");
         ARouter.getInstance().build("/act/areaMainActivity").withString("fromOrigin", "lawConsult").navigation();
-        AreaMainActivity hub = launch(started());
+        AreaMainActivity hub = start(awaitScreen());
         idleFor(10_000, () -> texts(hub).contains("示例市"));
         assertTrue(texts(hub).containsAll(List.of("法律咨询", "示例市")));
         RecyclerView grid = hub.findViewById(R.id.rv_list);
         grid.findViewHolderForAdapterPosition(1).itemView.performClick();   // 0 is the banner header
-        Intent module = started();
+        Intent module = awaitScreen();
         assertTrue(module.getComponent().getClassName().endsWith("LegalAdviceDetailActvity"));
         assertEquals("", module.getStringExtra(AreaMainActivity.TARGET_ACTIVITY_WITH_PARAMS_KEY));
         assertEquals("示例市", ((AreaEntity) module.getSerializableExtra(AreaMainActivity.AREA_ENTITY_KEY)).getInstitutionalName());

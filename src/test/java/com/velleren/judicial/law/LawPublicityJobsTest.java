@@ -58,7 +58,7 @@ public class LawPublicityJobsTest extends AppTestBase {
         Activity a = route("/act/ruleOfLawProm");
         await(a, "法治VR展馆");
         tap(a, "法治宣传进厂矿");
-        assertTrue(webText(start(awaitStarted())).contains("组织职工学习劳动法律知识"));
+        assertTrue(webText(start(awaitScreen())).contains("组织职工学习劳动法律知识"));
     }
 
     @Test // 137
@@ -66,7 +66,7 @@ public class LawPublicityJobsTest extends AppTestBase {
         Activity a = route("/act/schoolOfLaw");
         await(a, "法治大讲堂直播");
         tap(a, "民法典讲解第一讲");
-        Activity player = start(awaitStarted());
+        Activity player = start(awaitScreen());
         assertNotNull(shadowOf(((android.widget.VideoView) player.findViewById(R.id.videoPlayer))).getVideoURIString());
     }
 
@@ -87,9 +87,9 @@ public class LawPublicityJobsTest extends AppTestBase {
         View surveyButton = content.getChildAt(content.getChildCount() - 1); // shown while the area has a survey
         surveyButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         surveyButton.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
-        Activity list = start(awaitStarted());
+        Activity list = start(awaitScreen());
         tap(list, "司法所服务满意度测评");
-        Activity paper = start(awaitStarted());
+        Activity paper = start(awaitScreen());
         await(paper, "您对办事效率是否满意");
         List<JsonObject> before = table("answers");
         tap(paper, "满意");
@@ -98,7 +98,7 @@ public class LawPublicityJobsTest extends AppTestBase {
         assertEquals("450102", answer.get("city").getAsString());
         assertTrue(answer.get("problemList").toString().contains("满意"));
         tap(a, "中华人民共和国人民调解法");
-        assertTrue(webText(start(awaitStarted())).contains("完善人民调解制度"));
+        assertTrue(webText(start(awaitScreen())).contains("完善人民调解制度"));
     }
 
     @Test // 138
@@ -114,10 +114,10 @@ public class LawPublicityJobsTest extends AppTestBase {
         Activity a = route("/act/generalExamination");
         await(a, "普法问卷学习");
         tap(a, "普法问卷学习");
-        Activity list = start(awaitStarted());
+        Activity list = start(awaitScreen());
         await(list, "民法典知识问卷");
         tap(list, "民法典知识问卷");
-        Activity paper = start(awaitStarted());
+        Activity paper = start(awaitScreen());
         await(paper, "以下哪些属于民事权利");
         tap(paper, "十八周岁");
         paper.findViewById(R.id.submitPaperTv).performClick();
@@ -135,7 +135,7 @@ public class LawPublicityJobsTest extends AppTestBase {
         await(a, "示例市法考服务中心考试咨询电话");
         await(a, "0771-12352");
         a.findViewById(R.id.lawExaminationLayout).performClick();
-        Intent web = awaitStarted();
+        Intent web = awaitScreen();
         assertEquals("法律职业资格考试", web.getStringExtra(BaseWebViewActivity.WEB_VIEW_TITLE));
     }
 
@@ -191,7 +191,7 @@ public class LawPublicityJobsTest extends AppTestBase {
             Activity a = route(g[0]);
             await(a, "示例市");
             tap(a, "示例市");
-            Intent next = awaitStarted();
+            Intent next = awaitScreen();
             assertTrue(next.getComponent().getClassName().endsWith(g[1]));
             assertEquals("450100", ((AreaEntity) next.getSerializableExtra("areaEntity")).getId());
         }
@@ -211,7 +211,7 @@ public class LawPublicityJobsTest extends AppTestBase {
             else b.putSerializable((String) extras[i], (Serializable) extras[i + 1]);
         }
         ARouter.getInstance().build(path).with(b).navigation();
-        return start(awaitStarted());
+        return start(awaitScreen());
     }
 
     private static void idle() {

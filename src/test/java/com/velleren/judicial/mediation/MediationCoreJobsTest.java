@@ -124,7 +124,7 @@ public class MediationCoreJobsTest extends AppTestBase {
         signIn("13800000001");
         PeopleForm form = Robolectric.buildActivity(PeopleForm.class).setup().get();
         form.getListener().reqResult("applyPeopleMediateSelfProvider", null);
-        Intent request = awaitStarted();
+        Intent request = awaitScreen();
         Activity add = start(request);
         type(add, R.id.applyPeopleName, "李四");
         type(add, R.id.applyPeopleIdCard, "110101199002021234");
@@ -188,7 +188,7 @@ public class MediationCoreJobsTest extends AppTestBase {
         Activity notice = route("/pm/act/MediationNoticeActivity", extras("mediateType", 10001, "mediateData", caseOf(rn)));
         assertTrue(shown(notice).contains("张三"));
         notice.findViewById(R.id.applyPeopleSignIv).performClick();
-        Intent request = awaitStarted();
+        Intent request = awaitScreen();
         Activity pad = start(request);
         sign(pad);
         pad.findViewById(R.id.confirmSignBtn).performClick();

@@ -67,7 +67,7 @@ public class CaseRecordingJobsTest extends AppTestBase {
         long t = android.os.SystemClock.uptimeMillis();
         shortcut.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
         shortcut.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, 5, 0));
-        FragmentActivity record = start(awaitStarted());
+        FragmentActivity record = start(awaitScreen());
         JsonObject saved = submitPeopleRecord(record, "相邻通行纠纷，当场调解");
         assertEquals("7", saved.get("applyForStatus").getAsString());
         assertEquals("张三", saved.getAsJsonArray("rmtjProposerList").get(0).getAsJsonObject().get("proposerName").getAsString());
@@ -96,7 +96,7 @@ public class CaseRecordingJobsTest extends AppTestBase {
         addParty(record, people.requireView(), R.id.applyPeopleInfo, "张三", "13800000001");
         RecyclerView signs = people.requireView().findViewById(R.id.applyPeopleSignRv);
         tapSignSlot(signs);
-        Intent request = awaitStarted();
+        Intent request = awaitScreen();
         Activity pad = start(request);
         drawOn(pad.findViewById(R.id.signaturePad));
         pad.findViewById(R.id.confirmSignBtn).performClick();
@@ -149,7 +149,7 @@ public class CaseRecordingJobsTest extends AppTestBase {
         addIndustryParty(record, form, R.id.applyPeopleInfo, "", "赵六", "13800000001");
         RecyclerView signs = form.findViewById(R.id.applyPeopleSignRv);
         tapSignSlot(signs);
-        Intent party = awaitStarted();
+        Intent party = awaitScreen();
         Activity partyPad = start(party);
         drawOn(partyPad.findViewById(R.id.signaturePad));
         partyPad.findViewById(R.id.confirmSignBtn).performClick();
@@ -159,7 +159,7 @@ public class CaseRecordingJobsTest extends AppTestBase {
 
         while (nextStarted() != null) { }
         form.findViewById(R.id.mediatorSignIv).performClick();
-        Intent request = awaitStarted();
+        Intent request = awaitScreen();
         Activity pad = start(request);
         drawOn(pad.findViewById(R.id.signaturePad));
         pad.findViewById(R.id.confirmSignBtn).performClick();
@@ -178,12 +178,12 @@ public class CaseRecordingJobsTest extends AppTestBase {
         ((BottomNavigationView) bench.findViewById(R.id.navigation)).setSelectedItemId(4);
         idleFor(500, null);
         bench.findViewById(R.id.recordedCaseLayout).performClick();
-        Activity list = start(awaitStarted());
+        Activity list = start(awaitScreen());
         idleFor(10_000, () -> shown(list).toString().contains("赵六"));
         assertTrue(shown(list).toString(), shown(list).toString().contains("赵六"));
         while (nextStarted() != null) { }
         clickText(list.getWindow().getDecorView(), "赵六");
-        Activity details = start(awaitStarted());
+        Activity details = start(awaitScreen());
         idleFor(10_000, () -> shown(details).toString().contains("楼道堆物"));
         assertTrue(rn, shown(details).toString().contains("孙七"));
 
@@ -364,7 +364,7 @@ public class CaseRecordingJobsTest extends AppTestBase {
     private static void addParty(FragmentActivity record, View form, int include, String name, String phone) {
         while (nextStarted() != null) { }
         form.findViewById(include).findViewById(R.id.addLayout).performClick();
-        Intent request = awaitStarted();
+        Intent request = awaitScreen();
         Activity add = start(request);
         ((TextView) add.findViewById(R.id.applyPeopleName)).setText(name);
         ((TextView) add.findViewById(R.id.applyPeopleIdCard)).setText("110101199001011234");
@@ -380,7 +380,7 @@ public class CaseRecordingJobsTest extends AppTestBase {
     private static void addIndustryParty(FragmentActivity record, View form, int include, String company, String name, String phone) {
         while (nextStarted() != null) { }
         form.findViewById(include).findViewById(R.id.addLayout).performClick();
-        Intent request = awaitStarted();
+        Intent request = awaitScreen();
         Activity add = start(request);
         ((TextView) add.findViewById(R.id.enterpriseName)).setText(company);
         ((TextView) add.findViewById(R.id.applyPeopleName)).setText(name);
