@@ -1,4 +1,4 @@
-// Part of the replacement server standing in for the app's backend: G9 judicial appraisal (sfjd).
+// Part of the replacement server standing in for the app's backend: judicial appraisal (sfjd).
 package stubserver;
 
 import com.google.gson.JsonObject;

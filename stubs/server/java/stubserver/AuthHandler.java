@@ -1,4 +1,4 @@
-// Part of the replacement server standing in for the app's backend: G1 users and auth.
+// Part of the replacement server standing in for the app's backend: users and auth.
 package stubserver;
 
 import com.google.gson.JsonObject;

@@ -1,4 +1,4 @@
-// Part of the replacement server standing in for the app's backend: G2 regions, organisation trees and catalogs.
+// Part of the replacement server standing in for the app's backend: regions, organisation trees and catalogs.
 package stubserver;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Part of the replacement server standing in for the app's backend: G12 publicity content, static resources, questionnaires.
+// Part of the replacement server standing in for the app's backend: publicity content, static resources, questionnaires.
 package stubserver;
 
 import com.google.gson.JsonObject;

@@ -1,4 +1,4 @@
-// Part of the replacement server standing in for the app's backend: G16 dispute investigation.
+// Part of the replacement server standing in for the app's backend: dispute investigation.
 package stubserver;
 
 import com.google.gson.JsonObject;

@@ -1,4 +1,4 @@
-// Part of the replacement server standing in for the app's backend: G19 static files, downloads, object storage, back-office.
+// Part of the replacement server standing in for the app's backend: static files, downloads, object storage, back-office.
 package stubserver;
 
 import com.google.gson.JsonObject;

@@ -1,4 +1,4 @@
-// Part of the replacement server standing in for the app's backend: G4 industry mediation (hytj).
+// Part of the replacement server standing in for the app's backend: industry mediation (hytj).
 package stubserver;
 
 import com.google.gson.JsonArray;

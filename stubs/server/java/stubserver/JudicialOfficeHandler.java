@@ -1,4 +1,4 @@
-// Part of the replacement server standing in for the app's backend: G10 judicial offices (sfs).
+// Part of the replacement server standing in for the app's backend: judicial offices (sfs).
 package stubserver;
 
 /** Judicial offices, and materials handed to one of them. */

@@ -1,4 +1,4 @@
-// Part of the replacement server standing in for the app's backend: G8 lawyer services.
+// Part of the replacement server standing in for the app's backend: lawyer services.
 package stubserver;
 
 import com.google.gson.JsonObject;

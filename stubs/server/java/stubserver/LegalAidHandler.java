@@ -1,4 +1,4 @@
-// Part of the replacement server standing in for the app's backend: G6 legal aid.
+// Part of the replacement server standing in for the app's backend: legal aid.
 package stubserver;
 
 import com.google.gson.JsonArray;

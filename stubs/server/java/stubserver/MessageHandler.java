@@ -1,4 +1,4 @@
-// Part of the replacement server standing in for the app's backend: G11 expert consultation and user messages.
+// Part of the replacement server standing in for the app's backend: expert consultation and user messages.
 package stubserver;
 
 import com.google.gson.JsonObject;

@@ -1,4 +1,4 @@
-// Part of the replacement server standing in for the app's backend: G7 notary.
+// Part of the replacement server standing in for the app's backend: notary.
 package stubserver;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Part of the replacement server standing in for the app's backend: G17 payment (answers unpaid, never reports a payment made).
+// Part of the replacement server standing in for the app's backend: payment (answers unpaid, never reports a payment made).
 package stubserver;
 
 import com.google.gson.JsonObject;

@@ -1,4 +1,4 @@
-// Part of the replacement server standing in for the app's backend: G3 people mediation (rmtj).
+// Part of the replacement server standing in for the app's backend: people mediation (rmtj).
 package stubserver;
 
 import com.google.gson.JsonArray;

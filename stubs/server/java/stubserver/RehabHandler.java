@@ -1,4 +1,4 @@
-// Part of the replacement server standing in for the app's backend: G15 drug-rehab centre (family, account, remote meetings).
+// Part of the replacement server standing in for the app's backend: drug-rehab centre (family, account, remote meetings).
 package stubserver;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Part of the replacement server standing in for the app's backend: G14 smart collaboration / protect rights.
+// Part of the replacement server standing in for the app's backend: smart collaboration / protect rights.
 package stubserver;
 
 import com.google.gson.JsonObject;

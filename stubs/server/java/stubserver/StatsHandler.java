@@ -1,4 +1,4 @@
-// Part of the replacement server standing in for the app's backend: G13 complaints and statistics (write-only).
+// Part of the replacement server standing in for the app's backend: complaints and statistics (write-only).
 package stubserver;
 
 import com.google.gson.JsonObject;

@@ -27,7 +27,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * The app's backend on 127.0.0.1: every path of shared/notes/server-api.md, answered from an in-memory store,
+ * The app's backend on 127.0.0.1: every path the app calls, answered from an in-memory store,
  * plus an embedded MQTT broker (Moquette) on which messages for a user are published to topic userId.
  */
 public final class StubServer {

@@ -1,4 +1,4 @@
-// Part of the replacement server standing in for the app's backend: G18 app-version check (XUpdate's JSON).
+// Part of the replacement server standing in for the app's backend: app-version check (XUpdate's JSON).
 package stubserver;
 
 /** getNewAPP answers the stored version in XUpdate's default format (GET or POST); UpdateStatus 0 = no new version. */

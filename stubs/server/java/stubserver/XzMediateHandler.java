@@ -1,4 +1,4 @@
-// Part of the replacement server standing in for the app's backend: G5 township / administrative mediation (xztj).
+// Part of the replacement server standing in for the app's backend: township / administrative mediation (xztj).
 package stubserver;
 
 import com.google.gson.JsonObject;

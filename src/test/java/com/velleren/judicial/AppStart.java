@@ -28,7 +28,7 @@ import java.util.List;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The README start command (not part of the test suite: surefire's default includes skip it):
+ * The README start command (not part of the test suite: pom.xml's surefire excludes keep it out):
  *   mvn -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false [-Dapp.returning=true]
  * Starts stubs/server, points the app at it, starts the app from the manifest's launcher as a
  * phone would, follows the screens it opens, prints the texts of the first screen and saves a

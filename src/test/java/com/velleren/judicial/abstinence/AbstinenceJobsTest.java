@@ -128,8 +128,7 @@ public class AbstinenceJobsTest extends AbstinenceTestBase {
         a.findViewById(R.id.weChatPayImgBtn).performClick();
         a.findViewById(R.id.sureBtnTv).performClick();
         await(() -> dialogSays("支付失败"));
-        JsonObject payment = StoreAccess.store(server).t("payments").get(0);   // the back office cannot mark it paid
-        post("stub/admin/set", "table=payments&value=" + payment.get("id").getAsString() + "&payStatus=paid");
+        JsonObject payment = StoreAccess.store(server).t("payments").get(0);
         assertEquals("unpaid", payment.get("payStatus").getAsString());
     }
 

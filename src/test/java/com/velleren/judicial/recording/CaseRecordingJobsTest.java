@@ -128,6 +128,10 @@ public class CaseRecordingJobsTest extends AppTestBase {
         ((TextView) form.findViewById(R.id.mediateDateTime)).setText("2030-03-06 09:30:00");
         form.findViewById(R.id.mediateState).performClick();
         pick(industry, "mSpinnerPopWindow", 1);
+        form.findViewById(R.id.isJudicialSure).performClick();
+        assertEquals(View.VISIBLE, form.findViewById(R.id.judicialLayout).getVisibility());
+        form.findViewById(R.id.noJudicialSure).performClick();
+        assertEquals(View.GONE, form.findViewById(R.id.judicialLayout).getVisibility());
         form.findViewById(R.id.submitData).performClick();
         idleFor(10_000, record::isFinishing);
         assertTrue("not submitted", record.isFinishing());

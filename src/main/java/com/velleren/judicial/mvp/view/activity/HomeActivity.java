@@ -100,8 +100,8 @@ public class HomeActivity extends BaseActivity {
 
     private void initDragFloatView() {
         if (dragFloatView == null) {
-            // Floating entry icon, 56 by 56.
-            dragFloatView = new DragFloatView(this, R.mipmap.law_exam_pager_logo, 56, 56);
+            // Floating entry icon, 88 by 88.
+            dragFloatView = new DragFloatView(this, R.mipmap.law_exam_pager_logo, 88, 88);
             dragFloatView.setOnClickListener(v -> {
                 // The tag is stored before the request, so the response handler can pick the link
                 // with this tag.

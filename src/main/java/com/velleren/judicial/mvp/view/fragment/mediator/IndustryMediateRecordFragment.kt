@@ -671,14 +671,14 @@ class IndustryMediateRecordFragment : BaseMaterialFragment() {
             RadioGroup.OnCheckedChangeListener {
             override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
                 when (checkedId) {
-                    R.id.yes_judicial -> {
+                    R.id.isJudicialSure -> {
                         industryMediateRecordBinding.fileTitleLayout.visibility = View.VISIBLE
                         industryMediateRecordBinding.executeOptionLayout.visibility = View.VISIBLE
                         industryMediateRecordBinding.fileRecyclerView.visibility = View.VISIBLE
                         industryMediateRecordBinding.addFileLayout.visibility = View.VISIBLE
                         industryMediateRecordBinding.judicialLayout.visibility = View.VISIBLE
                     }
-                    R.id.no_judicial -> {
+                    R.id.noJudicialSure -> {
                         industryMediateRecordBinding.fileTitleLayout.visibility = View.GONE
                         industryMediateRecordBinding.executeOptionLayout.visibility = View.GONE
                         industryMediateRecordBinding.fileRecyclerView.visibility = View.GONE
