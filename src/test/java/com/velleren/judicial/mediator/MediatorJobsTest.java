@@ -7,10 +7,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
@@ -117,6 +123,34 @@ public class MediatorJobsTest extends NotaryTestBase {
         do view = nextStarted();
         while (!Intent.ACTION_VIEW.equals(view.getAction()));
         assertTrue(view.getData().toString().endsWith(enc(name).replace("+", "%20")));
+    }
+
+    /** The case sits inside the pull-to-refresh layout: pulled down further in, it scrolls back; at its top, it reloads. */
+    @Test
+    public void caseDetailsPullScrollsBackThenRefreshes() throws Exception {
+        String rn = peopleCase("线下调解");
+        signIn("13800000002");
+        Activity a = openRoute("/act/mediate/mediateInfo", new Intent().putExtra("reservationNumber", rn));
+        await(() -> shows(a, "纠纷类型：邻里纠纷"));
+        View decor = a.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 360, 640);
+        SwipeRefreshLayout swipe = a.findViewById(R.id.swipeLayout);
+        ScrollView details = (ScrollView) ((ViewGroup) a.findViewById(R.id.contentContainerLayout)).getChildAt(0);
+        details.scrollTo(0, 300);
+        pullDown(swipe);
+        assertTrue(details.getScrollY() < 300);
+        assertFalse(swipe.isRefreshing());
+        details.scrollTo(0, 0);
+        pullDown(swipe);
+        assertTrue(swipe.isRefreshing());
+    }
+
+    private static void pullDown(View v) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 180, 200, 0));
+        for (int i = 1; i <= 10; i++) v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, 180, 200 + i * 20, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 180, 400, 0));
     }
 
     // ---- 59, 63: the industry case list; approve a case with time and place ----
