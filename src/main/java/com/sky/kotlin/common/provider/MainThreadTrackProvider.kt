@@ -45,6 +45,7 @@ class MainThreadTrackProvider:ContentProvider() {
                     trackHandle.postDelayed(trackRunnable,(0.8*maxBlockTime).toLong())
                 }else{
                     printStart = true
+                    trackHandle.removeCallbacks(trackRunnable)
                     //计算本次消息处理耗时
                     val handleTime = System.currentTimeMillis() - printStartTime
                     // Only messages that took 2000 ms or more are logged, together with the stack
@@ -56,7 +57,7 @@ class MainThreadTrackProvider:ContentProvider() {
                         )
                         Log.d(
                             TAG,
-                            trackInfoStringBuilder.toString()
+                            synchronized(trackInfoStringBuilder) { trackInfoStringBuilder.toString() }
                         )
                     }
                 }
@@ -72,12 +73,14 @@ class MainThreadTrackProvider:ContentProvider() {
      */
     private val trackRunnable = object : Runnable {
         override fun run() {
-            trackInfoStringBuilder.clear()
-            //获取主线程
-            val mainThread = Looper.getMainLooper().thread
-            val stackTrace = mainThread.stackTrace
-            stackTrace.forEach {
-                trackInfoStringBuilder.append(it.toString()).append("\n")
+            synchronized(trackInfoStringBuilder) {
+                trackInfoStringBuilder.clear()
+                //获取主线程
+                val mainThread = Looper.getMainLooper().thread
+                val stackTrace = mainThread.stackTrace
+                stackTrace.forEach {
+                    trackInfoStringBuilder.append(it.toString()).append("\n")
+                }
             }
         }
     }
