@@ -78,6 +78,9 @@ public class ConnectionUtils {
             // The time followed by an unpadded 0 to 999. For example, time 123456 and random 42
             // give "12345642".
             String clientId = "" + System.currentTimeMillis() + new Random().nextInt(1000);
+            if (mqttAndroidClient != null) {
+                disconnectAndRelease(mqttAndroidClient);
+            }
             mqttAndroidClient = new MqttAndroidClient(context, HOST, clientId);
             mqttAndroidClient.setCallback(mqttCallback);
             mMqttConnectOptions = new MqttConnectOptions();
@@ -95,9 +98,9 @@ public class ConnectionUtils {
             MCommonSystemUtils.INSTANCE.printlnStr("===================参数配置成功=====================");
             flag = true;
         } catch (Exception e) {
-            // Setup errors go through the same handler as connect failures, and that handler calls
-            // doClientConnection.
-            iMqttActionListener.onFailure(null, e);
+            // Setup errors are only logged; no connection is attempted with incomplete options.
+            e.printStackTrace();
+            MCommonSystemUtils.INSTANCE.printlnStr("===================参数配置失败=====================" + e.getMessage());
         }
         // Connects only if every setup step completed without an exception.
         if (flag) {
@@ -179,8 +182,42 @@ public class ConnectionUtils {
             // Unsubscribes before disconnecting. Exceptions from either step are only logged.
             cancelSubscribe();
             if (mqttAndroidClient != null) {
-                mqttAndroidClient.disconnect();
+                disconnectAndRelease(mqttAndroidClient);
             }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void disconnectAndRelease(final MqttAndroidClient client) {
+        // A deliberate disconnect reports connectionLost too; without the callback it does not
+        // reconnect the released client.
+        client.setCallback(null);
+        try {
+            if (client.isConnected()) {
+                client.disconnect(null, new IMqttActionListener() {
+                    @Override
+                    public void onSuccess(IMqttToken token) {
+                        releaseClient(client);
+                    }
+
+                    @Override
+                    public void onFailure(IMqttToken token, Throwable error) {
+                        releaseClient(client);
+                    }
+                });
+                return;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        releaseClient(client);
+    }
+
+    private void releaseClient(MqttAndroidClient client) {
+        try {
+            client.close();
+            client.unregisterResources();
         } catch (Exception e) {
             e.printStackTrace();
         }
