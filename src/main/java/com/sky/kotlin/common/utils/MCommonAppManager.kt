@@ -73,6 +73,7 @@ class MCommonAppManager private constructor() {
             }
             val activity = it.last()
             activityStack?.remove(activity)
+            activity.finish()
         }
     }
 
