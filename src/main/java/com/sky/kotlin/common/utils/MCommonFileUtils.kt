@@ -70,7 +70,7 @@ class MCommonFileUtils private constructor() {
             //首先保存图片
             val isSdCardExist = MCommonStringUtils.equals(Environment.getExternalStorageState(), Environment.MEDIA_MOUNTED)
             if (isSdCardExist) {
-                val tmpFileName = System.currentTimeMillis().toString() + ".png"//格式可能需要改
+                val tmpFileName = System.currentTimeMillis().toString() + ".jpg"//格式可能需要改
                 val sdCardDir = Environment.getExternalStorageDirectory()
                 val path = sdCardDir.absolutePath + File.separator + "sky_cache_image"
                 // The path is set before writing, so a failure while writing still returns it. An
@@ -203,11 +203,15 @@ class MCommonFileUtils private constructor() {
         val sBuffer = StringBuilder()
         val assetManger = context.assets
         val bf = BufferedReader(InputStreamReader(assetManger.open(fileName)))
-        // readLine drops line breaks, so the lines are joined with no separator.
-        var jsonStr = bf.readLine()
-        while (jsonStr != null) {
-            sBuffer.append(jsonStr)
-            jsonStr = bf.readLine()
+        try {
+            // readLine drops line breaks, so the lines are joined with no separator.
+            var jsonStr = bf.readLine()
+            while (jsonStr != null) {
+                sBuffer.append(jsonStr)
+                jsonStr = bf.readLine()
+            }
+        } finally {
+            bf.close()
         }
         return sBuffer.toString()
     }
@@ -223,7 +227,7 @@ class MCommonFileUtils private constructor() {
             var total: Long = 0 // 已读取的大小
             var proTotal = total // 进度更新值
             var curProgress = 0f  // 记录上次回传的进度
-            val procurrentTimeMillis = System.currentTimeMillis() // 触发时间
+            var procurrentTimeMillis = System.currentTimeMillis() // 触发时间
             while (true) {
                 len = inputStream.read(buf)
                 if (len != -1) {
@@ -233,9 +237,8 @@ class MCommonFileUtils private constructor() {
                     // 100 below. Example: 512 of 2048 bytes gives 25.0.
                     var progress = total * 100f / responseLength
                     val currentTimeMillis = System.currentTimeMillis()
-                    // Measured from the start of the copy, not from the last report, so the speed
-                    // passed on is the bytes since the last report divided by whole seconds since
-                    // the start.
+                    // Measured from the last report, so the speed passed on is the bytes since the
+                    // last report divided by whole seconds since that report.
                     var second = (currentTimeMillis - procurrentTimeMillis) / 1000
                     val hundred = 100f
                     if (progress > hundred){ // 避免出现超出100进度
@@ -254,6 +257,7 @@ class MCommonFileUtils private constructor() {
                             readISToFileListener.updateRWProgress(responseLength, (total - proTotal) / second, progress, total)
                             proTotal = total
                             curProgress = progress
+                            procurrentTimeMillis = currentTimeMillis
                         }
                     }
 
@@ -300,7 +304,7 @@ class MCommonFileUtils private constructor() {
             }
             fos.flush()
         } catch (e: Exception) {
-
+            throw e
         } finally {
             try {
                 fos?.close()
@@ -315,7 +319,7 @@ class MCommonFileUtils private constructor() {
     fun writeStrToFile(str: String, destDir: String, fileName: String){
         var fos: FileOutputStream? = null
         try{
-            val file = createFile(destDir, fileName)
+            val file = createFile(destDir, fileName) ?: throw IOException("Unable to create $fileName")
             file?.let {
                 fos = FileOutputStream(file)
                 fos?.let {
@@ -328,7 +332,7 @@ class MCommonFileUtils private constructor() {
                 }
             }
         }catch (e: Exception){
-
+            throw e
         }finally {
             try{
                 fos?.close()
@@ -347,10 +351,10 @@ class MCommonFileUtils private constructor() {
             val file = createFile(destDir, fileName)
             file?.let {
                 fos = RandomAccessFile(it, "rw")
-                // Seeking to the current length makes the write an append. writeBytes keeps only
-                // the low eight bits of each char.
+                // Seeking to the current length makes the write an append. The text is written as
+                // encoded bytes, so every char is kept.
                 fos?.seek(fos!!.length())
-                fos?.writeBytes(str)
+                fos?.write(str.toByteArray())
             }
 
         } catch (e: IOException) {
@@ -567,13 +571,14 @@ class MCommonFileUtils private constructor() {
         try {
             val file = File(filePath)
             var inputStream: InputStream = FileInputStream(file)
+            val reader = BufferedReader(InputStreamReader(inputStream))
             var c = 0
 
-            // Each byte read becomes one char, one byte at a time. On an error, whatever was read
+            // Chars are decoded through a buffered reader. On an error, whatever was read
             // so far is returned.
-            while (inputStream.read().also { c = it } != -1) sb.append(c.toChar())
+            while (reader.read().also { c = it } != -1) sb.append(c.toChar())
 
-            inputStream.close()
+            reader.close()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -593,7 +598,7 @@ class MCommonFileUtils private constructor() {
             val type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 
-                intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 intent.setDataAndType(FileProvider.getUriForFile(context, authority, file!!), type)
             } else {
 
@@ -764,6 +769,8 @@ class MCommonFileUtils private constructor() {
             }
         }catch (e: Exception){
             e.printStackTrace()
+        }finally {
+            cursor?.close()
         }
         return uri
     }
