@@ -54,7 +54,7 @@ object MCommonImageUtil {
             // 重新加载bitmap到内存中
             options.inJustDecodeBounds = false
             // 根据缩放比率加载bitmap到内存中
-            val bitmap = BitmapFactory.decodeFile(srcImagePath, options)
+            val bitmap = BitmapFactory.decodeFile(srcImagePath, options) ?: return
             // bitmap的宽高为（outWidth / rate）x (outHeight / rate)
             fileOutputStream = FileOutputStream(desImagePath)
             // Quality 100 means only the sampling above reduces the output size.
