@@ -47,8 +47,9 @@ object MCommonLoadDialogUtils {
             promptDialog?.show()
 
             // 延迟后隐藏对话框
+            val dialog = promptDialog
             Timer().schedule(delay) {
-                promptDialog?.dismiss()
+                dialog?.dismiss()
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -70,8 +71,9 @@ object MCommonLoadDialogUtils {
             promptDialog?.show()
 
             // 延迟后隐藏对话框
+            val dialog = promptDialog
             Timer().schedule(delay) {
-                promptDialog?.dismiss()
+                dialog?.dismiss()
             }
         } catch (e: Exception) {
             e.printStackTrace()
