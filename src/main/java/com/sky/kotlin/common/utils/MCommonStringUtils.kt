@@ -112,7 +112,7 @@ object MCommonStringUtils {
      */
     fun isPostCode(postCode: String?): Boolean {
         // Six digits with a non-zero first digit, e.g. "100000".
-        return Pattern.matches("[1-9]\\d{5}", postCode)
+        return postCode != null && Pattern.matches("[1-9]\\d{5}", postCode)
     }
 
     /**
