@@ -112,7 +112,8 @@ class BaseNetWorkProvider constructor(mContext: Context) : NetWorkProvider {
                     val cache = Cache(httpCacheDirectory, 20 * 1024 * 1024);
                     // 20 * 1024 * 1024 = 20,971,520 bytes. The rewriting interceptor only has an
                     // effect on responses that this Cache can store.
-                    builder.cache(cache).addInterceptor(getCacheInterceptor(mContext));
+                    builder.cache(cache).addInterceptor(getCacheInterceptor(mContext))
+                        .addNetworkInterceptor(getCacheInterceptor(mContext));
                 }
                 "HeaderInterceptor" -> {
                     // 设置请求头
