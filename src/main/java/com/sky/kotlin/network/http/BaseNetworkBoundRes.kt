@@ -1,5 +1,7 @@
 package com.sky.kotlin.network.http
 
+import android.os.Handler
+import android.os.Looper
 import androidx.annotation.MainThread
 import androidx.annotation.WorkerThread
 import androidx.lifecycle.LiveData
@@ -75,19 +77,23 @@ abstract class BaseNetworkBoundRes<T> @MainThread constructor() {
                     }
                 } else {
                     // 请求成功，保存数据库并展示
-                    saveNetWorkReqResult(newData)
-                    // The data is reloaded from the DB after saving, so what is shown is what was
-                    // stored.
-                    val dbSourceEnd = loadFromDb()
-                    if (dbSourceEnd != null) {
-                        this.result.addSource(dbSourceEnd) { newDbData ->
-                            setValue(
-                                LiveDataResource.success(
-                                    newDbData
-                                )
-                            )
+                    Thread {
+                        saveNetWorkReqResult(newData)
+                        Handler(Looper.getMainLooper()).post {
+                            // The data is reloaded from the DB after saving, so what is shown is what was
+                            // stored.
+                            val dbSourceEnd = loadFromDb()
+                            if (dbSourceEnd != null) {
+                                this.result.addSource(dbSourceEnd) { newDbData ->
+                                    setValue(
+                                        LiveDataResource.success(
+                                            newDbData
+                                        )
+                                    )
+                                }
+                            }
                         }
-                    }
+                    }.start()
 
                 }
             }
