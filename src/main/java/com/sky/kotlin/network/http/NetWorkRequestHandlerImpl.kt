@@ -36,6 +36,7 @@ class NetWorkRequestHandlerImpl : NetWorkRequestHandler {
                 }
             }
             val bean: NetworkBaseEntity<Any?> = NetworkBaseEntity<Any?>(response.code.toString(), msg, 0, 0, "");
+            response.close()
             throw HttpReqException(bean)
         }
     }
