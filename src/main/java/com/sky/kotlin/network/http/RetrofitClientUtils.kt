@@ -87,7 +87,7 @@ class RetrofitClientUtils private constructor() {
     }
 
     /**
-     * Every client built here, download or not, is stored in retrofitClient before it is returned.
+     * Every non-download client built here is stored in retrofitClient before it is returned.
      */
     private fun getRetrofitClient(
         isDownload: Boolean,
@@ -95,6 +95,7 @@ class RetrofitClientUtils private constructor() {
         baseUrl: String,
         downloadListener: NetworkDownloadListener?
     ): Retrofit? {
+        var client: Retrofit? = null
         try {
             val builder: Retrofit.Builder = Retrofit.Builder()
                 .baseUrl(baseUrl)
@@ -144,7 +145,7 @@ class RetrofitClientUtils private constructor() {
             }
             // Retrofit tries call adapters in the order they were added, so RxJava2 return types
             // are matched before the coroutine adapter.
-            retrofitClient = builder
+            client = builder
                 .addCallAdapterFactory(
                     RxJava2CallAdapterFactory.create()
                 )
@@ -160,12 +161,13 @@ class RetrofitClientUtils private constructor() {
                         .build()
                 )
                 .build()
+            if (!isDownload)
+                retrofitClient = client
         } catch (e: Exception) {
-            // On any failure the exception is only printed, and the previously stored client is
-            // returned, which may be null.
+            // On any failure the exception is only printed, and null is returned.
             e.printStackTrace()
         }
-        return retrofitClient
+        return client
     }
 
     companion object {
