@@ -163,8 +163,10 @@ public class IncomingCallService extends BaseService {
 
     @Override
     public void onDestroy() {
+        serviceHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
         try {
+            NemoSDK.getInstance().setNemoReceivedCallListener(null);
             BusUtils.unregister(this);
             stopForeground(true);
             connectionUtils.cancelSubscribe();
