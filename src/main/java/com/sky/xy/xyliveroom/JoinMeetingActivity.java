@@ -152,7 +152,7 @@ public class JoinMeetingActivity extends AppCompatActivity {
                 // Login counts only while the field holds exactly the name that was last used to
                 // log in. Editing it switches the button back to login. Restoring the same text
                 // returns to join mode without logging in again.
-                loginSuccess = s.toString().equals(currentUserName);
+                loginSuccess = !TextUtils.isEmpty(currentUserName) && s.toString().equals(currentUserName);
                 showSubmitBtnText();
             }
         });
@@ -188,6 +188,12 @@ public class JoinMeetingActivity extends AppCompatActivity {
                 ex.printStackTrace();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        NemoSDK.getInstance().setOnStateChangeListener(null);
+        super.onDestroy();
     }
 
     /**

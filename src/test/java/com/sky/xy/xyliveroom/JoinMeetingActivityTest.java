@@ -1,6 +1,7 @@
 package com.sky.xy.xyliveroom;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -36,5 +37,21 @@ public class JoinMeetingActivityTest extends AppTestBase {
         Intent call = nextStarted();
         assertEquals("com.sky.xy.xyliveroom.XyCallActivity", call.getComponent().getClassName());
         assertEquals("910000001", call.getStringExtra("number"));
+    }
+
+    @Test
+    public void aNameTypedAndDeletedBeforeLoginStillAsksToLogIn() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        JoinMeetingActivity a = Robolectric.buildActivity(JoinMeetingActivity.class).setup().get();
+        Button button = a.findViewById(R.id.make_call);
+        EditText name = a.findViewById(R.id.userName);
+        name.setText("访");
+        name.setText("");
+        assertEquals("登录", button.getText().toString());
+
+        ((EditText) a.findViewById(R.id.number)).setText("910000001");
+        button.performClick();
+        idleFor(500, null);
+        assertNull(nextStarted());
     }
 }
