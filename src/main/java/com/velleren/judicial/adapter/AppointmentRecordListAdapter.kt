@@ -65,7 +65,7 @@ class AppointmentRecordListAdapter :BaseQuickAdapter<AppointmentRecordEntity, Da
                 1->{
                     // Only online appointments get a room, and only approved ones reach this
                     // branch.
-                    if(MCommonStringUtils.equals("线上",item.type)){
+                    if(MCommonStringUtils.equals("线上",item.type)) try {
                         // The period supplies the yyyy-MM-dd part and the start and end times
                         // supply HH:mm. Both must fit the pattern for the parse to succeed.
                         val endTimes = DateUtils.convertToDate("${item.appointmentPeriod} ${item.appointmentEndTime}","yyyy-MM-dd HH:mm")
@@ -79,6 +79,8 @@ class AppointmentRecordListAdapter :BaseQuickAdapter<AppointmentRecordEntity, Da
                             dataBind
                                 .appointmentRoomNumTv.text = "房间："+item.roomName
                         }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
                     }
                     dataBind.appointmentStatusTv.text = "预约成功"
                     dataBind.appointmentStatusTv.background = DrawableCreator.Builder()
