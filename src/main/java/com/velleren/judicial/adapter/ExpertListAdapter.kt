@@ -51,15 +51,17 @@ class ExpertListAdapter : BaseQuickAdapter<UserInfoEntity, DataBindBaseViewHolde
         binding.showMore.visibility = View.GONE
         binding.expertIntro.text = item.expertIntroduction
         // The line count is only known after layout. This records the full count in
-        // item.introMaxLines before clamping to 4 lines, so expanding can restore the full height.
+        // item.introMaxLines before clamping collapsed rows to 4 lines, so expanding can restore the full height.
         binding.expertIntro.viewTreeObserver.addOnPreDrawListener(object :
             ViewTreeObserver.OnPreDrawListener {
             override fun onPreDraw(): Boolean {
                 item.introMaxLines = binding.expertIntro.lineCount
                 if (binding.expertIntro.lineCount > 4) {
-                    binding.expertIntro.maxLines = 4
-                    binding.showMore.text = "展开"
-                    binding.showMore.isChecked = false
+                    if (!expandDataList.contains(item.userId)) {
+                        binding.expertIntro.maxLines = 4
+                        binding.showMore.text = "展开"
+                        binding.showMore.isChecked = false
+                    }
                     binding.showMore.visibility = View.VISIBLE
                     binding.expertIntro.postInvalidate()
                 }
@@ -72,6 +74,7 @@ class ExpertListAdapter : BaseQuickAdapter<UserInfoEntity, DataBindBaseViewHolde
 
         // Expanded rows are tracked by userId rather than on the view, so recycled holders restore
         // the right state. This relies on introMaxLines having been set by an earlier pre-draw.
+        binding.showMore.setOnCheckedChangeListener(null)
         if (expandDataList.contains(item.userId)) {
             binding.showMore.isChecked = true
             binding.showMore.text = "收起"
