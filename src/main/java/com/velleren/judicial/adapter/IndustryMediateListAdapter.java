@@ -67,7 +67,7 @@ public class IndustryMediateListAdapter extends BaseQuickAdapter<IndustryMediate
             BLTextView mediateStatusTv=(BLTextView) holder.getView(R.id.mediateStatusTv);
             // Status codes map to a label and colour. Codes 0, 1, 5 and 10 use the refused colour,
             // 2, 4 and 9 the passed colour, and 3 the mediating colour. Codes 6 to 8 and any
-            // others have no branch, so the badge keeps the text and background it already had.
+            // others clear the badge text and background.
             // Every badge has an 8dp radius.
             switch (item.getStatus()){
                 case 0:
@@ -109,6 +109,10 @@ public class IndustryMediateListAdapter extends BaseQuickAdapter<IndustryMediate
                     holder.setText(R.id.mediateStatusTv,"未进行调解");
                     mediateStatusTv.setBackground(new DrawableCreator.Builder().setCornersRadius(SizeConvert.dp2px(mContext, 8f))
                             .setSolidColor(mContext.getResources().getColor(R.color.refused)).build());
+                    break;
+                default:
+                    holder.setText(R.id.mediateStatusTv,"");
+                    mediateStatusTv.setBackground(null);
                     break;
 
             }
