@@ -97,6 +97,8 @@ class IndustryMediateProcessListAdapter(layoutResId: Int) :
             }else if (item.applyForStatus == 15) {
                 dataBinding.mPending.text = "综治中心自行处理"
                 dataBinding.mPending.setTextColor(Color.parseColor("#FF6E03"))
+            } else {
+                dataBinding.mPending.text = ""
             }
             // Applies binding changes now rather than on the next frame, so a reused row does not
             // briefly show old values.
