@@ -3,6 +3,7 @@ package com.velleren.judicial.adapter;
 import android.content.Context;
 import android.text.Html;
 import android.text.Spanned;
+import android.text.SpannedString;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -24,23 +25,26 @@ public class LawXCListAdapter extends BaseQuickAdapter<LawXCBean.LawXCItemBean, 
 
     @Override
     protected void convert(BaseViewHolder holder, LawXCBean.LawXCItemBean t) {
-        // A null content throws at length(). The catch prints it, so time and title are shown but
-        // the text and image are not set.
+        // A null content is shown as empty text, so the row's text and image are still set.
         try {
             holder.setText(R.id.itemTimeTv, t.getCreateTime());
             holder.setText(R.id.titleTv, t.getTitle());
             String content = t.getContent();
-            String contentStr;
+            if(content == null){
+                content = "";
+            }
+            Spanned parsed = Html.fromHtml(content);
+            Spanned contentStr;
             // Content over 200 characters is cut to 201. For example, 350 characters keep indexes
-            // 0 to 200. The count includes HTML markup, not just visible text.
-            if(content.length()>200){
-                contentStr= content.substring(0,201);
+            // 0 to 200. The count is of the visible text after the HTML is parsed.
+            if(parsed.length()>200){
+                contentStr= new SpannedString(parsed.subSequence(0,201));
             }else{
-                contentStr = content;
+                contentStr = parsed;
             }
             TextView itemContentTv = holder.getView(R.id.itemContentTv);
             Spanned result;
-            result =  Html.fromHtml(contentStr);
+            result =  contentStr;
             itemContentTv.setText(result);
             RequestOptions options = new RequestOptions()
                     .placeholder(R.mipmap.module_common_icon_stub) //加载中占位图

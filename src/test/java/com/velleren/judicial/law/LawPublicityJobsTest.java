@@ -43,6 +43,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import stubserver.Store;
+import stubserver.StoreAccess;
 
 /**
  * Law publicity and law government jobs (enforcement, reconsideration, letters, surveys): each
@@ -59,6 +60,34 @@ public class LawPublicityJobsTest extends AppTestBase {
         await(a, "法治VR展馆");
         tap(a, "法治宣传进厂矿");
         assertTrue(webText(start(awaitScreen())).contains("组织职工学习劳动法律知识"));
+    }
+
+    @Test // 136
+    public void aLongArticleShowsItsOpeningTextWithoutMarkupInTheList() {
+        StringBuilder opening = new StringBuilder();
+        for (int i = 0; i < 195; i++) opening.append('法');
+        JsonObject article = new JsonObject();
+        article.addProperty("id", "90");
+        article.addProperty("kind", "pro");
+        article.addProperty("title", "劳动法律知识长文");
+        article.addProperty("content", "<p>" + opening + "&amp;劳动合同</p>");
+        article.addProperty("createTime", "2024-02-02 10:00:00");
+        List<JsonObject> articles = StoreAccess.store(server).t("propaganda");
+        synchronized (articles) {
+            articles.add(article);
+        }
+        try {
+            Activity a = route("/act/ruleOfLawProm");
+            await(a, "劳动法律知识长文");
+            View row = find(a.getWindow().getDecorView(), "=劳动法律知识长文");
+            while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+            String shown = ((TextView) row.findViewById(R.id.itemContentTv)).getText().toString();
+            assertTrue(shown, shown.startsWith(opening + "&劳动合同"));
+        } finally {
+            synchronized (articles) {
+                articles.remove(article);
+            }
+        }
     }
 
     @Test // 137
