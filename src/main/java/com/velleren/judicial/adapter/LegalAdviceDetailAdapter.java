@@ -1,6 +1,7 @@
 package com.velleren.judicial.adapter;
 
 import android.content.Context;
+import android.util.Log;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -33,11 +34,13 @@ public class LegalAdviceDetailAdapter extends BaseQuickAdapter<HomePlateEntity, 
     // This uses the layout position, so any header row would shift which item loses its arrow.
     int position = helper.getLayoutPosition();
     if(position==1){//第二项不展示右边箭头
-      // This only ever hides the arrow; no code here shows it again.
+      // Hide the arrow for this row and show it for every other row.
       arrowIv.setVisibility(View.GONE);
+    }else{
+      arrowIv.setVisibility(View.VISIBLE);
     }
     }catch(Exception e){
-
+      Log.e("LegalAdviceDetailAdapter", "convert failed", e);
     }
   }
 }
