@@ -30,8 +30,8 @@ public class MediateInfoListAdapter extends BaseQuickAdapter<ReservationEntity, 
 
     @Override
     protected void convert(BaseViewHolder holder, ReservationEntity entity) {
-        // Any exception while binding is printed and swallowed, so views after the failing step
-        // keep whatever this reused holder showed for an earlier item.
+        // Any exception while binding is printed and swallowed; the status label is then cleared
+        // so this reused holder does not show an earlier item's status.
         try {
             holder.setText(R.id.applyPeopleTv, "预约人：" + entity.getProposerName());
             holder.setText(R.id.applyNumTv, "预约号：" + entity.getReservationNumber());
@@ -62,8 +62,8 @@ public class MediateInfoListAdapter extends BaseQuickAdapter<ReservationEntity, 
             }
 
             BLTextView mediateStatusTv = (BLTextView) holder.getView(R.id.mediateStatusTv);
-            // There is no default branch: codes without a case, such as 6, 7 or 8, keep the label
-            // text and background from the holder's previous binding.
+            // Codes without a case, such as 6, 7 or 8, clear the label text and background so the
+            // holder's previous binding does not remain.
             switch (entity.getApplyForStatus()) {
                 //"待审批"
                 case 0:
@@ -144,10 +144,16 @@ public class MediateInfoListAdapter extends BaseQuickAdapter<ReservationEntity, 
                             .setCornersRadius(SizeConvert.dp2px(mContext, 8.0F))
                             .setSolidColor(mContext.getResources().getColor(R.color.refused)).build());
                     break;
+                default:
+                    holder.setText(R.id.mediateStatusTv , "");
+                    mediateStatusTv.setBackground(null);
+                    break;
             }
 
         } catch (Exception e) {
             e.printStackTrace();
+            holder.setText(R.id.mediateStatusTv , "");
+            holder.getView(R.id.mediateStatusTv).setBackground(null);
         }
 
     }
