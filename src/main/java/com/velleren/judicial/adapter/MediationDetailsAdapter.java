@@ -69,8 +69,9 @@ public class MediationDetailsAdapter extends BaseMultiItemQuickAdapter<Mediation
         // Unlike the other two binders this one has no try/catch, so a failed cast or null data
         // propagates out of convert.
         ReservationEntity data = (ReservationEntity) entity.getData();
-        // The notice button is only ever made visible here, never hidden; it opens the notice
-        // screen with mediateType 10001 and the whole reservation.
+        // The notice button is hidden first and shown only when a center pass time is set; it
+        // opens the notice screen with mediateType 10001 and the whole reservation.
+        mediationNoticeTv.setVisibility(View.GONE);
         if(!MCommonStringUtils.INSTANCE.isEmpty(data.getCenterPassTime())){
             mediationNoticeTv.setVisibility(View.VISIBLE);
             mediationNoticeTv.setOnClickListener(v->{
