@@ -30,9 +30,8 @@ public class MediationRoomAdapter extends BaseQuickAdapter<MediateRoom, BaseView
     }
 
     /**
-     * Binds one room. When roomStatus is null it returns after the title and room number, so the
-     * button keeps the enabled state, text, background and listener from the holder's previous
-     * row.
+     * Binds one room. A null roomStatus is bound like any unknown status, so the button is
+     * disabled and shows "不可用".
      */
     @Override
     protected void convert(BaseViewHolder helper, MediateRoom item) {
@@ -41,7 +40,7 @@ public class MediationRoomAdapter extends BaseQuickAdapter<MediateRoom, BaseView
             helper.setText(R.id.med_roomNum, "房间号：" + item.getRoomNumber());
             String roomStatus = item.getRoomStatus();
             if (roomStatus == null)
-                return;
+                roomStatus = "";
 
             BLTextView view = (BLTextView) helper.findView(R.id.enter_room);
             // Re-enable before branching because a recycled holder may still be disabled; only
