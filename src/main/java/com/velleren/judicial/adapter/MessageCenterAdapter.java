@@ -45,7 +45,9 @@ public class MessageCenterAdapter extends BaseQuickAdapter<MessageCenterModel.Me
             TextView textStatus = helper.findView(R.id.m_i_typetext);
             // The badge background depends on msgType. For "留言" the content field is overwritten
             // with the reply content. Types not listed keep the holder's previous background.
-            if (item.getSysMsg().getMsgType().equals("留言")) {
+            if (sysMsg == null) {
+                textStatus.setBackground(null);
+            } else if (item.getSysMsg().getMsgType().equals("留言")) {
                 helper.setText(R.id.m_i_c_content, sysMsg == null ? "" : sysMsg.getReplyContent());
                 textStatus.setBackground(mContext.getResources().getDrawable(R.drawable.message_i_status_cs));
 
