@@ -164,6 +164,8 @@ public class QuestionPaperAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             for (Map.Entry<String, String> entry : answerMap.entrySet()) {
                 answerInputEdit.setText(entry.getKey());
             }
+        } else {
+            answerInputEdit.setText("");
         }
         TextWatcher answerWatcher = new TextWatcher() {
             @Override

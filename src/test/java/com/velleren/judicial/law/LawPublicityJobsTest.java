@@ -2,6 +2,7 @@ package com.velleren.judicial.law;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +28,9 @@ import com.google.gson.JsonObject;
 import com.sky.kotlin.common.entity.UserInfoEntity;
 import com.velleren.judicial.AppTestBase;
 import com.velleren.judicial.R;
+import com.velleren.judicial.adapter.QuestionPaperAdapter;
+import com.velleren.judicial.entity.QuestionPaperEntity;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.velleren.judicial.entity.AreaEntity;
 import com.velleren.judicial.mvp.bean.LawSchoolRecordEntity;
 import com.velleren.judicial.mvp.view.activity.BaseWebViewActivity;
@@ -156,6 +160,24 @@ public class LawPublicityJobsTest extends AppTestBase {
         paper.findViewById(R.id.submitPaperTv).performClick();
         String problems = awaitStored("answers", "questionnaireId", "1").get("problemList").toString();
         assertTrue(problems, problems.contains("十八周岁") && problems.contains("物权") && problems.contains("债权"));
+    }
+
+    @Test // 142
+    public void recycledFreeTextRowDoesNotCarryTheLastAnswer() {
+        Activity a = org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        QuestionPaperAdapter adapter = new QuestionPaperAdapter(a);
+        List<QuestionPaperEntity.QuestionEntity.ProblemBean> problems = new ArrayList<>();
+        problems.add(new QuestionPaperEntity.QuestionEntity.ProblemBean("普法问卷", QuestionPaperAdapter.HEAD_LAYOUT, "0"));
+        problems.add(new QuestionPaperEntity.QuestionEntity.ProblemBean("何为调解", QuestionPaperAdapter.ANSWER_QUESTION, "11"));
+        problems.add(new QuestionPaperEntity.QuestionEntity.ProblemBean("何为仲裁", QuestionPaperAdapter.ANSWER_QUESTION, "12"));
+        adapter.setQuestionEntityList(problems);
+        BaseViewHolder row = adapter.onCreateViewHolder(new android.widget.FrameLayout(a), 3);
+        adapter.onBindViewHolder(row, 1);
+        EditText answer = row.getView(R.id.answerInputEdit);
+        answer.setText("双方协商");
+        adapter.onBindViewHolder(row, 2);   // the row is recycled for the next question
+        assertEquals("", answer.getText().toString());
+        assertNull(adapter.getAnswerResultMap());
     }
 
     @Test // 144
