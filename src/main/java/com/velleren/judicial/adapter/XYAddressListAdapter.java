@@ -62,6 +62,9 @@ public class XYAddressListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 itemView = layoutInflater.inflate(R.layout.address_list_user_layout, parent, false);
                 holder = new BaseViewHolder(itemView);
                 break;
+            default:
+                holder = new BaseViewHolder(new View(parent.getContext()));
+                break;
         }
         return holder;
     }
