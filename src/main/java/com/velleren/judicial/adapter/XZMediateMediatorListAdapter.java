@@ -40,8 +40,8 @@ public class XZMediateMediatorListAdapter extends BaseQuickAdapter<XZMediateEnti
         BLTextView textView = baseViewHolder.getView(R.id.mediateStatusTv);
 
             // Maps the status code to a label and a rounded background. Codes 2 and 15 both show
-            // as approved. Any other code matches no case, so the recycled view keeps whatever
-            // status text and background it last showed.
+            // as approved. Any other code clears the status text and background, so a recycled
+            // view does not keep what it last showed.
             switch (item.getApplyForStatus()){
                 // Pending uses the same colour as refused.
                 case 0:
@@ -88,6 +88,10 @@ public class XZMediateMediatorListAdapter extends BaseQuickAdapter<XZMediateEnti
                             .setCornersRadius(SizeConvert.dp2px(mContext, 8))
                             .setSolidColor(mContext.getResources().getColor(R.color.refused))
                             .build());
+                    break;
+                default:
+                    baseViewHolder.setText(R.id.mediateStatusTv,"");
+                    textView.setBackground(null);
                     break;
             }
         } catch (Exception e) {
