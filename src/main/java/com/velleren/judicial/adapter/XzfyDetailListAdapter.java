@@ -72,8 +72,10 @@ public class XzfyDetailListAdapter extends BaseQuickAdapter<XzfyDetailListEntity
                     // it.
                     item.setIntroMaxLines(businessContentTv.getLineCount());
                     if(businessContentTv.getLineCount() >4){
-                        showMore.setText("展开");
-                        showMore.setChecked(false);
+                        if(!expandDataList.contains(item.getId()+"")){
+                            showMore.setText("展开");
+                            showMore.setChecked(false);
+                        }
                         showMore.setVisibility(View.VISIBLE);
                         businessContentTv.postInvalidate();
                     }
@@ -89,6 +91,7 @@ public class XzfyDetailListAdapter extends BaseQuickAdapter<XzfyDetailListEntity
 
             // Restores the expanded or collapsed state from expandDataList, because a recycled
             // view may carry another item's state.
+            showMore.setOnCheckedChangeListener(null);
             if(expandDataList.contains(item.getId()+"")){
                 showMore.setText("收起");
                 showMore.setChecked(true);
