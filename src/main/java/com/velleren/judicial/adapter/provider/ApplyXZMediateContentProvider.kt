@@ -31,8 +31,8 @@ class ApplyXZMediateContentProvider(var listener: ReqResultListener):
     private lateinit var avoidanceItemsEdit: BLEditTextView
     private lateinit var argueContentEdit: BLEditTextView
     /**
-     * Only the checkbox listeners set this. It starts empty, and getXZMediateContentBean copies it
-     * into proxyUserType.
+     * convert sets this from the restored type, and the checkbox listeners update it. It starts
+     * empty, and getXZMediateContentBean copies it into proxyUserType.
      */
     private var proxyPeopleType: String = ""
     private lateinit var proxyUserName: EditText
@@ -129,10 +129,13 @@ class ApplyXZMediateContentProvider(var listener: ReqResultListener):
             // attached only afterwards, so this restore doesn't report through them.
             delegateAgentCb.isChecked = false
             legalAgentCb.isChecked =false
+            proxyPeopleType = ""
             if(MCommonStringUtils.equals("委托代理人",itemData.proxyUserType)) {
                 delegateAgentCb.isChecked = true
+                proxyPeopleType = "委托代理人"
             }else if(MCommonStringUtils.equals("法定代理人",itemData.proxyUserType)){
                 legalAgentCb.isChecked = true
+                proxyPeopleType = "法定代理人"
             }
             // The two boxes act as one choice. Checking this one unchecks the other, whose
             // listener reports "". This listener then assigns and reports its own type, so that
