@@ -34,7 +34,9 @@ public class HomeLawItemProvider extends CustomBaseItemProvider<HomeMultipleEnti
         // Four columns. The column count given to GridSpacingItemDecoration matches the layout
         // manager.
         rcvFile.setLayoutManager(new GridLayoutManager(mContext,4));
-        rcvFile.addItemDecoration(new GridSpacingItemDecoration(4,1, true));
+        if (rcvFile.getItemDecorationCount() == 0) {
+            rcvFile.addItemDecoration(new GridSpacingItemDecoration(4,1, true));
+        }
         mAdapter.setAnimationEnable(true);
         rcvFile.setAdapter(mAdapter);
 
