@@ -35,7 +35,9 @@ public class HomeLegalItemProvider extends CustomBaseItemProvider<HomeMultipleEn
         List homeLegalItemEntityList = (List) item.getData();
         HomeLegalItemAdapter mAdapter = new HomeLegalItemAdapter(R.layout.h_legal_service_item, homeLegalItemEntityList,mContext);
         rcvFile.setLayoutManager(new GridLayoutManager(mContext,3));
-        rcvFile.addItemDecoration(new GridSpacingItemDecoration(3,1, true));
+        if (rcvFile.getItemDecorationCount() == 0) {
+            rcvFile.addItemDecoration(new GridSpacingItemDecoration(3,1, true));
+        }
         mAdapter.setAnimationEnable(true);
         rcvFile.setAdapter(mAdapter);
 
