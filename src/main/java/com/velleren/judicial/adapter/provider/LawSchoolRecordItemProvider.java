@@ -40,6 +40,7 @@ public class LawSchoolRecordItemProvider extends CustomBaseItemProvider<LawSchoo
     public void convert(@NonNull BaseViewHolder helper, LawSchoolMultipleEntity data) {
         try{
             final RecyclerView recyclerView = helper.findView(R.id.liveRecyclerView);
+            recyclerView.clearOnScrollListeners();
             // Same pause and resume of Glide requests as the live section, keyed on drag, settle
             // and idle.
             recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -87,7 +88,9 @@ public class LawSchoolRecordItemProvider extends CustomBaseItemProvider<LawSchoo
             // Span count 2 matches the grid above. true here differs from the live section's
             // false.
             GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration(2,10,true);
-            recyclerView.addItemDecoration(itemDecoration);
+            if (recyclerView.getItemDecorationCount() == 0) {
+                recyclerView.addItemDecoration(itemDecoration);
+            }
             adapter.setAnimationEnable(true);
             recyclerView.setAdapter(adapter);
             // This callback has no try of its own, so an exception thrown by the host listener is
