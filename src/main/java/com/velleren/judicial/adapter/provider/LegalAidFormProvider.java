@@ -179,6 +179,7 @@ public class LegalAidFormProvider extends CustomBaseItemProvider<LegalMultiEntit
     }
 
     private void showSelectPeopleType() {
+        currentSpinner = 0;
         mSpinnerPopWindow.setList(peopleTypeList);
         // Matches the popup width to the anchor. The arrow flips to up here and is set back to
         // down by the dismiss listener.
