@@ -89,9 +89,10 @@ public class MediateRecordContentProvider extends CustomBaseItemProvider<PeopleM
             // ClassCastException, which skips the whole bind.
             mediateContentEntity = (PMMediateContentItemProvider.MediateContentEntity) peopleMediateApplyMultiEntity.getData();
             if (mediateContentEntity == null) {
-                // Null data gives blank fields. This new entity is also what
-                // getMediateContentEntity returns.
+                // Null data gives blank fields. This new entity is attached to the item and is also
+                // what getMediateContentEntity returns.
                 mediateContentEntity = new PMMediateContentItemProvider.MediateContentEntity();
+                peopleMediateApplyMultiEntity.setData(mediateContentEntity);
             }
             BLTextView mediateContent = helper.getView(R.id.pm_mediate_content);
             BLTextView performWay = helper.getView(R.id.pm_perform_way);
