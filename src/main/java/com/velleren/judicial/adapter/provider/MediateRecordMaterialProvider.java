@@ -70,7 +70,7 @@ public class MediateRecordMaterialProvider extends CustomBaseItemProvider<People
                 reserveFileAdd.setVisibility(View.GONE);
                 agreeFileImage.setEnabled(false);
             }
-            // A null entity makes initAgreementFile skip its body through the caught exception,
+            // A null entity makes initAgreementFile show the select icon with an empty name,
             // while the image and file lists fall back to empty.
             mediateMaterialEntity = (PMMediateMaterialItemProvider.MediateMaterialEntity) peopleMediateApplyMultiEntity.getData();
             initAgreementFile();
@@ -83,7 +83,7 @@ public class MediateRecordMaterialProvider extends CustomBaseItemProvider<People
 
     private void initAgreementFile() {
         try {
-            String agreementFile = mediateMaterialEntity.getAgreementFile();
+            String agreementFile = mediateMaterialEntity == null ? "" : mediateMaterialEntity.getAgreementFile();
             // Single-choice pick with request 10403, separate from 10401 used for reserve files.
             agreeFileImage.setOnClickListener(view -> {
                 FilePickerManager.INSTANCE.from((Activity) context)
