@@ -418,15 +418,17 @@ public class PMInputMediateFooterProvider extends CustomBaseItemProvider<PeopleM
         @Override
         public void onOptionsSelect(int options1, int options2, int options3, View v) {
             try {
-                // All lookups happen before any mutation. If an index is out of range (for
-                // example, a child with no sub-units), the exception leaves the address and id
-                // unchanged.
+                // All lookups happen before any mutation. A missing level (for example, a child
+                // with no sub-units) is treated like "全部" and left out of the name and id path.
                 String id = mediateRecordFooterEntity.getUnitBean().getId();
-                String id2 = mediateRecordFooterEntity.getUnitBean().getChildren().get(options2).getId();
-                String id3 = mediateRecordFooterEntity.getUnitBean().getChildren().get(options2).getChildren().get(options3).getId();
+                List<OrganizationUnitEntity.UnitBean> children = mediateRecordFooterEntity.getUnitBean().getChildren();
+                boolean hasSecond = options2 >= 0 && options2 < children.size();
+                boolean hasThird = hasSecond && options3 >= 0 && options3 < children.get(options2).getChildren().size();
+                String id2 = hasSecond ? children.get(options2).getId() : null;
+                String id3 = hasThird ? children.get(options2).getChildren().get(options3).getId() : null;
                 String address = mediateRecordFooterEntity.getUnitOneSelectList().get(options1);
-                String address2 = mediateRecordFooterEntity.getUnitSecondSelectList().get(options1).get(options2);
-                String address3 = mediateRecordFooterEntity.getUnitThirdSelectList().get(options1).get(options2).get(options3);
+                String address2 = hasSecond ? mediateRecordFooterEntity.getUnitSecondSelectList().get(options1).get(options2) : "全部";
+                String address3 = hasThird ? mediateRecordFooterEntity.getUnitThirdSelectList().get(options1).get(options2).get(options3) : "全部";
                 StringBuilder applyAddress = mediateRecordFooterEntity.getApplyAddress();
                 // The existing builders are cleared and refilled in place. When they were null,
                 // the getters returned new builders, and the setters below store them.
