@@ -73,6 +73,9 @@ public class PMMediateApplyItemProvider extends CustomBaseItemProvider<PeopleMed
                     .navigation((Activity) context, 10005);
         });
         pmUserInfoAdapter.setOnItemClickListener((adapter, view, position) -> {
+            if (!isCanEdit()) {
+                return;
+            }
 
             PMEditPeopleInfoActivity.EditUserInfoBean userInfoBean = pmUserInfoAdapter.getItem(position);
             // The row index travels with the bean, so the edit screen receives the row it came
