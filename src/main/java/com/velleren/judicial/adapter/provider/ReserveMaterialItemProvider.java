@@ -131,7 +131,7 @@ public class ReserveMaterialItemProvider extends BaseItemProvider<PeopleMednMult
             }
         });
         // Loads the bean's image list into the grid after the grid is configured.
-        flCommentPic.addDataList(imgLists);
+        flCommentPic.setDataList(imgLists);
     }
 
     /**
