@@ -100,7 +100,9 @@ public class ReserveMediationItemProvider extends BaseItemProvider<PeopleMednMul
         rv.setLayoutManager(new GridLayoutManager(mContext, 4));
         // The decoration's span count of 4 must match the GridLayoutManager's 4 columns. Spacing
         // is 10dp converted to pixels.
-        rv.addItemDecoration(new GridSpacingItemDecoration(4, SizeConvert.dp2px(mContext,10), true, false));
+        if (rv.getItemDecorationCount() == 0) {
+            rv.addItemDecoration(new GridSpacingItemDecoration(4, SizeConvert.dp2px(mContext,10), true, false));
+        }
         rv.setAdapter(adapter);
 
         adapter.setOnItemClickListener(listener);
