@@ -58,6 +58,7 @@ public class XzzfDetailListProvider extends CustomBaseItemProvider<XzzfMultipleE
             // relayout.
             recyclerView.setHasFixedSize(true);
 
+            recyclerView.clearOnScrollListeners();
             recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
                 @Override
@@ -105,7 +106,9 @@ public class XzzfDetailListProvider extends CustomBaseItemProvider<XzzfMultipleE
             recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
             GridSpacingItemDecoration decoration = new GridSpacingItemDecoration(1, 1, true);
             //调用addItemDecoration方法增加分隔线
-            recyclerView.addItemDecoration(decoration);
+            if (recyclerView.getItemDecorationCount() == 0) {
+                recyclerView.addItemDecoration(decoration);
+            }
             adapter.setAnimationEnable(true);
             recyclerView.setAdapter(adapter);
 
