@@ -87,7 +87,8 @@ public class DownloadResponseBody extends ResponseBody {
 
                 if (downloadListener != null && bytesRead != -1) {
                     // Uses long arithmetic before dividing, e.g. 512000 of 2048000 bytes gives 25.
-                    int progress = (int) (totalBytesRead * 100 / responseBody.contentLength());
+                    long contentLength = responseBody.contentLength();
+                    int progress = contentLength > 0 ? (int) (totalBytesRead * 100 / contentLength) : 0;
                     long curtime = System.currentTimeMillis();
                     long realTime = (curtime - startTime)/1000L;
                     // At most one report per second, except that 100 always passes so the final
@@ -103,7 +104,7 @@ public class DownloadResponseBody extends ResponseBody {
                     long read_speed = (readByte) / realTime;
                     // The counters reset only when a report is sent, so bytes from skipped reads
                     // count toward the next speed.
-                    if (progress > 0 && progress != lastProgress&&mainHandler!=null) {
+                    if ((contentLength <= 0 || (progress > 0 && progress != lastProgress))&&mainHandler!=null) {
                         SystemUtils.println("=======read====当前线程=============" + Thread.currentThread().getName());
                         readByte = 0;
                         lastProgress=progress;
