@@ -15,7 +15,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.velleren.judicial.R
 import com.sky.fly.viewbackgroundlib.view.BLTextView
-import com.sky.xy.xyliveroom.utils.SizeConvert
 
 /**
  * Intro dialog with a fixed "know" button that only dismisses it. The title defaults to the
@@ -37,12 +36,9 @@ class ApplyPeopleTypeIntroDialog : DialogFragment() {
         val displayMetrics = DisplayMetrics()
         windowManager.defaultDisplay.getMetrics(displayMetrics)
         attributes.gravity = Gravity.CENTER
-        val defaultWidth = SizeConvert.dp2px(context, 360f)
-        val screenWidth = displayMetrics.widthPixels
-        val dialogWidth = if (screenWidth >= defaultWidth) screenWidth else defaultWidth
         // The width is 80% of the screen, e.g. 1080px becomes 864px.
         attributes.width = (displayMetrics.widthPixels * 0.8).toInt()
-        attributes.height = dialogWidth
+        attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT
         mWindow!!.attributes = attributes
     }
 
