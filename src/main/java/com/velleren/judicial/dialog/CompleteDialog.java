@@ -105,6 +105,12 @@ public class CompleteDialog extends DialogFragment {
         handler.sendEmptyMessageDelayed(1,showTime);
     }
 
+    @Override
+    public void onStop() {
+        super.onStop();
+        handler.removeMessages(1);
+    }
+
     private void initView() {
 
         tipsIcon = dialogView.findViewById(R.id.tipsIcon);
