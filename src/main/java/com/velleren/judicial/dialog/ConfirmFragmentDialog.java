@@ -59,7 +59,7 @@ public class ConfirmFragmentDialog extends DialogFragment {
     private BLEditTextView inputEdit;
 
 
-    private ConfirmFragmentDialog(){}
+    public ConfirmFragmentDialog(){}
 
     /**
      * These are the default labels; the setters keep them when given empty text.

@@ -7,6 +7,8 @@ import com.velleren.judicial.R;
 import com.velleren.judicial.mvp.base.BaseActivityTest;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,5 +65,15 @@ public class DialogsTest extends AppTestBase {
                 .findViewById(R.id.dialogContent)).getText().toString());
         org.robolectric.shadows.ShadowLooper.idleMainLooper(400, java.util.concurrent.TimeUnit.MILLISECONDS);
         assertTrue(closed[0]);
+    }
+
+    @Test
+    public void confirmDialogSurvivesScreenRotation() {
+        ActivityController<BaseActivityTest.Screen> screen = Robolectric.buildActivity(BaseActivityTest.Screen.class).setup();
+        ConfirmFragmentDialog.build().setDialogTitleView("温馨提示!").setContentStr("确定退出登录?")
+                .show(screen.get().getSupportFragmentManager(), "confirm");
+        screen.get().getSupportFragmentManager().executePendingTransactions();
+        screen.recreate();
+        assertTrue(screen.get().getSupportFragmentManager().findFragmentByTag("confirm") instanceof ConfirmFragmentDialog);
     }
 }
