@@ -176,13 +176,15 @@ public class MediatorFragmentDialog extends DialogFragment {
     private void initListener(){
         searchImageBtn.setOnClickListener((v)->{
 
-            // An empty keyword shows a prompt and sends nothing. Search keeps the current page and
-            // refreshType, so its result replaces or appends as the last refresh or load-more did.
+            // An empty keyword shows a prompt and sends nothing. Search requests the first page
+            // and its result replaces the shown list.
             String queryStr = keyWordEdit.getText().toString();
             if(MCommonStringUtils.INSTANCE.isEmpty(queryStr)){
                 MCommonToastUtils.INSTANCE.showPrompt(getActivity(),"请输入关键字");
                 return;
             }
+            refreshType = true;
+            currentPageIndex = 1;
             MCommonLoadDialogUtils.INSTANCE.showLoadingDialog(getActivity(),"加载中...");
             if(mediatorType == INDUSTRY_MEDIATE){
                 queryIndustryMediator(queryStr);
@@ -319,6 +321,9 @@ public class MediatorFragmentDialog extends DialogFragment {
             case 3:
             case 4:{
                 MCommonLoadDialogUtils.INSTANCE.showErrorPromptDialog(getActivity(),baseEntityLoadResultEntity.getPromptMsg(),1500L);
+                if(!refreshType && currentPageIndex > 1){
+                    currentPageIndex--;
+                }
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
             }
