@@ -57,16 +57,25 @@ public class QRCodeDialog extends DialogFragment {
             // frame.
             mWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
+        if (savedInstanceState != null) {
+            qrCodeUrl = savedInstanceState.getString("qrCodeUrl", qrCodeUrl);
+        }
         dialogView = inflater.inflate(R.layout.qr_code_layout,container);
         qrCodeImage = dialogView.findViewById(R.id.qrCodeImage);
         saveToNative = dialogView.findViewById(R.id.saveToNative);
         initListener();
-        Glide.with(mContext).load(qrCodeUrl)
+        Glide.with(mContext != null ? mContext : inflater.getContext()).load(qrCodeUrl)
                 .apply(new RequestOptions()
                 .placeholder(R.mipmap.module_common_icon_stub)
                 .error(R.mipmap.module_common_icon_error))
                 .into(qrCodeImage);
         return dialogView;
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("qrCodeUrl", qrCodeUrl);
     }
 
     @Override

@@ -76,4 +76,13 @@ public class DialogsTest extends AppTestBase {
         screen.recreate();
         assertTrue(screen.get().getSupportFragmentManager().findFragmentByTag("confirm") instanceof ConfirmFragmentDialog);
     }
+
+    @Test
+    public void qrCodeDialogSurvivesScreenRotation() {
+        ActivityController<BaseActivityTest.Screen> screen = Robolectric.buildActivity(BaseActivityTest.Screen.class).setup();
+        new QRCodeDialog().showQrCodeDialog(server.baseUrl() + "qr.png", screen.get().getSupportFragmentManager(), "qrCode", screen.get());
+        screen.get().getSupportFragmentManager().executePendingTransactions();
+        screen.recreate();
+        assertTrue(screen.get().getSupportFragmentManager().findFragmentByTag("qrCode") instanceof QRCodeDialog);
+    }
 }
