@@ -105,7 +105,9 @@ class SelectAppointmentUserDialog : DialogFragment() {
         // number cached at that moment.
         userInfoEntity = CacheDoubleUtils.getInstance()
             .getSerializable("userInfoKey") as UserInfoEntity?
-        reqAbstinenceUserListListener()
+        if (!abstinenceCenterViewModel.drugAddictsUserListLiveData.hasObservers()) {
+            reqAbstinenceUserListListener()
+        }
         val mIWindowManager: WindowManager = requireActivity().windowManager
         // mWindow was captured in onCreateView, which runs before onStart, so it is already set by
         // the time this line runs.
