@@ -41,4 +41,13 @@ public class SpeechRecognizer {
         main.post(() -> listener.onError(new SpeechError(ErrorCode.ERROR_NO_SERVICE, "语音识别服务不可用")));
         return ErrorCode.SUCCESS;
     }
+
+    public void cancel() {
+        main.removeCallbacksAndMessages(null);
+    }
+
+    public boolean destroy() {
+        cancel();
+        return true;
+    }
 }

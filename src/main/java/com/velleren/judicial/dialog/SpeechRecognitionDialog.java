@@ -34,6 +34,7 @@ import com.sky.kotlin.common.utils.MCommonToastUtils;
 
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.json.JSONException;
@@ -50,7 +51,7 @@ public class SpeechRecognitionDialog extends DialogFragment {
     private Dialog mDialog;
     private Window mWindow;
     private SpeechRecognizer speechRecognizer;
-    private HashMap<String,String> mIatResults = new HashMap<>();
+    private HashMap<String,String> mIatResults = new LinkedHashMap<>();
     private MCommonCustomRLayout listeningLayout, recognitionLayout;
 
     View dialogView;
@@ -101,6 +102,15 @@ public class SpeechRecognitionDialog extends DialogFragment {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        if (speechRecognizer != null) {
+            speechRecognizer.cancel();
+            speechRecognizer.destroy();
+        }
+        super.onDestroyView();
+    }
+
     private void initSpeechRecognizer(){
         try {
             // Built with the context passed to the constructor. mInitListener closes the dialog if
@@ -128,9 +138,11 @@ public class SpeechRecognitionDialog extends DialogFragment {
             //开始监听
             speechRecognizer.startListening(mRecognizerListener);
         }catch (Exception e){
-            // Any failure while creating or configuring the recognizer is only logged, and the
-            // dialog stays on the listening panel.
+            // Any failure while creating or configuring the recognizer is logged, the dialog is
+            // closed and the failure is shown.
             e.printStackTrace();
+            dismiss();
+            MCommonLoadDialogUtils.INSTANCE.showErrorPromptDialog(context, "初始化失败", 1500);
         }
     }
 
@@ -197,7 +209,7 @@ public class SpeechRecognitionDialog extends DialogFragment {
             if(i != ErrorCode.SUCCESS){
                 dismiss();
                 MCommonLoadDialogUtils.INSTANCE.showErrorPromptDialog(context, "初始化失败，错误码:" + code,1500);
-                MCommonSystemUtils.INSTANCE.printlnStr("初始化失败，错误码：$code,请点击网址https://www.xfyun.cn/document/error-code查询解决方案");
+                MCommonSystemUtils.INSTANCE.printlnStr("初始化失败，错误码：" + code + ",请点击网址https://www.xfyun.cn/document/error-code查询解决方案");
             }
         }
     };

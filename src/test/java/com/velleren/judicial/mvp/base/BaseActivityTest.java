@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.CacheDoubleUtils;
 import com.google.gson.Gson;
+import com.iflytek.cloud.SpeechUtility;
 import com.sky.kotlin.common.entity.UserInfoEntity;
 import com.velleren.judicial.AppTestBase;
 import com.velleren.judicial.R;
@@ -24,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -112,5 +114,27 @@ public class BaseActivityTest extends AppTestBase {
         assertNotNull(screen.getSupportFragmentManager().findFragmentByTag("speechRecognitionDialog"));
         idleFor(500, null);
         assertNull(screen.getSupportFragmentManager().findFragmentByTag("speechRecognitionDialog"));
+    }
+
+    /** Job 10: when no recognizer can be made (the speech engine has not started), the dictation dialog closes rather than stays listening. */
+    @Test
+    public void dictationWithoutRecognizerCloses() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Field utility = SpeechUtility.class.getDeclaredField("utility");
+        utility.setAccessible(true);
+        Object started = utility.get(null);
+        utility.set(null, null);
+        try {
+            Screen screen = open(Screen.class);
+            screen.initSpeechRecognition();
+            screen.dragFloatView.getView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+            screen.dragFloatView.getView().dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1, 1, 0));
+            screen.getSupportFragmentManager().executePendingTransactions();
+            idleFor(500, null);
+            assertNull(screen.getSupportFragmentManager().findFragmentByTag("speechRecognitionDialog"));
+        } finally {
+            utility.set(null, started);
+        }
     }
 }
