@@ -175,7 +175,7 @@ public class ProtectRightsOrderEntity implements Serializable {
      * Attachment record tied to an order through smartOrderId. Its getters likewise turn null into
      * "".
      */
-    public static class SmartFileBean {
+    public static class SmartFileBean implements Serializable {
         private String id;
         private String fileUrl;
         private String fileKey;
