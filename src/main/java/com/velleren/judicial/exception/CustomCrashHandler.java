@@ -23,7 +23,9 @@ public class CustomCrashHandler implements Thread.UncaughtExceptionHandler {
     private CustomCrashHandler(){}
     public void init(Context ctx){
         this.mContext = ctx;
-        mDefaultException = Thread.getDefaultUncaughtExceptionHandler();
+        if (Thread.getDefaultUncaughtExceptionHandler() != this) {
+            mDefaultException = Thread.getDefaultUncaughtExceptionHandler();
+        }
         Thread.setDefaultUncaughtExceptionHandler(this);
     }
 
@@ -53,5 +55,8 @@ public class CustomCrashHandler implements Thread.UncaughtExceptionHandler {
         e.printStackTrace();
         MCommonSystemUtils.INSTANCE.printlnStr("==============异常捕捉===============");
         ARouter.getInstance().build("/act/home").navigation();
+        if (mDefaultException != null) {
+            mDefaultException.uncaughtException(t, e);
+        }
     }
 }
