@@ -42,9 +42,9 @@ object HandleReqNetworkException {
                 )
             }
             else -> {
-                // Non-HTTP exceptions always get code "-400" and the raw message, not the
-                // busy-server text.
-                NetWorkReqFailedEntity(reqTag, "-400", e.message, e)
+                // Non-HTTP exceptions always get code "-400"; connection errors get the
+                // busy-server text, others the raw message.
+                NetWorkReqFailedEntity(reqTag, "-400", e.message?.let { errMsg }, e)
             }
         }
     }
