@@ -49,6 +49,7 @@ public class CertificationInterceptor implements IInterceptor {
             }
             if(isT){
                 ARouter.getInstance().build("/act/authenticationDialog").navigation();
+                callback.onInterrupt(new RuntimeException("ID card verification required"));
             }else{
                 callback.onContinue(postcard);
             }
