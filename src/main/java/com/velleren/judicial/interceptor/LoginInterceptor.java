@@ -46,6 +46,7 @@ public class LoginInterceptor implements IInterceptor {
                 boolean isEqualsOne = isEqualsOne(path,args);
                 if(isEqualsOne){
                     ARouter.getInstance().build("/act/login_new").navigation(mContext);
+                    callback.onInterrupt(null);
                 }else{
                     callback.onContinue(postcard);
                 }
