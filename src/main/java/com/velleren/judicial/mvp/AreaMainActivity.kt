@@ -622,6 +622,7 @@ class AreaMainActivity : BasicCommonActivity() {
     }
 
     private fun intoTargetActivity(areaEntity: AreaEntity?) {
+        if (targetActivityRout.isEmpty()) return
         // Replaces the children of the entity passed in, so only this node and not its subtree
         // goes into the route extra. The object is changed in place, so the header's areaEntity
         // stays without children until the next refresh replaces it.

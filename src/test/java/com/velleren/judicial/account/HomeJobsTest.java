@@ -34,6 +34,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -144,5 +145,19 @@ public class HomeJobsTest extends AccountTestBase {
         assertTrue(module.getComponent().getClassName().endsWith("LegalAdviceDetailActvity"));
         assertEquals("", module.getStringExtra(AreaMainActivity.TARGET_ACTIVITY_WITH_PARAMS_KEY));
         assertEquals("示例市", ((AreaEntity) module.getSerializableExtra(AreaMainActivity.AREA_ENTITY_KEY)).getInstitutionalName());
+    }
+
+    /** Job 22: a module with no page of its own (the law exam) stays on the hub when a region is tapped. */
+    @Test
+    public void areaHubWithoutTargetPageStaysOnTap() {
+        signIn("13800000001", "123456");
+        ARouter.getInstance().build("/act/areaMainActivity").withString("fromOrigin", "popularizingLawExam").navigation();
+        AreaMainActivity hub = start(awaitScreen());
+        idleFor(10_000, () -> texts(hub).contains("示例市"));
+        RecyclerView grid = hub.findViewById(R.id.rv_list);
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();   // 0 is the banner header
+        idleFor(500, null);
+        assertNull(nextScreen());
+        assertFalse(hub.isFinishing());
     }
 }
