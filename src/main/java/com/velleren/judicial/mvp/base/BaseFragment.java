@@ -49,8 +49,8 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        // The root view is kept for the fragment's lifetime, so inflation, binding,
-        // createPresenter and initView run only once per instance, and later calls return the same
+        // The root view is kept for the fragment's lifetime, so inflation, createPresenter and
+        // initView run only once per instance; later calls rebind and return the same
         // view.
         if (mRootView == null) {
             int layoutResID = getLayoutRes();
@@ -67,6 +67,8 @@ public abstract class BaseFragment extends Fragment {
             createPresenter();
             //初始化View
             initView();
+        } else {
+            unbinder = ButterKnife.bind(this, mRootView);
         }
         return mRootView;
     }
