@@ -43,6 +43,8 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.xuexiang.xupdate.XUpdate;
 import com.xuexiang.xupdate.proxy.impl.DefaultUpdateChecker;
 
+import io.reactivex.disposables.Disposable;
+
 import java.io.File;
 import java.lang.annotation.Annotation;
 import java.util.HashMap;
@@ -76,6 +78,7 @@ public abstract class BasicCommonActivity extends CommonBaseActivity {
     private DragFloatView dragFloatView;
     private SpeechRecognitionDialog speechRecognitionDialog;
     protected UserLoginViewModel userLoginViewModel;
+    private Disposable phoneStateDisposable;
 
     static {
         ajc$preClinit();
@@ -230,11 +233,13 @@ public abstract class BasicCommonActivity extends CommonBaseActivity {
         // Reloaded on each resume so a login or logout done on another screen is picked up.
         userInfoEntity = (UserInfoEntity) CacheDoubleUtils.getInstance().getSerializable("userInfoKey");
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
-        RxPermissions rxPermissions = new RxPermissions(this);
-        // The result is ignored. This only makes sure the user is asked.
-        rxPermissions.request(Manifest.permission.READ_PHONE_STATE)
-                .subscribe(aBoolean -> {
-                });
+        if (phoneStateDisposable == null) {
+            RxPermissions rxPermissions = new RxPermissions(this);
+            // The result is ignored. This only makes sure the user is asked, once per activity.
+            phoneStateDisposable = rxPermissions.request(Manifest.permission.READ_PHONE_STATE)
+                    .subscribe(aBoolean -> {
+                    });
+        }
     }
 
     @Override
@@ -268,6 +273,9 @@ public abstract class BasicCommonActivity extends CommonBaseActivity {
             e.printStackTrace();
         } finally {
             MCommonLoadDialogUtils.INSTANCE.dismissLoadingDialog();
+        }
+        if (phoneStateDisposable != null) {
+            phoneStateDisposable.dispose();
         }
         super.onDestroy();
     }
