@@ -70,7 +70,7 @@ public class MediateInfoBean implements Serializable {
      * One mediation record. Every field is a plain value with no checks or conversion in its
      * getter or setter.
      */
-    public static class MediateBean {
+    public static class MediateBean implements Serializable {
         /**
          * id defaults to 0 when unset, so 0 cannot be told apart from a missing id.
          */
