@@ -56,14 +56,13 @@ public class PLegalAdviceImpl extends BasePresenter<CLegalAdviceContract.IVLegal
 
             @Override
             public void onFail(String error) {
-                // vError first gets the raw text and is then called again below with a parsed or
-                // fixed message, so the view can get two errors for one failure.
-                mView.vError(error);
+                // vError is called once below with a parsed or fixed message.
                 try {
                     // A 412 body only toasts and opens login. The cache is not cleared and the
                     // activity is not finished.
                     BaseModel baseModel = GsonUtils.parseJsonToBean(error, BaseModel.class);
                     if(baseModel.getCode()==412){
+                        mView.vError("");
                         ToastUtils.show(baseModel.getMsg());
                         ARouter.getInstance().build("/act/login_new").navigation(mContext);
                     }else {
