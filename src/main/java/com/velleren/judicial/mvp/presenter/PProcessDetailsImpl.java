@@ -105,9 +105,10 @@ public class PProcessDetailsImpl extends BasePresenter<CProcessDetailsContract.I
 
             @Override
             public void onFail(String e) {
-                // A failed upload only logs and hides loading. The view gets no error callback.
+                // A failed upload logs, hides loading and reports an error to the view.
                 LogUtils.d(e);
                 mView.hideLoading();
+                mView.vError("");
             }
         }, options, param);
     }
