@@ -34,7 +34,7 @@ public class PSignatureImpl extends BasePresenter<CSignatureContract.IVSignature
         mModel.getSignatureInfo(new RxObservable<SignatureModel>() {
             @Override
             public void onSuccess(SignatureModel signatureModel) {
-                // 200 goes to the view. 412 forces a logout. Other codes are only toasted.
+                // 200 goes to the view. 412 forces a logout. Other codes are toasted.
                 if(signatureModel.getCode()==200){
                     mView.vShowUploadResult(signatureModel);
                 }else if(signatureModel.getCode()==412){
@@ -47,6 +47,7 @@ public class PSignatureImpl extends BasePresenter<CSignatureContract.IVSignature
                     ARouter.getInstance().build("/act/login_new").navigation(mContext);
                     AppManager.getAppManager().finishActivity();
                 }else {
+                    mView.hideLoading();
                     ToastUtils.show(signatureModel.getMsg());
                 }
             }
