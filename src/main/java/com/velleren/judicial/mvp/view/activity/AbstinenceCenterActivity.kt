@@ -323,6 +323,7 @@ class AbstinenceCenterActivity : BasicCommonActivity() {
                     // If loading the user list fails, its message shows for 1500 ms and the
                     // activity then finishes.
                     3, 4 -> {
+                        MCommonLoadDialogUtils.dismissLoadingDialog()
                         CompleteDialog.build()
                             .setShowTime(1500)
                             .setContentStr(drugAddictsUserLoadResultEntity.promptMsg)
