@@ -67,7 +67,13 @@ class ApplyIndustryMediateActivity : BaseMediateActivity("industryMediate") {
                 mSpinnerPopWindow.dismiss()
                 // The key becomes the selected committee id. "-1" means nothing is chosen yet, and
                 // both checkParams and showSelectIndustryMediator test for that value.
-                industryCommittee = committeeTypeList[position].key as String
+                val selectedCommittee = committeeTypeList[position].key as String
+                if (selectedCommittee != industryCommittee) {
+                    mediatorId = "-1"
+                    mediatorName = ""
+                    mediatorTextView?.text = ""
+                }
+                industryCommittee = selectedCommittee
                 committeeType.text = committeeTypeList[position].value
             })
         // Any dismissal, whether by selection or by tapping outside, restores the down arrow that
@@ -256,7 +262,8 @@ class ApplyIndustryMediateActivity : BaseMediateActivity("industryMediate") {
                 // one.
                 uploadToObsFileUrl.deleteCharAt(uploadToObsFileUrl.length - 1)
             }
-            val urlList = uploadToObsFileUrl.split(",")
+            val urlList = if (uploadToObsFileUrl.isEmpty()) emptyList<String>()
+            else uploadToObsFileUrl.split(",")
             val materialList = arrayListOf<Map<String, String>>()
             urlList.forEach { e ->
                 val material = hashMapOf<String, String>(
