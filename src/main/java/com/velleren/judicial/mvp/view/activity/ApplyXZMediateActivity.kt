@@ -105,6 +105,7 @@ class ApplyXZMediateActivity : BaseMediateActivity("xzMediate") {
                     // 1:乡镇/街道
                     1 -> {
                         contentBean.townSpinnerBean = townSpinnerBeanList[position]
+                        contentBean.companySpinnerBean = null
                     }
                     // 2:行政单位
                     2 -> {
