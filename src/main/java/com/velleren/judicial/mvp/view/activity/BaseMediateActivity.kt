@@ -522,7 +522,7 @@ abstract class BaseMediateActivity(
                                     val applyPeopleInfo = data.getSerializableExtra("ApplyPeopleInfo") as IndustryMediatePeopleInfoBean
                                     editIndustryApplyPeopleResult(applyPeopleInfo,true,true)
                                 }
-                                PEOPLE_MEDIATE ->{
+                                XZ_MEDIATE,PEOPLE_MEDIATE ->{
                                     //people
                                     val applyPeopleInfo = data.getSerializableExtra("ApplyPeopleInfo") as MediateApplyPeopleInfoBean
                                     editApplyPeopleResult(applyPeopleInfo,true,true)
