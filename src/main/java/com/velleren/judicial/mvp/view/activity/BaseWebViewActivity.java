@@ -21,6 +21,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -114,7 +115,7 @@ public abstract class BaseWebViewActivity extends
         this.savedInstance = bundle;
         this.webViewTitle = getIntent().getExtras().getString(WEB_VIEW_TITLE);
         this.downloadBroadcast = new DownloadBroadcast();
-        registerReceiver(this.downloadBroadcast, new IntentFilter(DownloadService.DOWNLOAD_FILE_BROADCAST));
+        ContextCompat.registerReceiver(this, this.downloadBroadcast, new IntentFilter(DownloadService.DOWNLOAD_FILE_BROADCAST), ContextCompat.RECEIVER_NOT_EXPORTED);
         super.onCreate(bundle);
         SoftKeyBoardUtils.assistActivity(this);
     }
@@ -161,7 +162,7 @@ public abstract class BaseWebViewActivity extends
         this.webView.getSettings().setGeolocationEnabled(true);
         this.webView.getSettings().setPluginState(WebSettings.PluginState.ON);
         if (Build.VERSION.SDK_INT >= 21) {
-            this.webView.getSettings().setMixedContentMode(0);
+            this.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
     }
 
