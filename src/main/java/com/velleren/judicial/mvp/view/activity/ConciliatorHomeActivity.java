@@ -156,9 +156,11 @@ public class ConciliatorHomeActivity extends BaseActivity {
             // "0" adds the dispute-check tab; any other value removes it. Any exception, such as
             // missing user info, is swallowed, leaving the menu unchanged.
             if (MCommonStringUtils.INSTANCE.equals("0", userInfoEntity.getDisputeInvestigation())) {
-                navigation.getMenu().add(Menu.NONE,
-                        disputeCheckItemId, disputeCheckItemId,
-                        "纠纷排查").setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+                if (navigation.getMenu().findItem(disputeCheckItemId) == null) {
+                    navigation.getMenu().add(Menu.NONE,
+                            disputeCheckItemId, disputeCheckItemId,
+                            "纠纷排查").setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+                }
                 navigation.getMenu().findItem(disputeCheckItemId).setIcon(R.drawable.mediate_menu_dispute);
             } else {
                 navigation.getMenu().removeItem(disputeCheckItemId);
