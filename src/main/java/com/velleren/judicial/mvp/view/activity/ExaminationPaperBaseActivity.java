@@ -103,9 +103,11 @@ public abstract class ExaminationPaperBaseActivity extends BaseActivity {
             SubmitQuestionBean submitQuestionBean = new SubmitQuestionBean();
             submitQuestionBean.setCity(cityNum);
             submitQuestionBean.setCityName(cityName);
-            submitQuestionBean.setUserId(userInfoEntity.getUserId());
-            submitQuestionBean.setUserName(userInfoEntity.getRealName());
-            submitQuestionBean.setUserPhone(userInfoEntity.getPhone());
+            if (userInfoEntity != null) {
+                submitQuestionBean.setUserId(userInfoEntity.getUserId());
+                submitQuestionBean.setUserName(userInfoEntity.getRealName());
+                submitQuestionBean.setUserPhone(userInfoEntity.getPhone());
+            }
             // Reads the field. Inside the loop below, the same name refers to a new local per
             // question.
             submitQuestionBean.setQuestionnaireId(questionBean.getQuestionnaireId());
@@ -145,6 +147,7 @@ public abstract class ExaminationPaperBaseActivity extends BaseActivity {
         } catch (Exception e) {
             // Closes the dialog opened at line 459 if building or sending fails.
             hideLoading();
+            showPrompt("提交失败！");
             e.printStackTrace();
         }
 
