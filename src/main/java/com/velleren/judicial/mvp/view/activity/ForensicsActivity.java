@@ -256,6 +256,10 @@ public class ForensicsActivity extends BaseActivity implements OnItemClickListen
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
 
+                    if (!refreshType) {
+                        currentPageIndex--;
+                    }
+
                     ToastUtils.show(errorEntity.getErrorMsg());
 
                     List<SfjdListEntity.SfjdBean> sfjdBeanList = sfjdListAdapter.getData();
