@@ -290,4 +290,13 @@ public class ForgetPassWordActivity extends BasicCommonActivity implements View.
             reqForgetPwd(view);
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (timerDisposable != null) {
+            timerDisposable.dispose();
+        }
+
+        super.onDestroy();
+    }
 }
