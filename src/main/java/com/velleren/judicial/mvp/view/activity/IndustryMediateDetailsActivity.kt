@@ -256,6 +256,8 @@ class IndustryMediateDetailsActivity : BasicCommonActivity() {
                 // Each fragment is created and added once, then reused; later refreshes only
                 // switch which one is visible, so the other one is hidden each time.
                 industryMediateProcessDetailsFragment ?: run {
+                    fragmentManager.fragments.filterIsInstance<IndustryMediateProcessDetails>()
+                        .forEach { FragmentUtils.remove(it) }
                     industryMediateProcessDetailsFragment =
                         IndustryMediateProcessDetails.newInstance(
                             reservationNumber,
@@ -293,6 +295,8 @@ class IndustryMediateDetailsActivity : BasicCommonActivity() {
             }
             1 -> {
                 industryMediateProcessDetailsFinished ?: run {
+                    fragmentManager.fragments.filterIsInstance<IndustryMediateProcessDetailsFinished>()
+                        .forEach { FragmentUtils.remove(it) }
                     industryMediateProcessDetailsFinished =
                         IndustryMediateProcessDetailsFinished.newInstance(
                             reservationNumber,
