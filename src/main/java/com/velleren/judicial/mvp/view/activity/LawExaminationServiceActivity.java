@@ -155,8 +155,12 @@ public class LawExaminationServiceActivity extends BaseActivity {
      * 初始化数据
      */
     private void reqSuccess(ArrayList<UnitDetailModel.UnitDetail> resultData) {
-        // Only the first unit is shown. The list and its room list must both hold at least one
-        // entry.
+        // Only the first unit is shown. An empty list or room list leaves no room for the room
+        // button.
+        if (resultData.isEmpty()) {
+            currentDepartment = null;
+            return;
+        }
         UnitDetailModel.UnitDetail unitDetail = resultData.get(0);
         contactTipsTv.setText(unitDetail.getDepartmentName() + "考试咨询电话：");
         contactPhoneTv.setText(unitDetail.getPhone());
@@ -164,7 +168,9 @@ public class LawExaminationServiceActivity extends BaseActivity {
         addressTv.setText("地址：" + unitDetail.getAddress());
 
         // The first room entry becomes the target of the room button.
-        currentDepartment = unitDetail.getSysRoomManagements().get(0);
+        currentDepartment = unitDetail.getSysRoomManagements() == null
+                || unitDetail.getSysRoomManagements().isEmpty()
+                ? null : unitDetail.getSysRoomManagements().get(0);
     }
 
     private void reqError(String msg){
