@@ -258,6 +258,9 @@ public class LawGovernmentListActivity extends BaseActivity {
      * are loaded.
      */
     private void reqError(String message) {
+        if (!refreshType && currentPageIndex > 1) {
+            currentPageIndex--;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         MCommonLoadDialogUtils.INSTANCE.showErrorPromptDialog(this, message, 1500);
