@@ -31,6 +31,12 @@ class LawVillageActivity : BasicCommonActivity() {
         // The "areaEntity" extra is required: if it is missing, the `!!` on the next lines throws
         // and the screen fails to open.
         areaEntity = intent.getSerializableExtra("areaEntity") as AreaEntity?
+        val restoredTabs = fm.fragments.filter { it is LawVillageFragment || it is LegalCounselFragment }
+        if (restoredTabs.isNotEmpty()) {
+            val removeTr = fm.beginTransaction()
+            restoredTabs.forEach { removeTr.remove(it) }
+            removeTr.commitNow()
+        }
         lawCounselFragment = LegalCounselFragment.newInstance(areaEntity!!)
         // Both tabs share LawVillageFragment and differ only in the type key, "culture" or
         // "buildStyle".
