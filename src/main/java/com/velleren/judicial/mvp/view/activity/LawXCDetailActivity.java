@@ -53,6 +53,10 @@ public class LawXCDetailActivity extends BaseActivity {
      * Sent as the "id" parameter in every detail request.
      */
     private String id = "";
+    /**
+     * Set once the observer for the chosen title has been registered.
+     */
+    private boolean listenerRegistered = false;
 
     @Override
     public int setContentViewId() {
@@ -256,7 +260,7 @@ public class LawXCDetailActivity extends BaseActivity {
 
     /**
      * Runs on every onStart, so the detail is requested again each time the page comes to the
-     * foreground. The observer for the chosen title is registered just before its request.
+     * foreground. The observer for the chosen title is registered once, before its first request.
      */
     @Override
     protected void onStart() {
@@ -272,24 +276,26 @@ public class LawXCDetailActivity extends BaseActivity {
 
             // The first check uses StringUtils.equals and the rest use MCommonStringUtils. A title
             // that matches none sends no request, and the page stays blank.
+            boolean registerListener = !listenerRegistered;
+            listenerRegistered = true;
             if (StringUtils.equals("法治政府", titleText)) {
-                reqLawGovernmentDetailsListener();
+                if (registerListener) reqLawGovernmentDetailsListener();
                 lawGovernmentViewModel.reqLawGovernmentDetail(map, token);
             } else if (MCommonStringUtils.INSTANCE.equals("法治宣传", titleText)) {
-                reqFzxcDetailsListener();
+                if (registerListener) reqFzxcDetailsListener();
                 lawGovernmentViewModel.reqFzxcDetail(map, token);
             } else if (MCommonStringUtils.INSTANCE.equals("强戒所", titleText)) {
-                reqAbstinenceCenterDetailsListener();
+                if (registerListener) reqAbstinenceCenterDetailsListener();
                 abstinenceCenterViewModel.reqAbstinenceCenterDetails(map, token);
             } else if (MCommonStringUtils.INSTANCE.equals("法治乡村", titleText)) {
-                reqFzxcDetailsListener();
+                if (registerListener) reqFzxcDetailsListener();
                 lawGovernmentViewModel.reqFzxcDetail(map, token);
             } else if (MCommonStringUtils.INSTANCE.equals("工作动态", titleText) ||
                     MCommonStringUtils.INSTANCE.equals("法律法规", titleText)) {
-                reqWorkNewsDetailsDataListener();
+                if (registerListener) reqWorkNewsDetailsDataListener();
                 smartCollaborationViewModel.reqSmartCollaborationWorkNewsDetailsData(map, token, "reqSmartCollaborationWorkNewsDetailsData");
             } else if (MCommonStringUtils.INSTANCE.equals("注册协议", titleText)) {
-                reqAgreementListener();
+                if (registerListener) reqAgreementListener();
                 // Only the agreement request adds notificationType to the id map.
                 map.put("notificationType", "registrationAgreement");
                 smartCollaborationViewModel.reqAgreement(map, token, "reqAgreement");
