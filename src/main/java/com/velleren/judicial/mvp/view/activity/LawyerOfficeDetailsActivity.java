@@ -218,6 +218,8 @@ public class LawyerOfficeDetailsActivity extends BaseActivity implements OnItemC
                     // A null response or a code other than 200 is treated as an empty page.
                     if (data != null && data.getCode() == 200){
                         lawyerList = data.getData();
+                    } else if (!refreshType) {
+                        currentPageIndex--;
                     }
 
                     if (refreshType) {
@@ -265,6 +267,9 @@ public class LawyerOfficeDetailsActivity extends BaseActivity implements OnItemC
             @Override
             public void reqError(ReqErrorEntity reqErrorEntity) {
                 try {
+                    if (!refreshType) {
+                        currentPageIndex--;
+                    }
                     // Both are finished because the failed request may have been either a refresh
                     // or a load-more.
                     refreshLayout.finishRefresh();
