@@ -176,6 +176,7 @@ public class LawyerOfficeListActivity extends BaseActivity implements OnItemClic
                 try {
                     // The failed request may have been a refresh or a load-more, so both
                     // indicators are closed.
+                    if (!refreshType) currentPageIndex--;
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
                     ToastUtils.show(e.getErrorMsg());
