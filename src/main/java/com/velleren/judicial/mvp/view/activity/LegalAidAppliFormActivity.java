@@ -368,7 +368,10 @@ public class LegalAidAppliFormActivity extends BaseActivity {
                     // Submission happens only when at least one upload result came back.
                     submitApplyForm();
                 } else {
-                    ToastUtils.show("上传文件失败!");
+                    LegalAidAppliFormActivity.this.runOnUiThread(() -> {
+                        LoadingDialogUtils.getInstance().dismissProgressDialog();
+                        ToastUtils.show("上传文件失败!");
+                    });
                 }
             }
         });
