@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
@@ -127,7 +128,7 @@ public class LoginNewActivity extends BaseActivity {
     }
 
     public void initListener(){
-        back.setOnClickListener(v -> finish());
+        back.setOnClickListener(v -> gotoHomeActivity());
     }
 
     @Override
@@ -167,6 +168,9 @@ public class LoginNewActivity extends BaseActivity {
      */
     private void setSelected(int index){
         ftr = getSupportFragmentManager().beginTransaction();
+        if(pwf == null && lcf == null){
+            removeRestoredFragments(ftr);
+        }
         hideTransaction(ftr);
 
         // The saved account only fills in when no phone was passed in, so a phone from the intent
@@ -210,6 +214,17 @@ public class LoginNewActivity extends BaseActivity {
         }
 
         ftr.commit();
+    }
+
+    /**
+     * Drops login fragments restored by the system, since they were created without this listener.
+     */
+    private void removeRestoredFragments(FragmentTransaction ftr){
+        for(Fragment f : getSupportFragmentManager().getFragments()){
+            if(f instanceof LoginPassWordFragment || f instanceof LoginCaptchaFragment){
+                ftr.remove(f);
+            }
+        }
     }
 
     /**
