@@ -148,8 +148,13 @@ public class MassLettersActivity extends BaseActivity {
                         return;
                     }
                     // Only the first unit's children are listed, and the header tap relies on the
-                    // same unit. An empty list throws, the catch prints it, and the old items
-                    // stay.
+                    // same unit. An empty list clears the items and says there is no data.
+                    if (entity.getData() == null || entity.getData().isEmpty()) {
+                        unitBean = null;
+                        fzzfListAdapter.setList(null);
+                        showToast("暂无数据");
+                        return;
+                    }
                     unitBean = entity.getData().get(0);
                     fzzfListAdapter.setList(unitBean.getChildren());
                     fzzfListAdapter.notifyDataSetChanged();
