@@ -357,7 +357,7 @@ class MediateFlowChartActivity : BasicCommonActivity() {
         parameter["limit"] = "10000"
         parameter["page"] = "1"
         parameter["isNormalUser"] = true
-        parameter["areaCode"] = areaEntity?.id.toString()
+        areaEntity?.id?.let { parameter["areaCode"] = it }
         // The header value is "<token_type> <access_token>" joined by one space.
         val token = userInfoEntity?.token_type+" "+userInfoEntity?.access_token
         peopleMediateViewModel.queryPeopleMediateHistoryList(parameter, token)
