@@ -1087,6 +1087,7 @@ class MediateInputActivity : BasicCommonActivity() {
 
         // With nothing in the upload list the form is submitted straight away, without any upload.
         if (needUploadToObsFilePath.size <= 0) {
+            uploadToObsFileUrl.clear()
             submitData(submitApplyParams)
         } else {
 
