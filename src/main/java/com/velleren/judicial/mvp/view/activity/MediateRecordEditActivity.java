@@ -72,6 +72,8 @@ public class MediateRecordEditActivity extends BaseActivity {
         viewDataBinding.headLayout.title.setText("案件明细");
         // The input fragment is only created and added on the first pass. The listener below is
         // reattached on every pass, so the fragment always calls back into this activity.
+        Fragment restoredFragment = fragmentManager.findFragmentById(R.id.home_content);
+        if(restoredFragment instanceof MediateInputFragment) mediateInputFragment = (MediateInputFragment) restoredFragment;
         if(mediateInputFragment == null){
             mediateInputFragment = MediateInputFragment.newInstance();
             FragmentUtils.add(fragmentManager,mediateInputFragment,R.id.home_content);
