@@ -128,6 +128,7 @@ public class MediationContentActivity extends BaseActivity {
                     CharSequence newCharSequence = content.getText();
                     content.setSelection(newCharSequence.length());
                     ToastUtils.showShort("文字被截取,因为文字已经超出最大限制(" + (len - 5000) + "个)!");
+                    len = newCharSequence.length();
                 }
 
                 //控制提交按钮的状态
