@@ -244,6 +244,20 @@ public class PeopleMediationJobsTest extends AppTestBase {
     }
 
     @Test
+    public void legacyCaseSignatureSlotBeforeTheCaseLoadedDoesNothing() throws Exception {
+        signIn("13800000001");
+        Bundle b = extras("yyNumber", "000000");                     // no such case: the details never load
+        b.putInt("status", 3);
+        b.putInt("type", 0);
+        Activity a = route("/act/mediationDetails", b);
+        idleFor(2000, null);
+        toEnd(a, R.id.rv_list);
+        a.findViewById(R.id.sigApplyImage).performClick();
+        idleFor(300, null);
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void legacyProgressShowsTheCaseAndItsParties() throws Exception {
         signIn("13800000001");
         String rn = legacyCase("楼上漏水");

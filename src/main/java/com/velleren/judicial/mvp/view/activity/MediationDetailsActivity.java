@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -105,7 +106,7 @@ public class MediationDetailsActivity extends BaseActivity {
         IntentFilter intentFilter = new IntentFilter(DownloadService.DOWNLOAD_FILE_BROADCAST);
         // The receiver stays registered until onDestroy, so download results also arrive while the
         // screen is stopped.
-        registerReceiver(downloadBroadcast, intentFilter);
+        ContextCompat.registerReceiver(this, downloadBroadcast, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
         multipleItemAdapter = new MediationDetailsAdapter(mContext, (tag, o) -> callMediator());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(linearLayoutManager);
@@ -434,7 +435,7 @@ public class MediationDetailsActivity extends BaseActivity {
             public void onClick(View v) {
                 // A signer who has already signed cannot sign again. Only the mediator whose user
                 // id matches getReconcileId may start signing.
-                if (!StringUtils.isEmpty(baseBean.getPeacemakerSignature()))
+                if (baseBean == null || !StringUtils.isEmpty(baseBean.getPeacemakerSignature()))
                     return;
                 if (!StringUtils.equals(userInfoEntity.getUserId(), baseBean.getReconcileId())) {
                     ToastUtils.show("需要调解员签字");
@@ -468,7 +469,7 @@ public class MediationDetailsActivity extends BaseActivity {
         sigApplyImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!StringUtils.isEmpty(baseBean.getProposerSignature()))
+                if (baseBean == null || !StringUtils.isEmpty(baseBean.getProposerSignature()))
                     return;
                 // Applicant signing requires type 0, and respondent signing requires type 1.
                 if (type != 0) {
@@ -497,7 +498,7 @@ public class MediationDetailsActivity extends BaseActivity {
         respondent_signature.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!StringUtils.isEmpty(baseBean.getRecipientSignature()))
+                if (baseBean == null || !StringUtils.isEmpty(baseBean.getRecipientSignature()))
                     return;
                 if (type != 1) {
                     ToastUtils.show("需要被申请人签字");
