@@ -200,6 +200,9 @@ public class MediationProcessDetailsActivity extends BaseActivity implements CPr
      */
     private void refresh() {
         data.clear();
+        if (multipleItemAdapter != null) {
+            multipleItemAdapter.notifyDataSetChanged();
+        }
         Map<String, String> map = new HashMap<>();
         // The header value is token type, a space, then the access token.
         String auth = userInfoEntity.getToken_type() + " " + userInfoEntity.getAccess_token();
@@ -277,6 +280,7 @@ public class MediationProcessDetailsActivity extends BaseActivity implements CPr
             normalDialog.create().show();
         } else {
             // The trailing comma keeps uploaded paths, appended later, as separate entries.
+            sb.setLength(0);
             sb.append(base.getData().getTestifyMaterials() + ",");
             loadBespeakData();
         }
@@ -294,6 +298,8 @@ public class MediationProcessDetailsActivity extends BaseActivity implements CPr
     public void vShowMultiUploadResult(MultiUploadModel multiUpload) {
         // Paths are joined with commas and no comma after the last one. Example: [x, y] appends
         // "x,y".
+        sb.setLength(0);
+        sb.append(baseBean.getTestifyMaterials() + ",");
         for (int i = 0; i < multiUpload.getData().size(); i++) {
             String path = (String) multiUpload.getData().get(i);
             if (i == multiUpload.getData().size() - 1) {
@@ -322,6 +328,9 @@ public class MediationProcessDetailsActivity extends BaseActivity implements CPr
     @Override
     public void vError(String ex) {
         mSwipeRefreshLayout.setRefreshing(false);
+        if (multipleItemAdapter == null) {
+            return;
+        }
         multipleItemAdapter.getLoadMoreModule().setEnableLoadMore(true);
         multipleItemAdapter.getLoadMoreModule().loadMoreFail();
     }
