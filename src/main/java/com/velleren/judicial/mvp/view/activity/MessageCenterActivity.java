@@ -119,7 +119,7 @@ public class MessageCenterActivity extends BaseActivity {
             }
             map.put("page", "" + currentPageIndex);
             map.put("limit", "" + pageSize);
-            map.put("userPhone", userInfoEntity.getPhone());
+            map.put("userPhone", userInfoEntity != null ? userInfoEntity.getPhone() : "");
             msgCenterPresenter.reqMessageList(map, token);
         } catch (Exception e) {
             e.printStackTrace();
