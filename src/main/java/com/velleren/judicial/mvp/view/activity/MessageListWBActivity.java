@@ -12,6 +12,9 @@ import com.velleren.judicial.js.JSCallBack;
 import com.velleren.judicial.js.JSInterface;
 import com.velleren.judicial.mvp.bean.UserBean;
 
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
+
 /**
  * 消息列表界面
  */
@@ -114,12 +117,27 @@ public class MessageListWBActivity extends BaseWebViewActivity implements JSCall
         if (methodName.equals(JSInterface.GET_TOKEN)) {
             // The token is handed out only when the loaded page shares scheme, host and port with
             // the mediate H5 base. Otherwise the result is null.
-            if (!isMediatePage(loadUrl)) {
+            if (!isMediatePage(currentPageUrl())) {
                 return null;
             }
             return "BEARER " + userInfoEntity.getAccess_token();
         }
         return null;
+    }
+
+    private String currentPageUrl() {
+        FutureTask<String> task = new FutureTask<>(new Callable<String>() {
+            @Override
+            public String call() {
+                return webView.getUrl();
+            }
+        });
+        runOnUiThread(task);
+        try {
+            return task.get();
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     private boolean isMediatePage(String url) {
