@@ -177,6 +177,7 @@ public class NotaryAllServiceActivity extends BaseActivity {
             notaryPresenter.queryNotaryAllBusinessType(header,map);
         }catch (Exception e){
             e.printStackTrace();
+            swipeLayout.setRefreshing(false);
         }
     }
 
@@ -220,8 +221,7 @@ public class NotaryAllServiceActivity extends BaseActivity {
                     }
                     data = entity.getData();
                 }
-                // A null entity or empty data keeps the rows already shown rather than clearing
-                // them.
+                // A null entity keeps the rows already shown; empty data clears them.
                 if(data != null && data.size()>0){
                     // 排序数据
                     List<NotaryTypeListEntity.NotaryTypeItemBean> news = recyclerView.sortData(data);
@@ -229,6 +229,10 @@ public class NotaryAllServiceActivity extends BaseActivity {
                     // onItemClick reads rows by position from the adapter.
                     recyclerView.initData(news);
                     adapter.initData(news);
+                    adapter.notifyDataSetChanged();
+                }else if(data != null){
+                    recyclerView.initData(data);
+                    adapter.initData(data);
                     adapter.notifyDataSetChanged();
                 }
             }catch (Exception e){
