@@ -371,7 +371,7 @@ public class NotaryProcessDetailActivity extends BaseActivity {
         // Grid edit mode and each bean's flag follow the same canEdit, so add and delete icons
         // appear only for an editable order.
         imageNineGridView.setIsEditMode(canEdit);
-        if (images != null && images.size() > 0) {
+        if (images != null) {
             List<NineGridBean> nineGridBeans = new ArrayList<>();
             for (NotaryOrderEntity.OrderBean.FileBean fileBean : images) {
                 // Keyed by the URL itself; only the key matters.
@@ -383,7 +383,7 @@ public class NotaryProcessDetailActivity extends BaseActivity {
         }
 
         List<NotaryOrderEntity.OrderBean.FileBean> files = notarialFile.get("file");
-        if (files != null && files.size() > 0) {
+        if (files != null) {
             List<String> fileUrls = new ArrayList<>();
             for (NotaryOrderEntity.OrderBean.FileBean fileBean : files) {
                 originFileAndImageUrl.put(fileBean.getFileUrl(), fileBean.getFileUrl());
