@@ -98,7 +98,7 @@ public class PeopleMednEditActivity extends BaseActivity {
                 String pId = idCardNum.getText().toString().trim();
                 String pNumber = resPhoneNum.getText().toString().trim();
                 ReserveInfoEntity setData = new ReserveInfoEntity(pName, pId, pNumber);
-                if (flag != -1 || flag != -2) {
+                if (flag != -1 && flag != -2) {
                     bundle.putInt("position", flag);
                 }
                 bundle.putSerializable("peopleInfo", setData);
