@@ -345,6 +345,7 @@ public class PeopleMednReservationActivity extends BaseActivity implements Custo
             return;
         }
         if (multiUploadModel.getCode() != 200) {
+            LoadingDialogUtils.getInstance().dismissProgressDialog();
             ToastUtils.show(multiUploadModel.getMsg());
             return;
         }
