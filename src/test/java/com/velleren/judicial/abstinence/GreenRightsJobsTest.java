@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -141,6 +142,24 @@ public class GreenRightsJobsTest extends AbstinenceTestBase {
         assertEquals("示例区总工会", order.get("unit").getAsString());
         assertEquals("拖欠工资", order.get("content").getAsString());
         assertTrue(order.toString(), order.toString().contains("工资条.jpg"));
+    }
+
+    @Test
+    public void changingTheAreaDropsTheUnitPickedBefore() {
+        Activity a = openRoute("/act/ProtectRightsApplyActivity", new Intent().putExtra("collaborationType", "1"));
+        a.findViewById(R.id.selectAreaTv).performClick();
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        pickFirst(1);
+        a.findViewById(R.id.selectDeptUnitTv).performClick();
+        await(() -> shows(a, "示例市") && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        pickFirst(0);
+        a.findViewById(R.id.selectAreaTv).performClick();                   // another area: its units are not picked yet
+        pickFirst(0);
+        assertEquals("请选择单位", ((TextView) a.findViewById(R.id.selectDeptUnitTv)).getText().toString());
+        ((EditText) a.findViewById(R.id.userAddress)).setText("示例区工人路2号");
+        ((EditText) a.findViewById(R.id.mediateContent)).setText("拖欠工资");
+        a.findViewById(R.id.submitData).performClick();
+        assertEquals("请选择单位", toast());
     }
 
     @Test

@@ -120,9 +120,11 @@ class ProtectRightsApplyActivity : BaseMaterialActivity() {
             mAreaSpinnerPopWindow!!.dismiss()
             currentAreaSpinnerBean = areaSpinnerBeanList[i]
             protectRightsApplyBinding?.selectAreaTv?.text = currentAreaSpinnerBean?.value
-            // Units depend on the chosen area, so the old unit list is dropped. The unit field
-            // runs a new query with the new area code on every tap.
+            // Units depend on the chosen area, so the old unit list and selection are dropped. The
+            // unit field runs a new query with the new area code on every tap.
             unionDeptSpinnerBeanList.clear()
+            currentUnionDeptSpinnerBean = null
+            protectRightsApplyBinding?.selectDeptUnitTv?.text = "请选择单位"
         })
         // The arrow is reset on every dismissal, including an item click and a tap outside.
         mAreaSpinnerPopWindow?.setOnDismissListener(
