@@ -89,8 +89,8 @@ class QueryMoreIndustryPeopleActivity : BasicCommonActivity() {
                             MCommonLoadDialogUtils.dismissLoadingDialog()
                             val xzMediateEntity = loadResultEntity.resultData
                             val xztjProposers = xzMediateEntity?.xztjProposers
-                            // A null or empty proposer list leaves the views as they were, with no
-                            // empty layout shown.
+                            // A null or empty proposer list shows the empty layout and hides the
+                            // list.
                             if (!xztjProposers.isNullOrEmpty()) {
                                 val applyPeopleList = arrayListOf<IndustryMediateEntity.IndustryMediateUserInfo>()
                                 // Each proposer is a key map, and a missing key leaves the
@@ -111,6 +111,9 @@ class QueryMoreIndustryPeopleActivity : BasicCommonActivity() {
                                     industryPeopleListAdapter.setNewInstance(applyPeopleList)
                                     industryPeopleListAdapter.notifyDataSetChanged()
                                 }
+                            } else {
+                                binding?.emptyLayout?.emptyLayout?.visibility = View.VISIBLE
+                                binding?.applyPeopleRv?.visibility = View.GONE
                             }
                         }
                         3,4->{
