@@ -122,6 +122,9 @@ public abstract class QuestionnaireListActivity extends BaseActivity {
                             // page. On refresh this clears the list.
                             if (questionListEntity.getCode() != 200) {
                                 showToast(questionListEntity.getMsg());
+                                if (!refreshType) {
+                                    currentPageIndex--;
+                                }
                             } else {
                                 qdata = questionListEntity.getData();
                                 size = qdata.size();
@@ -180,6 +183,9 @@ public abstract class QuestionnaireListActivity extends BaseActivity {
                 } finally {
                     // Both spinners are stopped, because the failed request may have been either a
                     // refresh or a load-more.
+                    if (!refreshType) {
+                        currentPageIndex--;
+                    }
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
 
