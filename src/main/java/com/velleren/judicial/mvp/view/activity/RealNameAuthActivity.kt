@@ -217,7 +217,7 @@ class RealNameAuthActivity: BasicCommonActivity(){
         val requestParams: MutableMap<String, String> = HashMap()
         requestParams["realName"] = userRealName
         requestParams["idCardNo"] = userIdCard
-        MCommonLoadDialogUtils.showSuccessPromptDialog(this, "认证成功！")
+        MCommonLoadDialogUtils.showLoadingDialog(this, "提交认证结果中...")
         realNameAuthViewModel.submitUserRealNameAuthResult(requestParams, userAccessToken)
     }
 
