@@ -320,4 +320,12 @@ public class RegisterActivity extends BasicCommonActivity implements View.OnClic
                     }
                 });
     }
+
+    @Override
+    protected void onDestroy() {
+        if(null != timerDisposable){
+            timerDisposable.dispose();
+        }
+        super.onDestroy();
+    }
 }
