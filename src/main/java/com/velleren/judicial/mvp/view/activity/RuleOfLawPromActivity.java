@@ -209,6 +209,9 @@ public class RuleOfLawPromActivity extends BaseActivity {
      * 请求失败
      */
     private void reqError(String errorMsg){
+        if(!refreshType && currentPageIndex > 1){
+            currentPageIndex--;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         MCommonLoadDialogUtils.INSTANCE.showErrorPromptDialog(this,errorMsg,1500L);
