@@ -104,6 +104,13 @@ public class LawPublicityJobsTest extends AppTestBase {
     }
 
     @Test // 137
+    public void lawSchoolStopsLoadingMoreWhenTheFirstPageHoldsEveryLecture() {
+        Activity a = route("/act/schoolOfLaw");
+        await(a, "民法典讲解第一讲");
+        assertTrue(shows(a, "没有更多数据了"));
+    }
+
+    @Test // 137
     public void videoWithoutAddressIsNotPlayed() {
         Activity player = route("/act/videoPlayActivity", "recordBean",
                 new Gson().fromJson("{\"id\":\"9\",\"vname\":\"无地址\"}", LawSchoolRecordEntity.RecordBean.class));

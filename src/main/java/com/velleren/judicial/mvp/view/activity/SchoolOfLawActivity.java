@@ -161,7 +161,6 @@ public class SchoolOfLawActivity extends BaseActivity{
             fzxtPresenter.reqFzxtRecordingList(headers,params);
         }catch (Exception e){
             e.printStackTrace();
-        }finally {
             //状态回复
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
@@ -207,6 +206,7 @@ public class SchoolOfLawActivity extends BaseActivity{
                         refreshLayout.finishRefresh();
                         refreshLayout.resetNoMoreData();
                     }else {
+                        currentPageIndex--;
                         refreshLayout.finishLoadMore();
                     }
                     ToastUtils.show(e.getErrorMsg());
@@ -255,6 +255,7 @@ public class SchoolOfLawActivity extends BaseActivity{
     }
 
     private void reqRecordDataReturn(Object obj){
+        boolean noMoreData=false;
         try{
             LawSchoolRecordEntity recordEntity=(LawSchoolRecordEntity)obj;
             if(recordEntities==null)recordEntities=new ArrayList<>();
@@ -273,6 +274,7 @@ public class SchoolOfLawActivity extends BaseActivity{
             recordEntities.addAll(recordBeans);
             itemAdapter.setData(2,new LawSchoolMultipleEntity<>(3,recordEntities));
             if((pageSize*(currentPageIndex-1)+recordBeans.size())>=recordEntity.getTotals()){
+                noMoreData=true;
                 refreshLayout.finishLoadMoreWithNoMoreData();
                 return;
             }
@@ -282,8 +284,8 @@ public class SchoolOfLawActivity extends BaseActivity{
             //状态恢复
             if(refreshType){
                 refreshLayout.finishRefresh();
-                refreshLayout.resetNoMoreData();
-            }else {
+                if(!noMoreData)refreshLayout.resetNoMoreData();
+            }else if(!noMoreData){
                 refreshLayout.finishLoadMore();
             }
         }
