@@ -304,10 +304,12 @@ public class SettingActivity extends BaseActivity {
         int exitLoginMsgsLength = 2000;
         showLoading("退出中...");
         //延时暂停2000毫秒
-        new Timer().schedule(new TimerTask() {
+        final Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
 
             @Override
             public void run() {
+                timer.cancel();
                 try {
                     hideLoading();
                     intoLoginActivity("");
