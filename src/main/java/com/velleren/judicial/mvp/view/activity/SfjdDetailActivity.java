@@ -135,8 +135,8 @@ public class SfjdDetailActivity extends BaseActivity implements OnItemClickListe
             params.put("page", currentPageIndex);
             params.put("limit", pageSize);
             params.put("status", 1);
-            // If no "sfjdBean" extra was passed, this throws. The catch only dismisses the loading
-            // dialog and no request is sent.
+            // If no "sfjdBean" extra was passed, this throws. The catch dismisses the loading
+            // dialog, ends the refresh and shows the empty view; no request is sent.
             params.put("appraisalOfficeId", sfjdBean.getId());
 
             Map<String, String> headParams = new HashMap<>();
@@ -147,6 +147,10 @@ public class SfjdDetailActivity extends BaseActivity implements OnItemClickListe
             sfjdPresenter.reqSfjdPersonList(headParams, params);
         } catch (Exception e) {
             LoadingDialogUtils.getInstance().dismissProgressDialog();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
+            List list = sfjdListAdapter.getData();
+            emptyLayout.setVisibility(list != null && list.size() > 0 ? View.GONE : View.VISIBLE);
         }
     }
 
@@ -320,6 +324,10 @@ public class SfjdDetailActivity extends BaseActivity implements OnItemClickListe
                     // refresh or a load-more.
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
+                    // A failed load-more gives back its page so the next attempt requests it again.
+                    if (!refreshType && currentPageIndex > 1) {
+                        currentPageIndex--;
+                    }
                     ToastUtils.show(errorEntity.getErrorMsg());
                     List list = sfjdListAdapter.getData();
                     if (list != null && list.size() > 0) {
