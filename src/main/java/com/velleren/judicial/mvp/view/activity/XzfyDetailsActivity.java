@@ -242,6 +242,12 @@ public class XzfyDetailsActivity extends BaseActivity {
                     case 3:
                     case 4:
                         MCommonLoadDialogUtils.INSTANCE.showErrorPromptDialog(this,networkBaseEntityMCommonLoadResultEntity.getPromptMsg(),1500L);
+                        if (refreshType) {
+                            refreshLayout.finishRefresh();
+                        } else {
+                            currentPageIndex--;
+                            refreshLayout.finishLoadMore();
+                        }
                         break;
                 }
             });
