@@ -564,6 +564,7 @@ public class XzzfDetailActivity extends BaseActivity implements CustomItemClickL
             }
             return;
         }
+        boolean noMoreData = false;
         try {
             if (dataBeanList == null) {
                 dataBeanList = new ArrayList<>();
@@ -580,6 +581,7 @@ public class XzzfDetailActivity extends BaseActivity implements CustomItemClickL
             // example, a total of 120 with a page size of 50 stops after the third page (50 + 50 +
             // 20 = 120).
             if (dataBeanList.size() >= xzzfDetailBean.getTotals()) {
+                noMoreData = true;
                 refreshLayout.finishLoadMoreWithNoMoreData();
             }
         } catch (Exception e) {
@@ -588,7 +590,9 @@ public class XzzfDetailActivity extends BaseActivity implements CustomItemClickL
             // In every case, the running refresh or load-more animation is finished here.
             if (refreshType) {
                 refreshLayout.finishRefresh();
-                refreshLayout.resetNoMoreData();
+                if (!noMoreData) {
+                    refreshLayout.resetNoMoreData();
+                }
             } else {
                 refreshLayout.finishLoadMore();
             }
