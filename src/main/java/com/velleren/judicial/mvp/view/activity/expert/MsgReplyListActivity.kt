@@ -35,7 +35,7 @@ class MsgReplyListActivity : BasicCommonActivity() {
     private var msgReplyListBinding: ActivityExpertMsgReplyListBinding? = null
 
     // 数据相关
-    private var refreshType = false
+    private var refreshType = true
     private var currentPageIndex = 1
     private val pageSize = 50
     private lateinit var expertConsultViewModel: ExpertConsultViewModel
@@ -76,6 +76,8 @@ class MsgReplyListActivity : BasicCommonActivity() {
             // The text must be set before querying, because queryExpertMsgReplyList reads the
             // filter back from this TextView.
             msgReplyListBinding?.statusTv?.text = statusBeanList[position].value
+            currentPageIndex = 1
+            this@MsgReplyListActivity.refreshType = true
             queryExpertMsgReplyList(true)
         }
         // Dismissal restores the down arrow whether an item was picked or the popup was closed
@@ -100,6 +102,8 @@ class MsgReplyListActivity : BasicCommonActivity() {
             )
             msgReplyListView.adapter = expertMsgReplyListAdapter
             swipeLayout.setOnRefreshListener {
+                expertMsgReplyListAdapter.loadMoreModule?.isEnableLoadMore = false
+                currentPageIndex = 1
                 this@MsgReplyListActivity.refreshType = true
                 queryExpertMsgReplyList()
             }
@@ -213,10 +217,14 @@ class MsgReplyListActivity : BasicCommonActivity() {
             return
         }
         val list = resultEntity.data
-        // setList replaces the adapter's list with this page, so totals is compared with the rows
-        // now held. Example: totals 120 and a 50-row page gives 120 > 50, so loading more stays
-        // open.
-        expertMsgReplyListAdapter.setList(list)
+        // A refresh replaces the adapter's list and load-more appends this page, so totals is
+        // compared with the rows now held. Example: totals 120 and a 50-row page gives 120 > 50,
+        // so loading more stays open.
+        if (this.refreshType) {
+            expertMsgReplyListAdapter.setList(list)
+        } else {
+            list?.let { expertMsgReplyListAdapter.addData(it) }
+        }
         val listDataCount = expertMsgReplyListAdapter.data.size
         if (resultEntity.totals <= listDataCount) {
             // 数据全部加载完毕
