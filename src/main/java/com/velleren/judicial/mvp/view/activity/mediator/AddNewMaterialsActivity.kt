@@ -164,15 +164,15 @@ class AddNewMaterialsActivity : BaseMaterialActivity() {
                 10001 -> {
 
                     mediateTypeStr = "人民调解"
-                    val testifyMaterials = reservationEntity?.testifyMaterials.toString()
+                    val testifyMaterials = reservationEntity?.testifyMaterials?.toString() ?: ""
                     if (!MCommonStringUtils.isEmpty(testifyMaterials)) {
                         val listArray = testifyMaterials.split(",");
                         if (!listArray.isNullOrEmpty()) {
                             list.addAll(listArray)
                         }
                     }
-                    lawCaseNoStr = reservationEntity?.lawCaseCode.toString()
-                    courtCaseNoStr = reservationEntity?.caseNo.toString()
+                    lawCaseNoStr = reservationEntity?.lawCaseCode?.toString() ?: ""
+                    courtCaseNoStr = reservationEntity?.caseNo?.toString() ?: ""
                     applyAddress = reservationEntity?.applyForAddress.toString()
                     mediateTime = reservationEntity?.applyForTime.toString()
                     proceedingMode = reservationEntity?.reconcileWay.toString()
@@ -231,7 +231,7 @@ class AddNewMaterialsActivity : BaseMaterialActivity() {
                     beApplyPeopleLayout.enterpriseName.visibility = View.GONE
 
                     beApplyPeopleLayout.applyPeopleTv.text = Html.fromHtml(
-                        "申&#8194;请&#8194;人：${
+                        "被申请人：${
                             reservationEntity?.respondentName.toString()
                         }")
                     beApplyPeopleLayout.applyPhoneTv.text = "联系电话：${
@@ -286,8 +286,8 @@ class AddNewMaterialsActivity : BaseMaterialActivity() {
                             list.add(item.path)
                         }
                     }
-                    lawCaseNoStr = industryMediateEntity?.lawCaseCode.toString()
-                    courtCaseNoStr = industryMediateEntity?.caseNo.toString()
+                    lawCaseNoStr = industryMediateEntity?.lawCaseCode?.toString() ?: ""
+                    courtCaseNoStr = industryMediateEntity?.caseNo?.toString() ?: ""
                     applyAddress = industryMediateEntity?.applyForAddress.toString()
                     mediateTime = industryMediateEntity?.applyForTime.toString()
                     proceedingMode = industryMediateEntity?.mediationWay.toString()
@@ -594,6 +594,7 @@ class AddNewMaterialsActivity : BaseMaterialActivity() {
         industryMediateViewModel?.addIndustryMediateMaterialsLiveData?.observe(this, Observer {
             when (it.loadState) {
                 2 -> {
+                    MCommonLoadDialogUtils.dismissLoadingDialog()
                     CompleteDialog.build().setContentStr("提交材料成功!")
                         .setDismissListener { _ ->
                             val intent = Intent()
@@ -620,6 +621,7 @@ class AddNewMaterialsActivity : BaseMaterialActivity() {
         mediatorViewModel?.addNewMaterialLiveData?.observe(this, Observer {
             when (it.loadState) {
                 2 -> {
+                    MCommonLoadDialogUtils.dismissLoadingDialog()
                     CompleteDialog.build().setContentStr("提交材料成功!")
                         .setDismissListener { _ ->
                             finish()
