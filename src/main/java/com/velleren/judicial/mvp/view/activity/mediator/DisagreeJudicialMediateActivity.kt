@@ -103,6 +103,7 @@ class DisagreeJudicialMediateActivity : BasicCommonActivity() {
             0 -> {
                 // Each fragment is created and added once, with the shared listener set before it
                 // is added. Later calls only show it.
+                peopleMediateFailedFragment = peopleMediateFailedFragment ?: fragmentManager?.fragments?.filterIsInstance<MediateFailedFragment>()?.firstOrNull()?.also { it.setReqMediateInfoListener(reqMediateInfoListener) }
                 if (peopleMediateFailedFragment == null) {
                     peopleMediateFailedFragment = MediateFailedFragment.newInstance()
                     peopleMediateFailedFragment?.setReqMediateInfoListener(reqMediateInfoListener)
@@ -111,6 +112,7 @@ class DisagreeJudicialMediateActivity : BasicCommonActivity() {
                 FragmentUtils.show(peopleMediateFailedFragment!!)
             }
             1 -> {
+                mediateFailedFragment = mediateFailedFragment ?: fragmentManager?.fragments?.filterIsInstance<IndustryMediateFailedFragment>()?.firstOrNull()?.also { it.setReqMediateInfoListener(reqMediateInfoListener) }
                 if (mediateFailedFragment == null) {
                     mediateFailedFragment = IndustryMediateFailedFragment.newInstance()
                     mediateFailedFragment?.setReqMediateInfoListener(reqMediateInfoListener)
