@@ -107,8 +107,8 @@ public class IndustryDetailsActivity extends BaseActivity {
         // Not exported, so only broadcasts sent from within this app reach the receiver.
         ContextCompat.registerReceiver(this, downloadBroadcast, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
 
-        // The spinner is started by hand for the first load; the details observer turns it off on
-        // every load state.
+        // The spinner is started by hand for the first load; the details observer turns it off once
+        // the load has finished.
         mSwipeRefreshLayout.setRefreshing(true);
 
         // Observers are attached before the first request so its load states reach them.
@@ -216,7 +216,9 @@ public class IndustryDetailsActivity extends BaseActivity {
     private void reqIndustryMediateDetailsListener() {
         try {
             industryMediateViewModel.getIndustryMediateDetailsLiveData().observe(this, entityLoadResultEntity -> {
-                mSwipeRefreshLayout.setRefreshing(false);
+                if (entityLoadResultEntity.getLoadState() != 1) {
+                    mSwipeRefreshLayout.setRefreshing(false);
+                }
                 switch (entityLoadResultEntity.getLoadState()) {
                     case 1:
                         // The dialog is shown only for reloads that asked for it; pull-to-refresh
@@ -258,7 +260,8 @@ public class IndustryDetailsActivity extends BaseActivity {
         // and any other value the details page.
         switch (mediateStatus) {
             case 3:
-                if (MCommonStringUtils.INSTANCE.isEmpty(reservationEntity.getProtocolPushTime())) {
+                if (reservationEntity == null
+                        || MCommonStringUtils.INSTANCE.isEmpty(reservationEntity.getProtocolPushTime())) {
                     setSelected(0);
                 } else {
                     setSelected(1);
@@ -579,7 +582,7 @@ public class IndustryDetailsActivity extends BaseActivity {
         //点击下载文件
         @Override
         public void downloadFile(String pdfUrl, String mimeType, String contentDisposition) {
-            downloadMediateFile(pdfUrl, mimeType, contentDisposition);
+            downloadMediateFile(pdfUrl, contentDisposition, mimeType);
         }
     }
 
