@@ -134,7 +134,7 @@ class JudicialConfirmationActivity : BasicCommonActivity() {
         it.applyPeopleListView.adapter=applyPeopleInfoAdapter
 
         var mediateContentText="简要事实：____，现双方发生纠纷，经____（调委会）主持调解达成一致协议。达成了如下调解协议：详见"
-          mediateContentText+=if (mediateType==PEOPLE_MEDIATE) "（人民调解协议书）。" else "（行业调解协议书）。"
+          mediateContentText+=if (intent.getIntExtra(MEDIATE_TYPE_KEY, PEOPLE_MEDIATE)==PEOPLE_MEDIATE) "（人民调解协议书）。" else "（行业调解协议书）。"
         val mediateContentTextRanges=ArrayList<FillBlankView.AnswerRange>()
         // Blank 0 is the brief facts and blank 1 is the committee name. "简要事实：" takes indices 0 to
         // 4, so the first blank is (5, 9). Counting on through "，现双方发生纠纷，经", the second blank is
@@ -337,7 +337,7 @@ class JudicialConfirmationActivity : BasicCommonActivity() {
                 reservationEntity=intent.getSerializableExtra(MEDIATE_DATA_KEY) as ReservationEntity?
                 disputeType=reservationEntity?.inputDisputeType
                 pushTime=reservationEntity?.protocolPushTime.toString()
-                proxyName=reservationEntity?.inputAgentName.toString()
+                proxyName=reservationEntity?.inputAgentName?.toString()?:""
                 // This prefers the dispute type the user entered earlier and falls back to the
                 // original one. The industry branch has no such fallback.
                 if (MCommonStringUtils.isEmpty(disputeType)){
@@ -346,8 +346,8 @@ class JudicialConfirmationActivity : BasicCommonActivity() {
                 // The court name is built from the application address, which replaces the initial
                 // value.
                 courtName=   "${reservationEntity?.applyForAddress}人民法院"
-                mediateCommitteeName=reservationEntity?.inputCouncilName.toString()
-                mediateContent=reservationEntity?.reconcileContent.toString()
+                mediateCommitteeName=reservationEntity?.inputCouncilName?.toString()?:""
+                mediateContent=reservationEntity?.reconcileContent?.toString()?:""
                 var isNeedInitUserInfoByProposerPeoples=false
 
                 // Saved applicant rows are reused when present. Otherwise rows are built from the
@@ -401,8 +401,8 @@ class JudicialConfirmationActivity : BasicCommonActivity() {
                 industryMediateEntity=intent.getSerializableExtra(MEDIATE_DATA_KEY) as IndustryMediateEntity?
                 disputeType=industryMediateEntity?.inputDisputeType
                 courtName=   "${industryMediateEntity?.applyForAddress}人民法院"
-                mediateCommitteeName=industryMediateEntity?.inputCouncilName.toString()
-                mediateContent=industryMediateEntity?.mediationContent.toString()
+                mediateCommitteeName=industryMediateEntity?.inputCouncilName?.toString()?:""
+                mediateContent=industryMediateEntity?.mediationContent?.toString()?:""
 
                 pushTime=industryMediateEntity?.protocolPushTime.toString()
                 proxyName=industryMediateEntity?.inputAgentName.toString()
