@@ -88,9 +88,10 @@ public class MediateDetailsActivity extends BaseActivity {
         executeLawViewModel = new ViewModelProvider(this).get(ExecuteLawViewModel.class);
         Intent intent = getIntent();
         reservationNumber = intent.getStringExtra("reservationNumber");
-        // getStringExtra returns null when the extra is absent, which replaces the field's default
-        // value.
-        dataOrigin = intent.getStringExtra("dataOrigin");
+        // getStringExtra returns null when the extra is absent; the field's default value is kept
+        // then.
+        String origin = intent.getStringExtra("dataOrigin");
+        if (origin != null) dataOrigin = origin;
         fragmentManager = getSupportFragmentManager();
         mSwipeRefreshLayout.setColorSchemeColors(Color.rgb(47, 223, 189));
         // Pull-to-refresh reloads without the loading dialog because the spinner is already
