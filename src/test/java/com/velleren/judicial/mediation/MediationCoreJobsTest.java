@@ -200,6 +200,22 @@ public class MediationCoreJobsTest extends AppTestBase {
         assertEquals("", caseJson(rn).get("respondentEntrustMediationNoticeSignature").getAsString());
     }
 
+    @Test
+    public void respondentListedBeforeAnotherSignsTheMediationNoticeAsRespondent() {
+        signIn("13800000001");
+        String body = "{\"areaCode\":\"450102\",\"applyForAddress\":\"示例区\",\"disputeType\":\"邻里纠纷\",\"reconcileContent\":\"噪音扰民\","
+                + "\"applyForStatus\":0,\"reconcileTime\":\"2030-03-05 14:30:00\","
+                + "\"rmtjProposerList\":[{\"proposerName\":\"张三\",\"personType\":\"1\",\"phone\":\"13800000001\"}],"
+                + "\"rmtjRespondentList\":[{\"respondentName\":\"王五\",\"personType\":\"1\",\"phone\":\"13800000003\"},"
+                + "{\"respondentName\":\"赵六\",\"personType\":\"1\",\"phone\":\"13800000009\"}]}";
+        String rn = send("api/dmc/rmtj/reservationReconcile", body, "application/json; charset=utf-8").get("data").getAsString();
+        ReservationEntity c = caseOf(rn);
+        signIn("13800000003");
+        Activity notice = route("/pm/act/MediationNoticeActivity", extras("mediateType", 10001, "mediateData", c));
+        notice.findViewById(R.id.beApplyPeopleSignIv).performClick();
+        assertTrue(awaitScreen().getComponent().getClassName().endsWith(".SignatureActivity"));
+    }
+
     // ---- 157: party info for judicial confirmation ----
 
     @Test

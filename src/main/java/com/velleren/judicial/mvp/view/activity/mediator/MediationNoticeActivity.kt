@@ -493,14 +493,17 @@ class MediationNoticeActivity : BasicCommonActivity(){
                 // beApplyPeopleInfo. So names on the user's own side fill the first blank, except
                 // for userType "1", where proposers fill it. This loop runs after the proposer
                 // loop, so when there are respondents, isBeApplyPeople ends with the value set for
-                // the last one. That value decides which signature box can be tapped.
+                // the last one, or 2 when the user matches any respondent and userType is not "1".
+                // That value decides which signature box can be tapped.
                 industryMediateEntity?.respondents?.let {
+                    var userIsRespondent = false
                     for (item in it){
                         //被申请人中是否有登录用户
                         isBeApplyPeople = 1
                         val phoneNumber = userInfoEntity?.phone.toString()
                         if (MCommonStringUtils.equals(phoneNumber, item.respondentPhone.toString())){
                             isBeApplyPeople = 2
+                            userIsRespondent = true
                         }
                         //是否为用户角色
                         val userInfo = userInfoEntity
@@ -532,6 +535,9 @@ class MediationNoticeActivity : BasicCommonActivity(){
                                 beApplyPeopleInfo.append(item.respondentName.toString()).append("、")
                             }
                         }
+                    }
+                    if (userIsRespondent && isBeApplyPeople == 1){
+                        isBeApplyPeople = 2
                     }
                 }
             }
@@ -604,12 +610,14 @@ class MediationNoticeActivity : BasicCommonActivity(){
                 }
 
                 reservationEntity?.rmtjRespondentList?.let {
+                    var userIsRespondent = false
                     for (item in it){
                         //被申请人中是否有登录用户
                         isBeApplyPeople = 1
                         val phoneNumber = userInfoEntity?.phone.toString()
                         if (MCommonStringUtils.equals(phoneNumber, item.phone.toString())){
                             isBeApplyPeople = 2
+                            userIsRespondent = true
                         }
                         //是否为用户角色
                         val userInfo = userInfoEntity
@@ -639,6 +647,9 @@ class MediationNoticeActivity : BasicCommonActivity(){
                                 beApplyPeopleInfo.append(item.respondentName.toString()).append("、")
                             }
                         }
+                    }
+                    if (userIsRespondent && isBeApplyPeople == 1){
+                        isBeApplyPeople = 2
                     }
                 }
             }
