@@ -44,6 +44,8 @@ class MediatorMediateRecordActivity : BasicCommonActivity() {
         mediatorMediateRecordBinding = viewDataBinding as ActivityMediatorMediateRecordBinding
         //fragment
         fragmentManager = supportFragmentManager
+        peopleMediateRecordFragment = fragmentManager.fragments.filterIsInstance<PeopleMediateRecordFragment>().firstOrNull()
+        industryMediateRecordFragment = fragmentManager.fragments.filterIsInstance<IndustryMediateRecordFragment>().firstOrNull()
 
         // These values must equal the strings compared in showFragment, or picking an entry shows
         // nothing.
