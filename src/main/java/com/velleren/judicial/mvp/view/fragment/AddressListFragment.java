@@ -128,6 +128,7 @@ public class AddressListFragment extends BaseFragment implements CallBackListene
         if(organizationListEntity!=null){
             // 412 is treated as an expired login and stops processing of this response.
             if(organizationListEntity.getCode()==412){
+                userDeptPermission=null;
                 overdueLoginToken(null);
                 return;
             }
@@ -156,8 +157,8 @@ public class AddressListFragment extends BaseFragment implements CallBackListene
                     // permitted ones.
                     currentOrganizationBean = organizationBeanList1.get(0);
                     organizationBeanList.addAll(addressListPresenter.getHasPermissionDept(userDeptPermission,currentOrganizationBean.getChildren()));
-                    addressListAdapter.setOrganizationBeanList(organizationBeanList);
                 }
+                addressListAdapter.setOrganizationBeanList(organizationBeanList);
         }
 
     }
