@@ -87,6 +87,8 @@ public abstract class BaseMediateFragment extends BaseFragment implements View.O
             }else if(currentPopWindow ==1){
                 mediateWayTv.setText(mediateWaySpinnerList.get(position).getValue());
             }
+            refreshType=true;
+            currentPageIndex=1;
             reqMediateInfoList(true);
         });
         // Resets the arrow of the view that opened the popup to its down icon.
@@ -101,6 +103,8 @@ public abstract class BaseMediateFragment extends BaseFragment implements View.O
         mediateWayTv.setOnClickListener(this);
         applyDateTime.setOnClickListener(this);
         searchBtn.setOnClickListener(v -> {
+            refreshType=true;
+            currentPageIndex=1;
             reqMediateInfoList(true);
         });
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
@@ -131,16 +135,20 @@ public abstract class BaseMediateFragment extends BaseFragment implements View.O
         }
         // The range covers whole days: a pick of day 5 to day 9 spans 00:00:00 on day 5 to
         // 23:59:59 on day 9.
-        beginDateTime = yearStart+"-"+monthStart+"-"+dayOfStart+" 00:00:00";
-        endDateTime = yearEn+"-"+monthEn+"-"+dayOfEn+" 23:59:59";
+        String begin = yearStart+"-"+monthStart+"-"+dayOfStart+" 00:00:00";
+        String end = yearEn+"-"+monthEn+"-"+dayOfEn+" 23:59:59";
         // A start not before the end is rejected with a prompt, and the filter text is left
         // unchanged.
-        if(MCommonDateUtils.INSTANCE.compareDate(MCommonDateUtils.INSTANCE.convertToDate(beginDateTime,"yyyy-MM-dd HH:mm:ss"),
-                MCommonDateUtils.INSTANCE.convertToDate(endDateTime,"yyyy-MM-dd HH:mm:ss"))>=0){
+        if(MCommonDateUtils.INSTANCE.compareDate(MCommonDateUtils.INSTANCE.convertToDate(begin,"yyyy-MM-dd HH:mm:ss"),
+                MCommonDateUtils.INSTANCE.convertToDate(end,"yyyy-MM-dd HH:mm:ss"))>=0){
             MCommonToastUtils.INSTANCE.showPrompt(getActivity(),"开始时间不能大于等于结束时间");
             return;
         }
+        beginDateTime = begin;
+        endDateTime = end;
         applyDateTime.setText(yearStart+"-"+monthStart+"-"+dayOfStart+"~"+yearEn+"-"+monthEn+"-"+dayOfEn);
+        refreshType=true;
+        currentPageIndex=1;
         reqMediateInfoList(true);
     };
 
