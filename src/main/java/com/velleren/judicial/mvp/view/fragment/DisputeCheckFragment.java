@@ -73,6 +73,8 @@ public class DisputeCheckFragment extends BasicCommonFragment {
         });
         /**下拉刷新监听*/
         fragmentDisputeCheckBinding.swipeRefresh.setOnRefreshListener(() -> {
+            disputeCheckListAdapter.getLoadMoreModule().setEnableLoadMore(false);
+            currentPageIndex = 1;
             refreshType =  true;
             reqDisputeCheckList(false);
         });
@@ -165,7 +167,8 @@ public class DisputeCheckFragment extends BasicCommonFragment {
             if(!refreshType) currentPageIndex--;
             return;
         }
-        disputeCheckListAdapter.setList(stringNetworkBaseEntity.getData());
+        if(refreshType) disputeCheckListAdapter.setList(stringNetworkBaseEntity.getData());
+        else if(stringNetworkBaseEntity.getData()!=null) disputeCheckListAdapter.addData(stringNetworkBaseEntity.getData());
         int currentSize = disputeCheckListAdapter.getData().size();
         // Paging ends once the reported total is no more than the rows held, e.g. totals 30 with
         // 30 rows means no further load-more.
