@@ -83,6 +83,8 @@ class ExpertConsultFragment : BasicCommonFragment() {
                 try {
                     val tempBean = (result as ExpertDateAdapter.DateBean)
                     currentReqDate = tempBean.date
+                    refreshType = true
+                    currentPageIndex = 1
                     queryExpertList()
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -261,7 +263,7 @@ class ExpertConsultFragment : BasicCommonFragment() {
                 Observer<LoadResultEntity<NetworkBaseEntity<ArrayList<UserInfoEntity>>>> { entity ->
                     fragmentExpertConsultBinding?.swipeRefresh?.finishRefresh()
                     fragmentExpertConsultBinding?.swipeRefresh?.finishLoadMore()
-                    // 1: loading, 2: success, 4: error
+                    // 1: loading, 2: success, 3 and 4: error
                     when (entity.loadState) {
                         1 -> {
                             MCommonLoadDialogUtils.showLoadingDialog(requireActivity())
@@ -271,7 +273,8 @@ class ExpertConsultFragment : BasicCommonFragment() {
                             MCommonLoadDialogUtils.dismissLoadingDialog()
                             reqExpertListSuccess(entity.resultData)
                         }
-                        4 -> {
+                        3, 4 -> {
+                            MCommonLoadDialogUtils.dismissLoadingDialog()
                             reqExpertListError(entity.promptMsg)
                         }
                         else -> {
