@@ -178,6 +178,10 @@ public class HomeFragment extends BaseFragment {
             homePlateEntity.setIcons(hLayout5Icons.getDrawable(i));
             homePlate5List.add(homePlateEntity);
         }
+        commonLawServiceIcon.recycle();
+        governmentLawServiceIcon.recycle();
+        hLayout4Icons.recycle();
+        hLayout5Icons.recycle();
 
         // Adding order sets display order. The banner row must stay first for the observer's
         // setData(0, ...).
