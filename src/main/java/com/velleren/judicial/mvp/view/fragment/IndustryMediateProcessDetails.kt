@@ -228,6 +228,7 @@ class IndustryMediateProcessDetails : BaseMaterialFragment() {
             // isCanAddNewMaterial.
             submitData.visibility = View.GONE
             mediateMaterialLayout.addFileLayout.visibility = View.GONE
+            isCanAddNewMaterial = false
             when (industryMediateEntity.status) {
                 0 -> {
                     mediateStatus.text = "待审批"
