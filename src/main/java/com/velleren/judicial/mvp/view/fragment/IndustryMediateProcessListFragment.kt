@@ -114,6 +114,8 @@ class IndustryMediateProcessListFragment : BasicCommonFragment() {
             )
             mediateProcessList.adapter = mediationProcessAdapter
             swipeLayout.setOnRefreshListener {
+                mediationProcessAdapter.loadMoreModule.isEnableLoadMore = false
+                currentPageIndex = 1
                 refreshType = true
                 reqIndustryMediateProcessData()
             }
@@ -127,9 +129,9 @@ class IndustryMediateProcessListFragment : BasicCommonFragment() {
     // Observes the list result: 2 = success, 3 / 4 = failure
     private fun reqIndustryMediateProcessListener() {
         try {
-            // Observed with the fragment's lifecycle, so results are delivered only while the
-            // fragment is active. Load states other than 2, 3 and 4 are ignored.
-            industryMediateViewModel.userIndustryMediateListLiveData.observe(this,
+            // Observed with the fragment's view lifecycle, so results are delivered only while the
+            // view is active. Load states other than 2, 3 and 4 are ignored.
+            industryMediateViewModel.userIndustryMediateListLiveData.observe(viewLifecycleOwner,
                     Observer { countEntity ->
                         when (countEntity.loadState) {
                             2 -> {
@@ -195,7 +197,11 @@ class IndustryMediateProcessListFragment : BasicCommonFragment() {
                 currentPageIndex--
             }
         } else {
-            mediationProcessAdapter.setList(countEntity.data)
+            if (refreshType) {
+                mediationProcessAdapter.setList(countEntity.data)
+            } else {
+                countEntity.data?.let { mediationProcessAdapter.addData(it) }
+            }
             val currentDataCount = mediationProcessAdapter.data.size
             // For example, totals = 50 with 50 rows loaded ends paging, while totals = 120 with 50
             // rows leaves load-more enabled.
@@ -223,6 +229,7 @@ class IndustryMediateProcessListFragment : BasicCommonFragment() {
         // Tapping the empty view reloads as a refresh, so a failure does not change the page
         // index.
         noDataView.setOnClickListener {
+            currentPageIndex = 1
             refreshType = true
             peopleMediateProcessListBinding?.swipeLayout?.isRefreshing = true
             reqIndustryMediateProcessData()
