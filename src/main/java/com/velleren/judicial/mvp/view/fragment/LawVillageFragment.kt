@@ -151,7 +151,7 @@ class LawVillageFragment : BasicCommonFragment() {
 
     private fun reqLawVillageListDataListener(){
         try {
-            lawVillageViewModel.lawVillageLiveData.observe(this, object : Observer<LoadResultEntity<NetworkBaseEntity<java.util.ArrayList<LawXCBean.LawXCItemBean>>>>{
+            lawVillageViewModel.lawVillageLiveData.observe(viewLifecycleOwner, object : Observer<LoadResultEntity<NetworkBaseEntity<java.util.ArrayList<LawXCBean.LawXCItemBean>>>>{
                 override fun onChanged(entity: LoadResultEntity<NetworkBaseEntity<ArrayList<LawXCBean.LawXCItemBean>>>?) {
                     // Only state 2 (success) and states 3 and 4 (failure) are handled. Any other
                     // state is ignored.
@@ -199,9 +199,9 @@ class LawVillageFragment : BasicCommonFragment() {
     private fun reqSuccess(reqResultList: NetworkBaseEntity<ArrayList<LawXCBean.LawXCItemBean>>?){
         try {
             val data = reqResultList?.data
-            // Null or empty data leaves the list as it was. Only the indicators are closed.
+            // Null data, or empty data on load-more, leaves the list as it was. Only the indicators are closed.
             if (data != null) {
-                if (data.size > 0) {
+                if (data.size > 0 || refreshType) {
                     if (refreshType) {
                         listAdapter?.setNewInstance(data)
                     } else {
