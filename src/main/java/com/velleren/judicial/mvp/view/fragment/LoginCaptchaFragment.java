@@ -48,6 +48,9 @@ public class LoginCaptchaFragment extends BasicCommonFragment implements View.On
     private UserBean loginUserBean;
     private ReqResultListener reqResultListener;
 
+    public LoginCaptchaFragment() {
+    }
+
     private LoginCaptchaFragment(ReqResultListener reqResultListener) {
         this.reqResultListener = reqResultListener;
     }
@@ -358,6 +361,9 @@ public class LoginCaptchaFragment extends BasicCommonFragment implements View.On
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (timerDisposable != null) {
+            timerDisposable.dispose();
+        }
         BusUtils.unregister(this);
     }
 }
