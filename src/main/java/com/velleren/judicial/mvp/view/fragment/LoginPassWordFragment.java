@@ -36,6 +36,9 @@ public class LoginPassWordFragment extends BasicCommonFragment implements View.O
     private UserBean loginUserBean;
     private ReqResultListener reqResultListener;
 
+    public LoginPassWordFragment() {
+    }
+
     private LoginPassWordFragment(ReqResultListener reqResultListener) {
         this.reqResultListener = reqResultListener;
     }
