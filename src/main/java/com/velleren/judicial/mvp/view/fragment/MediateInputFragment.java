@@ -293,8 +293,9 @@ public class MediateInputFragment extends BaseFragment {
                     MediateCommitteeEntity mediateCommitteeEntity = (MediateCommitteeEntity) object;
                     reqMediateCommitteeResult(mediateCommitteeEntity);
                 }else if (StringUtils.equals(reqTag, "queryRegionDispute")) {
-                    // In standalone mode the refresh spinner is only stopped by the last request
-                    // of the chain, or by an exception or error for the listed tags.
+                    // In standalone mode the refresh spinner is stopped by the last request of the
+                    // chain, by an organization-unit result that yields no working unit, or by an
+                    // exception or error for the listed tags.
                     viewDataBinding.pmSwipeLayout.setRefreshing(false);
                     RegionDisputeEntity regionDisputeEntity = (RegionDisputeEntity) object;
                     queryRegionDisputeResult(regionDisputeEntity);
@@ -324,7 +325,7 @@ public class MediateInputFragment extends BaseFragment {
                 // Errors for the list requests stop the refresh spinner. Errors for every other
                 // tag dismiss the progress dialog.
                 if(StringUtils.equals(errorEntity.getReqTag(), "queryOrganizationUnit") ||
-                        StringUtils.equals(errorEntity.getReqTag() , "queryOrganizationUnit") ||
+                        StringUtils.equals(errorEntity.getReqTag() , "queryRegionDispute") ||
                         StringUtils.equals(errorEntity.getReqTag() , "reqMediateCommitteeList")){
                     viewDataBinding.pmSwipeLayout.setRefreshing(false);
                 }else {
@@ -842,6 +843,11 @@ public class MediateInputFragment extends BaseFragment {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            // Without a working unit no further request is sent, so the refresh ends here.
+            if(this.unitBean==null){
+                viewDataBinding.pmSwipeLayout.setRefreshing(false);
+            }
         }
     }
 
