@@ -325,7 +325,12 @@ class PeopleMediateProcessDetailsFragment : BasicCommonFragment() {
             .uploadMultipleFile(urlList, object : UploadFileToOBSUtils.UploadMultipleFilesListener {
                 override fun uploadError(errorMsg: String) {
                     requireActivity().runOnUiThread {
-                        LoadingDialogUtils.getInstance().dismissProgressDialog()
+                        MCommonLoadDialogUtils.dismissLoadingDialog()
+                        MCommonLoadDialogUtils.showErrorPromptDialog(
+                            requireActivity(),
+                            errorMsg,
+                            1500L
+                        )
                         listener?.callBackResult("error", null)
                     }
                 }
