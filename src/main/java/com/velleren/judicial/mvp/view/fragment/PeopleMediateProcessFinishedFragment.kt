@@ -260,8 +260,8 @@ class PeopleMediateProcessFinishedFragment :
             }
 
             // The upload callbacks may arrive off the main thread, so results are posted to the UI
-            // thread. requireActivity() needs the fragment to still be attached at that point.
-            requireActivity().runOnUiThread {
+            // thread. If the fragment is no longer attached, the result is dropped.
+            activity?.runOnUiThread {
               listener.reqResult("success", uploadToObsFileUrl)
             }
           }
@@ -269,7 +269,7 @@ class PeopleMediateProcessFinishedFragment :
           // On failure the listener receives "error" with whatever URL was collected. The caller
           // only treats "success" with a String as a result.
           override fun uploadError(errorMsg: String) {
-            requireActivity().runOnUiThread {
+            activity?.runOnUiThread {
               listener.reqResult("error", uploadToObsFileUrl)
             }
           }
@@ -521,7 +521,7 @@ class PeopleMediateProcessFinishedFragment :
       // URLEncoder does form encoding, so a space becomes "+" and "/" becomes "%2F". The replace
       // turns "+" into "%20", so "a b.pdf" gives "a%20b.pdf". The whole name becomes one path
       // segment after the static prefix.
-      if (!mediataProtocol.contains("http")) {
+      if (!MCommonStringUtils.isEmpty(mediataProtocol) && !mediataProtocol.contains("http")) {
         mediataProtocol =
           Url.BASE_URL + Url.BASE_STATIC_RMTJ_FILE_URL_TAG + URLEncoder.encode(mediataProtocol, "utf-8").replace(
               "\\+".toRegex(),
