@@ -130,7 +130,7 @@ class ProtectRightsProcessListFragment : BasicCommonFragment() {
         try {
             // Load states: 1 starts, 2 succeeds, and 3 or 4 fail. Any other value is ignored.
             smartCollaborationViewModel.reqProtectRightsOrderListLiveData.observe(
-                this,
+                viewLifecycleOwner,
                 Observer<LoadResultEntity<NetworkBaseEntity<ArrayList<ProtectRightsOrderEntity>>>> {
                     // 1: 开始请求, 2: 请求成功, 3/4: 错误
                     when (it.loadState) {
