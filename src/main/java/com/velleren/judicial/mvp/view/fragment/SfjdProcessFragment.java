@@ -84,7 +84,9 @@ public class SfjdProcessFragment extends BaseFragment {
     private void initRefreshLayout() {
         mSwipeRefreshLayout.setColorSchemeColors(Color.rgb(47, 223, 189));
         mSwipeRefreshLayout.setOnRefreshListener(() -> {
-            // Pull-to-refresh goes back to page 1 and replaces the list.
+            // Pull-to-refresh goes back to page 1 and replaces the list. Load-more stays off until
+            // the reply arrives; reqSuccess and reqError turn it back on.
+            adapter.getLoadMoreModule().setEnableLoadMore(false);
             refreshType = true;
             currentPageIndex = 1;
             reqLawFirmProcessData();
