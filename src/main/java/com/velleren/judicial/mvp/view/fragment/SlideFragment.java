@@ -20,9 +20,13 @@ import com.velleren.judicial.utils.rxhelper.SpUtils;
 public class SlideFragment extends Fragment {
 
     private static final String ARG_LAYOUT_RES_ID = "layoutResId";
+    private static final String ARG_CURRENT_SELECTED_INDEX = "currentSelectedIndex";
     private int layoutResId;
     private int currentSelectedIndex = 0;
     private View contentView;
+
+    public SlideFragment() {
+    }
 
     public SlideFragment(int currentSelectedIndex) {
         this.currentSelectedIndex = currentSelectedIndex;
@@ -32,6 +36,7 @@ public class SlideFragment extends Fragment {
         SlideFragment fragment = new SlideFragment(currentSelectedIndex);
         Bundle args = new Bundle();
         args.putInt(ARG_LAYOUT_RES_ID, layoutResId);
+        args.putInt(ARG_CURRENT_SELECTED_INDEX, currentSelectedIndex);
         fragment.setArguments(args);
         return fragment;
     }
@@ -42,6 +47,9 @@ public class SlideFragment extends Fragment {
         // layoutResId stays 0 when the argument is absent.
         if (getArguments() != null && getArguments().containsKey(ARG_LAYOUT_RES_ID)) {
             layoutResId = getArguments().getInt(ARG_LAYOUT_RES_ID);
+        }
+        if (getArguments() != null && getArguments().containsKey(ARG_CURRENT_SELECTED_INDEX)) {
+            currentSelectedIndex = getArguments().getInt(ARG_CURRENT_SELECTED_INDEX);
         }
     }
 
