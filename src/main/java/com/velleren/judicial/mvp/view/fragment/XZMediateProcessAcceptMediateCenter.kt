@@ -25,6 +25,7 @@ class XZMediateProcessAcceptMediateCenter : BasicCommonFragment() {
         null
     private lateinit var reqListener: XZMediateProcessDetailsActivity.ReqXZMediateInfoListener
     private var reservationNumber: String = ""
+    private var resultEntityLiveData: MutableLiveData<XZMediateEntity>? = null
 
     companion object {
         @JvmStatic
@@ -112,6 +113,7 @@ class XZMediateProcessAcceptMediateCenter : BasicCommonFragment() {
                         "&#12288;&#12288;4、自觉履行调解协议。"
             )
         }
+        refreshView(resultEntityLiveData?.value)
     }
 
     override fun getLayoutResId(): Int {
@@ -244,6 +246,7 @@ class XZMediateProcessAcceptMediateCenter : BasicCommonFragment() {
     }
 
     private fun initLiveData(resultMediateEntityLiveData: MutableLiveData<XZMediateEntity>) {
+        resultEntityLiveData = resultMediateEntityLiveData
         resultMediateEntityLiveData.observe(this, Observer {
             refreshView(it)
         })
