@@ -23,6 +23,8 @@ class XZMediateProcessAcceptUnit : BasicCommonFragment() {
 
     private lateinit var reqListener: ReqXZMediateInfoListener
 
+    private var resultXZMediateEntity: MutableLiveData<XZMediateEntity>? = null
+
     override fun getFitsSystemWindows(): Boolean {
         return false
     }
@@ -106,6 +108,7 @@ class XZMediateProcessAcceptUnit : BasicCommonFragment() {
                 """.trimIndent()
             )
         }
+        refreshView(resultXZMediateEntity?.value)
     }
 
     /**
@@ -230,8 +233,9 @@ class XZMediateProcessAcceptUnit : BasicCommonFragment() {
 
     private fun initLiveData(resultXZMediateEntityLiveData: MutableLiveData<XZMediateEntity>) {
         // The fragment itself is the lifecycle owner, so values arrive only while it is at least
-        // started, and the latest value is delivered again on each restart. A null value is
+        // started, and a recreated view is filled from the latest value in initView. A null value is
         // ignored by refreshView.
+        resultXZMediateEntity = resultXZMediateEntityLiveData
         resultXZMediateEntityLiveData.observe(this, Observer {
             refreshView(it)
         })
