@@ -76,13 +76,13 @@ class XZMediateProcessApply : BasicCommonFragment() {
             viewDataBinding as FragmentXzMediateProcessApplyBinding?
         xzMediateProcessApplyBinding?.apply {
             run {
-                // Each AnswerRange is a 0-based [start, end) span of the setData text. Here 67..68
+                // Each AnswerRange is a 0-based [start, end) span of the setData text. Here 68..69
                 // selects one character. fillAnswer(_, 0) targets the first range added.
                 val arr = ArrayList<FillBlankView.AnswerRange>()
                 arr.add(
                     FillBlankView.AnswerRange(
-                        67,
                         68,
+                        69,
                         0,
                         1
                     )
