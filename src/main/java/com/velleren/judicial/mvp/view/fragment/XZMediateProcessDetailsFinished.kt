@@ -513,9 +513,6 @@ class XZMediateProcessDetailsFinished : BasicCommonFragment() {
                     "yyyy-MM-dd HH:mm:ss",
                     "yyyy年MM月dd日"
                 )
-                // This is the last write to mediateDeptTv. After a refresh it always shows
-                // xzdwName, replacing the recordAffiliation and dytczxName values set above.
-                this.mediateDeptTv.text = xzMediateEntity.xzdwName
             }
         } catch (e: Exception) {
             // Any exception stops the refresh at that point, keeping the fields already set and
