@@ -102,6 +102,7 @@ class XZMediateProcessListFragment : BasicCommonFragment() {
             it.mediateProcessList.adapter = mediationProcessAdapter
             it.swipeLayout.setOnRefreshListener {
                 refreshType = true
+                currentPageIndex = 1
                 reqXZMediateProcessData()
             }
             refreshType = true
@@ -192,7 +193,11 @@ class XZMediateProcessListFragment : BasicCommonFragment() {
             }
             return
         }
-        mediationProcessAdapter.setList(networkBaseEntity.data)
+        if (refreshType) {
+            mediationProcessAdapter.setList(networkBaseEntity.data)
+        } else {
+            mediationProcessAdapter.addData(networkBaseEntity.data ?: ArrayList())
+        }
         val size: Int = mediationProcessAdapter.data.size
         // Paging stops once the shown count reaches the server total. For example, totals 40 with
         // 40 shown ends loading, while totals 120 with 50 shown allows another page.
@@ -219,6 +224,7 @@ class XZMediateProcessListFragment : BasicCommonFragment() {
         // Tapping the empty view retries as a refresh, with the spinner showing.
         emptyDataView.setOnClickListener {
             refreshType = true
+            currentPageIndex = 1
             peopleMediateProcessListBinding?.also {
                 it.swipeLayout?.isRefreshing = true
             }
