@@ -224,6 +224,7 @@ class ConsumeRecordListFragment : BasicCommonFragment() {
         // again. A refresh always restarts at page 1, so it needs no rollback.
         if (!refreshType) {
             currentPageIndex -= 1
+            consumeRecordListBinding?.refreshLayout?.finishLoadMore()
         }
         consumeRecordListBinding?.refreshLayout?.finishRefresh()
         MCommonLoadDialogUtils.showErrorPromptDialog(requireActivity(), errorMsg)
