@@ -106,11 +106,14 @@ class PlaceDynamicListFragment : BasicCommonFragment() {
 
     private fun reqPlaceDynamicListListener() {
         try {
+            val staleResult = abstinenceCenterViewModel.abstinenceLiveData.value
             abstinenceCenterViewModel.abstinenceLiveData.observe(
-                this@PlaceDynamicListFragment,
+                viewLifecycleOwner,
                 object :
                     Observer<LoadResultEntity<NetworkBaseEntity<ArrayList<AbstinenceCenterAdapter.AbstinenceCenterBean>>>> {
                     override fun onChanged(it: LoadResultEntity<NetworkBaseEntity<ArrayList<AbstinenceCenterAdapter.AbstinenceCenterBean>>>?) {
+                        // A result already held before this view subscribed belongs to an earlier request.
+                        if (it != null && it === staleResult) return
                         // Both indicators are stopped on every state, since either a refresh or a
                         // load-more may have started this request.
                         appointmentRecordBinding?.refreshLayout?.finishRefresh()
