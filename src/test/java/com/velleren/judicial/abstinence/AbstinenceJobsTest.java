@@ -133,6 +133,17 @@ public class AbstinenceJobsTest extends AbstinenceTestBase {
     }
 
     @Test
+    public void rechargeBelowTheStatedMinimumIsRefused() {
+        Activity a = screen("convenientServiceFragment");
+        await(() -> shows(a, "姓名：赵某"));
+        tapRow(a, R.id.chargeRecyclerView, 0, R.id.rechargeBtn);
+        await(() -> shows(a, "虚拟账户：A0001"));
+        ((EditText) a.findViewById(R.id.rechargeMoneyEdit)).setText("50");
+        a.findViewById(R.id.sureBtnTv).performClick();
+        assertEquals("可充值金额范围为100元 ~ 2000元", toast());
+    }
+
+    @Test
     public void placeDynamicsListTheCentreNews() {
         Activity a = screen("placeDynamicListFragment");
         await(() -> shows(a, "场所动态") && shows(a, "示例市强制隔离戒毒所"));

@@ -230,13 +230,13 @@ class RechargeFragment : BasicCommonFragment() {
         if (MCommonStringUtils.isEmpty(amount)) {
             return false
         }
-        // Digits only, first digit 1, two to four digits in all: 10 to 1999. For example "1500"
+        // Digits only, first digit 1, three or four digits in all: 100 to 1999. For example "1500"
         // matches here.
-        val patten1 = Pattern.compile("^[1][0-9]{1,3}\$")
-        // Two or three digits starting 3 to 9, so 30 to 999.
-        val patten2 = Pattern.compile("^[3-9][0-9]{1,2}\$")
-        // Two or three digits starting 2, so 20 to 299. "2000" needs the next pattern.
-        val patten3 = Pattern.compile("^[2][0-9]{1,2}\$")
+        val patten1 = Pattern.compile("^[1][0-9]{2,3}\$")
+        // Three digits starting 3 to 9, so 300 to 999.
+        val patten2 = Pattern.compile("^[3-9][0-9]{2}\$")
+        // Three digits starting 2, so 200 to 299. "2000" needs the next pattern.
+        val patten3 = Pattern.compile("^[2][0-9]{2}\$")
         // Exactly "2000". "2001" or "2500" matches none of the four patterns.
         val patten4 = Pattern.compile("^[2][0]{3}\$")
         return patten1.matcher(amount).matches() || patten2.matcher(amount).matches() || patten3.matcher(amount).matches() || patten4.matcher(amount).matches()
@@ -302,7 +302,7 @@ class RechargeFragment : BasicCommonFragment() {
                         selectedPosition = holder.layoutPosition
                         val count = itemCount
                         // 此时进行刷新
-                        if (selectedPosition >= 0 && count > selectedPosition) {
+                        if (oldPosition >= 0 && count > oldPosition) {
                             notifyItemChanged(oldPosition)
                         }
                         notifyItemChanged(selectedPosition)
