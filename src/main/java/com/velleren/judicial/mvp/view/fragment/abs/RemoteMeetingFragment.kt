@@ -343,13 +343,16 @@ class RemoteMeetingFragment : BasicCommonFragment() {
             }
             // The full line count is kept for expanding. Text longer than four lines is collapsed
             // to four and the toggle is shown.
-            introMaxLines = attentionTipsTv.lineCount
-            if (introMaxLines > 4){
-                attentionTipsTv.maxLines = 4
-                showMore.text = "展开"
-                showMore.setVisibility(View.VISIBLE)
-            }else{
-                showMore.visibility = View.GONE
+            attentionTipsTv.maxLines = Int.MAX_VALUE
+            attentionTipsTv.post {
+                introMaxLines = attentionTipsTv.lineCount
+                if (introMaxLines > 4){
+                    attentionTipsTv.maxLines = 4
+                    showMore.text = "展开"
+                    showMore.setVisibility(View.VISIBLE)
+                }else{
+                    showMore.visibility = View.GONE
+                }
             }
             // The host listener learns the current mode before the date request starts.
             if (reqListener != null) reqListener!!.reqResult("meetingWay", meetingWay)
@@ -544,7 +547,7 @@ class RemoteMeetingFragment : BasicCommonFragment() {
                     val lastSelectedPosition = selectedPosition
                     selectedPosition = baseViewHolder.layoutPosition
                     val itemCount = itemCount
-                    if (itemCount > selectedPosition && selectedPosition >= 0) {
+                    if (itemCount > lastSelectedPosition && lastSelectedPosition >= 0) {
                         notifyItemChanged(lastSelectedPosition)
                     }
                     notifyItemChanged(selectedPosition)
