@@ -52,6 +52,7 @@ public class IndustryMediateFailedFragment extends BasicCommonFragment {
         // Both "more" links open the same screen. Only peopleType differs: "byyr" here, "yyr" for
         // the applicant list.
         mediateFailedBinding.beApplyPeopleLayout.queryMoreTv.setOnClickListener(view -> {
+            if (reservationEntity == null) return;
             ARouter.getInstance()
                     .build("/pm/act/IndustryMediateMorePeopleActivity")
                     .withString("reservationNumber", reservationEntity.getReservationNumber())
@@ -61,6 +62,7 @@ public class IndustryMediateFailedFragment extends BasicCommonFragment {
         });
 
         mediateFailedBinding.applyPeopleLayout.queryMoreTv.setOnClickListener(view -> {
+            if (reservationEntity == null) return;
             ARouter.getInstance()
                     .build("/pm/act/IndustryMediateMorePeopleActivity")
                     .withString("reservationNumber", reservationEntity.getReservationNumber())
