@@ -83,6 +83,7 @@ class IndustryMediateRecordDetailsFragment : BaseMaterialFragment() {
         // LiveData. It must be set here, before initView observes it.
         industryMediateViewModel =
             ViewModelProvider(requireActivity()).get(IndustryMediateViewModel::class.java)
+        mReservationNumber = arguments?.getString("reservationNumber") ?: mReservationNumber
     }
 
     override fun isSupportImmersionBar(): Boolean {
@@ -94,10 +95,11 @@ class IndustryMediateRecordDetailsFragment : BaseMaterialFragment() {
         fun newInstance(mReservationNumber: String?): IndustryMediateRecordDetailsFragment {
             val args = Bundle()
             val fragment = IndustryMediateRecordDetailsFragment()
-            // The reservation number is kept only in this field; args stays an empty Bundle. Every
-            // request and link below reads the field, and a null number is sent as the text
-            // "null".
+            // The reservation number is kept in this field and in args, so it is restored when the
+            // fragment is recreated. Every request and link below reads the field, and a null
+            // number is sent as the text "null".
             fragment.mReservationNumber = mReservationNumber
+            args.putString("reservationNumber", mReservationNumber)
             fragment.arguments = args
             return fragment
         }
