@@ -372,7 +372,7 @@ class IndustryMediateRecordFragment : BaseMaterialFragment() {
                     }
                     committeeTypeBeanList.isEmpty() -> {
                         isNeedShowSpinner = true
-                        reqIndustryMediateCommittee()
+                        reqIndustryMediateCommittee(true)
                     }
                     else -> {
                         currentPopWindow = 1
