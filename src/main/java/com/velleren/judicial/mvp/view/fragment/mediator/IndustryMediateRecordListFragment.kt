@@ -82,9 +82,9 @@ class IndustryMediateRecordListFragment : BasicCommonFragment() {
 
     private fun queryIndustryMediateListListener() {
         try {
-            // Bound to this fragment's lifecycle, so results are delivered only while the fragment
+            // Bound to this fragment's view lifecycle, so results are delivered only while the view
             // is active.
-            industryMediateViewModel.industryMediateListLiveData.observe(this) { resultEntity ->
+            industryMediateViewModel.industryMediateListLiveData.observe(viewLifecycleOwner) { resultEntity ->
                 appointmentRecordBinding?.refreshLayout?.finishRefresh()
                 appointmentRecordBinding?.refreshLayout?.finishLoadMore()
                 when (resultEntity.loadState) {
