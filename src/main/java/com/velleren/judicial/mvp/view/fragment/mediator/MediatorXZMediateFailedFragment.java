@@ -42,9 +42,12 @@ public class MediatorXZMediateFailedFragment extends BasicCommonFragment {
 
         // The reservation number is read when the view is clicked, not when the listener is set.
         // It always reflects the entity last passed to refreshView.
-        mediateFailedBinding.applyPeopleLayout.queryMoreTv.setOnClickListener(v -> ARouter.getInstance().build("/pm/act/XZMediateMorePeopleActivity")
-                .withString("reservationNumber", xzMediateEntity.getReservationNumber())
-                .navigation());
+        mediateFailedBinding.applyPeopleLayout.queryMoreTv.setOnClickListener(v -> {
+            if (xzMediateEntity == null) return;
+            ARouter.getInstance().build("/pm/act/XZMediateMorePeopleActivity")
+                    .withString("reservationNumber", xzMediateEntity.getReservationNumber())
+                    .navigation();
+        });
     }
 
     /**
