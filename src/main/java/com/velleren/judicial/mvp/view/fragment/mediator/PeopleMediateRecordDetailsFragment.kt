@@ -43,10 +43,11 @@ class PeopleMediateRecordDetailsFragment : BaseMaterialFragment() {
     companion object{
         @JvmStatic
         fun newInstance(mReservationNumber: String?): PeopleMediateRecordDetailsFragment {
-            // The reservation number is kept in a field, and the arguments bundle stays empty.
+            // The reservation number is kept in a field and in the arguments bundle.
             val fragment = PeopleMediateRecordDetailsFragment()
             val args = Bundle()
             fragment.reservationNumber = mReservationNumber
+            args.putString("reservationNumber", mReservationNumber)
             fragment.arguments = args
             return fragment
         }
@@ -54,6 +55,7 @@ class PeopleMediateRecordDetailsFragment : BaseMaterialFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        reservationNumber = arguments?.getString("reservationNumber") ?: reservationNumber
         // onAttach runs before initView, so the lateinit ViewModel is set before any observer or
         // request uses it.
         mediatorViewModel =
