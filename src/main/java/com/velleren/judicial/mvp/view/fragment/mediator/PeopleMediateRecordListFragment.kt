@@ -118,6 +118,7 @@ class PeopleMediateRecordListFragment : BasicCommonFragment() {
     private fun queryRecordedCaseListListener(){
         try {
             //查询调解列表监听
+            mediatorViewModel.mediateListLiveData.removeObservers(this)
             mediatorViewModel.mediateListLiveData.observe(this){
                 //关闭正在加载
                 appointmentRecordBinding?.refreshLayout?.finishRefresh()
