@@ -20,11 +20,14 @@ internal class SignUploadListener(private val runnable: UploadSignRunnable) : Re
             MCommonLoadDialogUtils.dismissLoadingDialog()
             if (MCommonStringUtils.equals("success", tag) && result is String) {
                 fragment.reconcileManSignature = result
-                Glide.with(fragment.requireActivity())
-                    .load(fragment.reconcileManSignature)
-                    .apply(RequestOptions().placeholder(R.color.whitesmoke).error(R.color.whitesmoke))
-                    .into(fragment.industryMediateRecordBinding!!.mediatorSignIv)
-            } else {
+                val binding = fragment.industryMediateRecordBinding
+                if (fragment.isAdded && binding != null) {
+                    Glide.with(fragment.requireActivity())
+                        .load(fragment.reconcileManSignature)
+                        .apply(RequestOptions().placeholder(R.color.whitesmoke).error(R.color.whitesmoke))
+                        .into(binding.mediatorSignIv)
+                }
+            } else if (fragment.isAdded) {
                 MCommonToastUtils.showPrompt(fragment.activity, "上传签名失败!")
             }
         }
