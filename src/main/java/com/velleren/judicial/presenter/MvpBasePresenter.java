@@ -94,7 +94,9 @@ public class MvpBasePresenter<V extends IBaseView, T> implements IBasePresenter<
             // nothing. Besides disposing, this hides the view's progress indicator.
             if (disposableMap != null && disposableMap.containsKey(reqTag)) {
                 SystemUtils.println("释放资源:" + reqTag);
-                uiView.dismissProgressView();
+                if (uiView != null) {
+                    uiView.dismissProgressView();
+                }
                 disposableMap.get(reqTag).dispose();
                 disposableMap.remove(reqTag);
             }
@@ -331,18 +333,7 @@ public class MvpBasePresenter<V extends IBaseView, T> implements IBasePresenter<
                             });
 
                         }
-                    }).onErrorReturn(new Function<Throwable, DownloadInfoEntity>() {
-                // Upstream failures become one last emission of the entity, followed by
-                // completion. When rwError raised the failure, the entity carries its throwable.
-                // Such failures therefore reach updateProgress and downloadComplete, not
-                // downloadError.
-                @Override
-                public DownloadInfoEntity apply(Throwable throwable) throws Exception {
-
-
-                    return downloadInfoEntity;
-                }
-            })
+                    })
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<DownloadInfoEntity>() {
                         @Override
