@@ -59,6 +59,9 @@ public class PMBeMediateItemProvider extends CustomBaseItemProvider<PeopleMediat
         });
 
         pmUserInfoAdapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
+            if (!isCanEdit()) {
+                return;
+            }
             PMEditPeopleInfoActivity.EditUserInfoBean userInfoBean = pmUserInfoAdapter.getItem(position);
             // Stores the row index in the bean so the returned result can replace the same row.
             userInfoBean.setPosition(position);
