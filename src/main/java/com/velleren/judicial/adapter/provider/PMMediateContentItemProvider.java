@@ -94,6 +94,7 @@ public class PMMediateContentItemProvider extends CustomBaseItemProvider<PeopleM
             mediateContentEntity = (MediateContentEntity) item.getData();
             if(null == mediateContentEntity){
                 mediateContentEntity = new MediateContentEntity();
+                item.setData(mediateContentEntity);
             }
             TextView mediateContentTv = helper.getView(R.id.pm_mediate_content);
 
