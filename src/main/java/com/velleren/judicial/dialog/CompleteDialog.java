@@ -48,7 +48,7 @@ public class CompleteDialog extends DialogFragment {
     private DialogInterface.OnDismissListener dismissListener;
 
     private Dialog mDialog;
-    private CompleteDialog(){}
+    public CompleteDialog(){}
 
     //使用handler
     private Handler handler = new Handler() {
