@@ -67,7 +67,7 @@ class DownloadResponseBody(
                 // read() returns the number of bytes read, or -1 if this source is exhausted.
                 totalBytesRead += if (bytesRead != -1L) bytesRead else 0
                 // For example, 5,242,880 bytes read of 10,485,760 gives 50.
-                var progress = 100F * totalBytesRead / contentLength!!
+                var progress = if (contentLength!! > 0) 100F * totalBytesRead / contentLength!! else 0F
                 val curTime = System.currentTimeMillis()
 
                 if (bytesRead != -1L) {
@@ -79,7 +79,7 @@ class DownloadResponseBody(
                         // 计算下载速度
                         val speed = readByte / if (costTime < 1) 1 else costTime
 
-                        if(curProgress > 0 && curProgress != lastProgress){
+                        if(contentLength!! <= 0 || (curProgress > 0 && curProgress != lastProgress)){
                             readByte = 0
                             lastProgress = curProgress
                             startTime = curTime
