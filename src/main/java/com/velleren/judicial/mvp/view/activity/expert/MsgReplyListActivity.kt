@@ -144,7 +144,7 @@ class MsgReplyListActivity : BasicCommonActivity() {
     private fun expertConsultListListener() {
         try {
             expertConsultViewModel.expertConsultListLiveData.observe(this, {
-                // Only states 1, 2 and 4 are handled; any other state is ignored.
+                // Only states 1, 2, 3 and 4 are handled; any other state is ignored.
                 when (it.loadState) {
                     1 -> {
                         if (isNeedShowLoadingDialog) {
@@ -154,7 +154,7 @@ class MsgReplyListActivity : BasicCommonActivity() {
                     2 -> {
                         reqSuccess(it.resultData)
                     }
-                    4 -> {
+                    3, 4 -> {
                         reqError(it.promptMsg)
                     }
                     else -> {}
