@@ -23,13 +23,16 @@ internal class SignUploadResultListener(private val runnable: UploadSignRunnable
             // signature and is loaded into the signature image.
             if (MCommonStringUtils.equals("success", tag) && result != null && result is String) {
                 fragment.reconcileManSignature = result
-                Glide.with(fragment.requireActivity())
-                    .load(fragment.reconcileManSignature)
-                    .apply(RequestOptions()
-                        .placeholder(R.color.whitesmoke)
-                        .error(R.color.whitesmoke))
-                    .into(fragment.peopleMediateRecordBinding?.mediatorSignIv!!)
-            } else {
+                val binding = fragment.peopleMediateRecordBinding
+                if (fragment.isAdded && binding != null) {
+                    Glide.with(fragment.requireActivity())
+                        .load(fragment.reconcileManSignature)
+                        .apply(RequestOptions()
+                            .placeholder(R.color.whitesmoke)
+                            .error(R.color.whitesmoke))
+                        .into(binding.mediatorSignIv)
+                }
+            } else if (fragment.isAdded) {
                 MCommonToastUtils.showPrompt(fragment.activity, "上传签名失败!")
             }
         }
