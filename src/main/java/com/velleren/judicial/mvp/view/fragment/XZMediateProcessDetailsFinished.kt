@@ -588,13 +588,13 @@ class XZMediateProcessDetailsFinished : BasicCommonFragment() {
                             }
                         }
                         // Results are posted to the UI thread because the listener shows dialogs.
-                        requireActivity().runOnUiThread {
+                        activity?.runOnUiThread {
                             listener.reqResult(reqCode.toString(), uploadToObsFileUrl)
                         }
                     }
 
                     override fun uploadError(errorMsg: String) {
-                        requireActivity().runOnUiThread {
+                        activity?.runOnUiThread {
                             // On failure, reqCode is "error" and the data is still the initial
                             // empty string.
                             listener.reqResult("error", uploadToObsFileUrl)
