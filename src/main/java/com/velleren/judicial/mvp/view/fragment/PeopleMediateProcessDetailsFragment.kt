@@ -237,7 +237,7 @@ class PeopleMediateProcessDetailsFragment : BasicCommonFragment() {
      */
     private fun loadSupplementaryData() {
         try {
-            requireActivity().runOnUiThread {
+            activity?.runOnUiThread {
                 // URLs are joined with commas and no trailing separator: ["u1", "u2"] gives
                 // "u1,u2", and an empty list gives "".
                 val builder = StringBuilder()
@@ -324,7 +324,7 @@ class PeopleMediateProcessDetailsFragment : BasicCommonFragment() {
         UploadFileToOBSUtils.getInstance()
             .uploadMultipleFile(urlList, object : UploadFileToOBSUtils.UploadMultipleFilesListener {
                 override fun uploadError(errorMsg: String) {
-                    requireActivity().runOnUiThread {
+                    activity?.runOnUiThread {
                         MCommonLoadDialogUtils.dismissLoadingDialog()
                         MCommonLoadDialogUtils.showErrorPromptDialog(
                             requireActivity(),
