@@ -606,9 +606,6 @@ class XZMediateFinishedMediatorFragment : BasicCommonFragment() {
                         "yyyy-MM-dd HH:mm:ss",
                         "yyyy年MM月dd日"
                     )
-                if (!MCommonStringUtils.equals("是", entity.isAssist)) {
-                    xzMediateFinishedMediatorBinding!!.mediateDeptTv.text = entity.xzdwName
-                }
                 // 乙方当事人签名
                 Glide.with(requireActivity())
                     .load(entity.respondentSignature)
