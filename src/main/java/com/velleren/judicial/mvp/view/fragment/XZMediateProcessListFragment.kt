@@ -115,9 +115,9 @@ class XZMediateProcessListFragment : BasicCommonFragment() {
     //网络
     private fun reqUserXZMediateListListener() {
         try {
-            // The observer is bound to this fragment's lifecycle. loadState 2 is treated as
+            // The observer is bound to this fragment's view lifecycle. loadState 2 is treated as
             // success and 3 or 4 as failure; any other state is ignored.
-            xZMediateViewModel.xzUserMediateListLiveData.observe(this, Observer {
+            xZMediateViewModel.xzUserMediateListLiveData.observe(viewLifecycleOwner, Observer {
                 when (it.loadState) {
                     2 -> {
                         reqSuccess(it.resultData)
