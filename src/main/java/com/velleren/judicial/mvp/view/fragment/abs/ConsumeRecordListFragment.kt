@@ -194,7 +194,7 @@ class ConsumeRecordListFragment : BasicCommonFragment() {
      */
     private fun reqConsumeRecordListListener() {
         try {
-            abstinenceCenterViewModel.drugAddictsUserConsumeListLiveData.observe(this,
+            abstinenceCenterViewModel.drugAddictsUserConsumeListLiveData.observe(viewLifecycleOwner,
                 Observer<LoadResultEntity<NetworkBaseEntity<ArrayList<ConsumeRecordEntity>>>> { it ->
                     when (it.loadState) {
                         // loadState 2 is success and 3 or 4 are failures. Any other state is
