@@ -206,7 +206,7 @@ class AppointmentRecordFragment : BasicCommonFragment() {
     private fun reqRemoteMeetingApplyRecordListListener() {
         try {
             abstinenceCenterViewModel.remoteMeetingApplyRecordListLiveData
-                .observe(this, object : Observer<LoadResultEntity<NetworkBaseEntity<ArrayList<AppointmentRecordEntity>>>> {
+                .observe(viewLifecycleOwner, object : Observer<LoadResultEntity<NetworkBaseEntity<ArrayList<AppointmentRecordEntity>>>> {
                     override fun onChanged(entity: LoadResultEntity<NetworkBaseEntity<ArrayList<AppointmentRecordEntity>>>) {
                         // One observer serves both pull-to-refresh and load-more, so both
                         // indicators are closed on every state, not only on completion.
@@ -324,7 +324,7 @@ class AppointmentRecordFragment : BasicCommonFragment() {
     private fun reqRevokeRemoteMeetingApplyListener() {
         try {
             abstinenceCenterViewModel.revokeRemoteMeetingApplyLiveData
-                .observe(this, object : Observer<LoadResultEntity<Any>> {
+                .observe(viewLifecycleOwner, object : Observer<LoadResultEntity<Any>> {
                     override fun onChanged(entity: LoadResultEntity<Any>) {
                         when (entity.loadState) {
                             1 -> {
