@@ -165,7 +165,7 @@ class LegalCounselFragment : BasicCommonFragment() {
      */
     private fun reqLegalCounselListDataListener() {
         try {
-            lawVillageViewModel.lawCounselLiveData.observe(this,
+            lawVillageViewModel.lawCounselLiveData.observe(viewLifecycleOwner,
                 object :
                     Observer<LoadResultEntity<NetworkBaseEntity<ArrayList<LegalCounselItemEntity>>>> {
                     override fun onChanged(entity: LoadResultEntity<NetworkBaseEntity<ArrayList<LegalCounselItemEntity>>>) {
