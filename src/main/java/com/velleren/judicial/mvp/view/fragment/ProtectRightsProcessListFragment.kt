@@ -109,6 +109,7 @@ class ProtectRightsProcessListFragment : BasicCommonFragment() {
             it.recyclerView.adapter = protectRightsProcessListAdapter
             it.swipeLayout.setColorSchemeColors(Color.rgb(47, 223, 189))
             it.swipeLayout.setOnRefreshListener {
+                protectRightsProcessListAdapter.loadMoreModule.isEnableLoadMore = false
                 refreshType = true
                 currentPageIndex = 1
                 reqProtectRightsOrderList()
