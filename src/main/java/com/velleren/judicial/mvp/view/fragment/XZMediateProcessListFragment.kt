@@ -101,6 +101,7 @@ class XZMediateProcessListFragment : BasicCommonFragment() {
             )
             it.mediateProcessList.adapter = mediationProcessAdapter
             it.swipeLayout.setOnRefreshListener {
+                mediationProcessAdapter.loadMoreModule.isEnableLoadMore = false
                 refreshType = true
                 currentPageIndex = 1
                 reqXZMediateProcessData()
