@@ -160,6 +160,7 @@ public class NotaryProcessFragment extends BaseFragment {
         mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                adapter.getLoadMoreModule().setEnableLoadMore(false);
                 refreshType = true;
                 currentPageIndex = 1;
                 reqNotaryProcessData();
