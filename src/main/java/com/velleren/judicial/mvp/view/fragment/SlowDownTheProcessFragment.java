@@ -98,6 +98,7 @@ public class SlowDownTheProcessFragment extends BaseFragment {
         mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                adapter.getLoadMoreModule().setEnableLoadMore(false);
                 refreshType = true;
                 currentPageIndex = 1;
                 reqLegalAidProcessData();
