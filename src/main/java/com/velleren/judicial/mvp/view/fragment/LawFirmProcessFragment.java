@@ -194,6 +194,7 @@ public class LawFirmProcessFragment extends BaseFragment {
         mSwipeRefreshLayout.setColorSchemeColors(Color.rgb(47, 223, 189));
         //刷新事件
         mSwipeRefreshLayout.setOnRefreshListener(() -> {
+            adapter.getLoadMoreModule().setEnableLoadMore(false);
             refreshType = true;
             currentPageIndex = 1;
             reqLawFirmProcessData();
