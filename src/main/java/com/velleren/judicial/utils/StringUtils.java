@@ -144,8 +144,8 @@ public class StringUtils {
     public static boolean isPostCode(String postCode) {
         String reg = "[1-9]\\d{5}";
         // Pattern.matches needs the whole string to be six digits with the first non-zero. A null
-        // input throws.
-        return Pattern.matches(reg, postCode);
+        // input gives false.
+        return postCode != null && Pattern.matches(reg, postCode);
 
     }
 
