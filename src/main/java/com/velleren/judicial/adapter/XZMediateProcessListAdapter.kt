@@ -60,6 +60,9 @@ class XZMediateProcessListAdapter(layoutResId: Int) :
                     binding.mPending.text = "未达成调解"
                     binding.mPending.setTextColor(Color.parseColor("#333333"))
                 }
+                else -> {
+                    binding.mPending.text = ""
+                }
 
             }
             binding.executePendingBindings()
