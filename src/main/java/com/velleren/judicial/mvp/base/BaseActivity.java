@@ -38,6 +38,8 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.xuexiang.xupdate.XUpdate;
 import com.xuexiang.xupdate.proxy.impl.DefaultUpdateChecker;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -49,6 +51,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public DragFloatView dragFloatView;//悬浮语音识别按钮
     private SpeechRecognitionDialog speechRecognitionDialog;//语音识别
+    private Disposable phoneStateDisposable;
     public Context mContext;
     public UserLoginViewModel userLoginViewModel;//用户登录VM
 
@@ -188,6 +191,9 @@ public abstract class BaseActivity extends AppCompatActivity {
                 }
                 speechRecognitionDialog = null;
             }
+            if (phoneStateDisposable != null) {
+                phoneStateDisposable.dispose();
+            }
             // super.onDestroy is also called in the catch so that a cleanup failure does not skip
             // it.
             super.onDestroy();
@@ -207,9 +213,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         // user.
         userInfoEntity = (UserInfoEntity) CacheDoubleUtils.getInstance().getSerializable("userInfoKey");
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
-        // The result is ignored; this only prompts for the permission.
-        new RxPermissions(this).request(Manifest.permission.READ_PHONE_STATE).subscribe(integer -> {
-        });
+        // The result is ignored; this only prompts for the permission, once per activity.
+        if (phoneStateDisposable == null) {
+            phoneStateDisposable = new RxPermissions(this).request(Manifest.permission.READ_PHONE_STATE).subscribe(integer -> {
+            });
+        }
 
     }
 
