@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.MutableLiveData
@@ -61,7 +62,7 @@ class XZMediateProcessDetailsActivity : BasicCommonActivity() {
         super.initView()
         xZMediateViewModel = ViewModelProvider(this)[XZMediateViewModel::class.java]
         val intentFilter = IntentFilter(DownloadService.DOWNLOAD_FILE_BROADCAST)
-        registerReceiver(downloadBroadcast, intentFilter)
+        ContextCompat.registerReceiver(this, downloadBroadcast, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
         userInfoEntity =
             CacheDoubleUtils.getInstance().getSerializable("userInfoKey") as UserInfoEntity?
         reservationNumber = intent.getStringExtra("reservationNumber").toString()
