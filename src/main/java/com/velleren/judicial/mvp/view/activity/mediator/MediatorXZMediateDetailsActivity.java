@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.MutableLiveData;
@@ -126,7 +127,7 @@ public class MediatorXZMediateDetailsActivity extends BaseActivity {
         downloadBroadcast = new DownloadBroadcast();
         IntentFilter mFilter = new IntentFilter(DownloadService.DOWNLOAD_FILE_BROADCAST);
         // Unregistered in onDestroy.
-        registerReceiver(downloadBroadcast, mFilter);
+        ContextCompat.registerReceiver(this, downloadBroadcast, mFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
 
         // The spinner is shown for the first load. The observers are attached before the first
         // request so its load states are handled here.
