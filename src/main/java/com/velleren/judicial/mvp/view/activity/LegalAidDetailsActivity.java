@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -147,7 +148,7 @@ public class LegalAidDetailsActivity extends BaseActivity {
         // Registered here and unregistered in onDestroy. The action is shared by all downloads, so
         // the receiver also checks DOWNLOAD_TAG.
         IntentFilter intentFilter = new IntentFilter(DownloadService.DOWNLOAD_FILE_BROADCAST);
-        registerReceiver(downloadBroadcast, intentFilter);
+        ContextCompat.registerReceiver(this, downloadBroadcast, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
 
         // Picking an item sets currentArgueType, which both the consultation room row and the
         // application form row require.
