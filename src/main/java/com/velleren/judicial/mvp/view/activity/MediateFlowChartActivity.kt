@@ -373,7 +373,7 @@ class MediateFlowChartActivity : BasicCommonActivity() {
             parameter["limit"] = "10000"
             parameter["page"] = "1"
             parameter["isNormalUser"] = true
-            parameter["areaCode"] = areaEntity?.id.toString()
+            areaEntity?.id?.let { parameter["areaCode"] = it }
             val token = userInfoEntity?.token_type+" "+userInfoEntity?.access_token
             industryMediateViewModel.queryIndustryMediateList(parameter, token)
         } catch (e: Exception) {
@@ -389,7 +389,7 @@ class MediateFlowChartActivity : BasicCommonActivity() {
             parameter["limit"] = "10000"
             parameter["page"] = "1"
             parameter["isNormalUser"] = true
-            parameter["areaCode"] = areaEntity?.id.toString()
+            areaEntity?.id?.let { parameter["areaCode"] = it }
             val token = userInfoEntity?.token_type+" "+userInfoEntity?.access_token
             xZMediateViewModel.reqXZMediateList(parameter, token)
         } catch (e: Exception) {
