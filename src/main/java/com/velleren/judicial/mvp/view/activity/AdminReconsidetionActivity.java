@@ -154,9 +154,14 @@ public class AdminReconsidetionActivity extends BaseActivity {
                             showToast(organizationUnitEntity.getMsg());
                             return;
                         }
-                        // Only the first top-level unit is used, and its children fill the grid.
-                        // An empty data list throws here, is caught, and leaves the previous list
-                        // shown.
+                        // Only the first top-level unit is used, and its children fill the grid. An
+                        // empty list clears the items and says there is no data.
+                        if (organizationUnitEntity.getData() == null || organizationUnitEntity.getData().isEmpty()) {
+                            unitBean = null;
+                            fzzfListAdapter.setList(null);
+                            showToast("暂无数据");
+                            return;
+                        }
                         unitBean = organizationUnitEntity.getData().get(0);
                         fzzfListAdapter.setList(unitBean.getChildren());
                         fzzfListAdapter.notifyDataSetChanged();
