@@ -148,8 +148,14 @@ public class JudiciaryActivity extends BaseActivity {
                             showToast(organizationUnitEntity.getMsg());
                             return;
                         }
-                        // Only the first top-level unit is used. An empty list throws here, is
-                        // caught, and the old grid stays.
+                        // Only the first top-level unit is used. An empty list clears the items and
+                        // says there is no data.
+                        if (organizationUnitEntity.getData() == null || organizationUnitEntity.getData().isEmpty()) {
+                            unitBean = null;
+                            fzzfListAdapter.setList(null);
+                            showToast("暂无数据");
+                            return;
+                        }
                         unitBean = organizationUnitEntity.getData().get(0);
                         fzzfListAdapter.setList(unitBean.getChildren());
                         fzzfListAdapter.notifyDataSetChanged();
