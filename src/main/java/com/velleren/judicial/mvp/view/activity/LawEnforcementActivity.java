@@ -167,8 +167,13 @@ public class LawEnforcementActivity extends BaseActivity {
                     }
 
                     // Only the first unit is used: its children fill the grid and the unit itself
-                    // backs the header. An empty data list throws here, is caught below, and
-                    // leaves the list as it was.
+                    // backs the header. An empty list clears the items and says there is no data.
+                    if (entity.getData() == null || entity.getData().isEmpty()) {
+                        unitBean = null;
+                        xzzfListAdapter.setList(null);
+                        showToast("暂无数据");
+                        return;
+                    }
                     unitBean = entity.getData().get(0);
                     xzzfListAdapter.setList(unitBean.getChildren());
                     xzzfListAdapter.notifyDataSetChanged();
