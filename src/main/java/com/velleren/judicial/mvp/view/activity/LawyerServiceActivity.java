@@ -178,8 +178,13 @@ public class LawyerServiceActivity extends BaseActivity {
                         return;
                     }
                     // Only the first unit is used: its children fill the grid and the unit backs
-                    // the header. An empty data list throws here, is caught, and leaves the list
-                    // unchanged.
+                    // the header. An empty list clears the items and says there is no data.
+                    if (entity.getData() == null || entity.getData().isEmpty()) {
+                        unitBean = null;
+                        fzzfListAdapter.setList(null);
+                        showToast("暂无数据");
+                        return;
+                    }
                     unitBean = entity.getData().get(0);
                     fzzfListAdapter.setList(unitBean.getChildren());
                     fzzfListAdapter.notifyDataSetChanged();
