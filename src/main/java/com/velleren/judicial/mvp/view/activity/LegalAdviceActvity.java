@@ -194,8 +194,13 @@ public class LegalAdviceActvity extends BaseActivity {
                     }
 
                     // Only the first unit is used: its children fill the grid and the unit backs
-                    // the header button. An empty data list throws here, is caught, and leaves the
-                    // list unchanged.
+                    // the header button. An empty list clears the items and says there is no data.
+                    if (entity.getData() == null || entity.getData().isEmpty()) {
+                        unitBean = null;
+                        adapter.setList(null);
+                        showToast("暂无数据");
+                        return;
+                    }
                     unitBean = entity.getData().get(0);
                     adapter.setList(unitBean.getChildren());
                     adapter.notifyDataSetChanged();
