@@ -190,8 +190,13 @@ public class LegalAidActivity extends BaseActivity{
                         return;
                     }
                     // Only the first unit is used. Its children fill the grid and it also serves
-                    // the header tap. An empty data list throws here, the catch prints it, and the
-                    // grid keeps its old items.
+                    // the header tap. An empty list clears the items and says there is no data.
+                    if (entity.getData() == null || entity.getData().isEmpty()) {
+                        unitBean = null;
+                        adapter.setList(null);
+                        showToast("暂无数据");
+                        return;
+                    }
                     unitBean = entity.getData().get(0);
                     adapter.setList(unitBean.getChildren());
                     adapter.notifyDataSetChanged();
