@@ -146,8 +146,14 @@ public class NotaryServicesActivity extends BaseActivity {
                 if (organizationUnitEntity.getCode() == 412) {
                     overdueLoginToken(null);
                 } else if (organizationUnitEntity.getCode() == 200) {
-                    // Only the first unit is used. An empty list throws, the exception is caught,
-                    // and the grid and unitBean stay unchanged.
+                    // Only the first unit is used. An empty list clears the items and says there is
+                    // no data.
+                    if (organizationUnitEntity.getData() == null || organizationUnitEntity.getData().isEmpty()) {
+                        unitBean = null;
+                        notaryServiceAdapter.setList(null);
+                        showToast("暂无数据");
+                        return;
+                    }
                     unitBean = organizationUnitEntity.getData().get(0);
                     notaryServiceAdapter.setList(unitBean.getChildren());
                     notaryServiceAdapter.notifyDataSetChanged();
