@@ -98,6 +98,9 @@ public class PeoplesMediationActivity extends BaseActivity {
                 }
                 if (entity.getData() != null && entity.getData().size() > 0) {
                     adapter.setList(entity.getData().get(0).getChildren());
+                } else {
+                    adapter.setList(null);
+                    showToast("暂无数据");
                 }
             }
 
