@@ -118,6 +118,12 @@ public class RuleOfLawGActivity extends BaseActivity {
                         ToastUtils.show(entity.getMsg());
                         return;
                     }
+                    if (entity.getData() == null || entity.getData().isEmpty()) {
+                        unitBean = null;
+                        fzzfListAdapter.setList(null);
+                        ToastUtils.show("暂无数据");
+                        return;
+                    }
                     unitBean = entity.getData().get(0);
                     fzzfListAdapter.setList(unitBean.getChildren());
                     fzzfListAdapter.notifyDataSetChanged();
