@@ -43,41 +43,39 @@ public class LawSchoolLiveItemProvider extends CustomBaseItemProvider<LawSchoolM
             final RecyclerView recyclerView = helper.findView(R.id.liveRecyclerView);
             // Glide requests are paused while the grid is dragged or settling and resumed when it
             // goes idle. IsScrolling makes the resume happen only after this listener has paused.
-            if (recyclerView.getTag(R.id.liveRecyclerView) == null) {
-                recyclerView.setTag(R.id.liveRecyclerView, Boolean.TRUE);
-                recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
-                    boolean IsScrolling = false;
+            recyclerView.clearOnScrollListeners();
+            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                boolean IsScrolling = false;
 
-                    @Override
-                    public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
-                        super.onScrollStateChanged(recyclerView, newState);
-                        switch (newState) {
-                            // 手势滚动
-                            case RecyclerView.SCROLL_STATE_DRAGGING:
-                                IsScrolling = true;
-                                Glide.with(context).pauseRequests();
-                                break;
-                            // 界面自然滚动
-                            case RecyclerView.SCROLL_STATE_SETTLING:
-                                IsScrolling = true;
-                                Glide.with(context).pauseRequests();
-                                break;
-                            // 滚动停止
-                            case RecyclerView.SCROLL_STATE_IDLE:
-                                if (IsScrolling) {
-                                    Glide.with(context).resumeRequests();
-                                }
-                                IsScrolling = false;
-                                break;
-                        }
+                @Override
+                public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+                    super.onScrollStateChanged(recyclerView, newState);
+                    switch (newState) {
+                        // 手势滚动
+                        case RecyclerView.SCROLL_STATE_DRAGGING:
+                            IsScrolling = true;
+                            Glide.with(context).pauseRequests();
+                            break;
+                        // 界面自然滚动
+                        case RecyclerView.SCROLL_STATE_SETTLING:
+                            IsScrolling = true;
+                            Glide.with(context).pauseRequests();
+                            break;
+                        // 滚动停止
+                        case RecyclerView.SCROLL_STATE_IDLE:
+                            if (IsScrolling) {
+                                Glide.with(context).resumeRequests();
+                            }
+                            IsScrolling = false;
+                            break;
                     }
+                }
 
-                    @Override
-                    public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                        super.onScrolled(recyclerView, dx, dy);
-                    }
-                });
-            }
+                @Override
+                public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                    super.onScrolled(recyclerView, dx, dy);
+                }
+            });
             List<LawSchoolLiveEntity.LiveBean> lives = (List<LawSchoolLiveEntity.LiveBean>) entity.getData();
             // A null or empty list shows emptyLayout. The adapter is still built from the same
             // list, so the grid simply has no items.
