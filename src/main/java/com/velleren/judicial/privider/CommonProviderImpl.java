@@ -91,10 +91,11 @@ public class CommonProviderImpl implements ICommonProvider {
     public void logoutToHomePage(final Activity activity) {
         try {
             MCommonLoadDialogUtils.INSTANCE.showLoadingDialog(activity, "退出中...");
-            Timer timer = new Timer();
+            final Timer timer = new Timer();
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
+                    timer.cancel();
                     try {
                         MCommonLoadDialogUtils.INSTANCE.dismissLoadingDialog();
                         // Clears every cached entry, not only the user info.
