@@ -98,15 +98,6 @@ public class XYLinkIncomingCallProviderImpl implements IXYLinkIncomingCallProvid
     @Override
     public String getLoginUserId() {
         UserInfoEntity userInfoEntity = (UserInfoEntity) CacheDoubleUtils.getInstance().getSerializable("userInfoKey");
-        while (null == userInfoEntity) {
-            try {
-                userInfoEntity = (UserInfoEntity) CacheDoubleUtils.getInstance().getSerializable("userInfoKey");
-                Thread.sleep(10000L);
-            } catch (Exception e) {
-                e.printStackTrace();
-                break;
-            }
-        }
         if (null != userInfoEntity) {
             return userInfoEntity.getUserId();
         } else {
