@@ -40,6 +40,7 @@ public class AudioRecorder {
     private volatile Status status = Status.STATUS_NO_READY;
     private String fileName;
     private Thread recordThread;
+    private volatile IOException writeError;
 
     private AudioRecorder() {
     }
@@ -84,6 +85,7 @@ public class AudioRecorder {
         }
         final String pcmPath = AudioRecordFileUtil.getPcmFileAbsolutePath(fileName);
         audioRecord.startRecording();
+        writeError = null;
         status = Status.STATUS_START;
         recordThread = new Thread(() -> writeDataToFile(pcmPath, listener), "AudioRecorder");
         recordThread.start();
@@ -104,6 +106,9 @@ public class AudioRecorder {
                     Thread.sleep(20);
                 }
             }
+        } catch (IOException e) {
+            writeError = e;
+            e.printStackTrace();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -117,6 +122,9 @@ public class AudioRecorder {
             throw new IllegalStateException("录音尚未开始");
         }
         stopRecording();
+        if (writeError != null) {
+            throw new IllegalStateException("录音文件写入失败", writeError);
+        }
         try {
             pcmToWav(AudioRecordFileUtil.getPcmFileAbsolutePath(fileName), AudioRecordFileUtil.getWavFileAbsolutePath(fileName));
         } catch (IOException e) {
