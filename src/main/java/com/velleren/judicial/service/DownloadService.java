@@ -163,8 +163,8 @@ public class DownloadService extends IntentService {
         @Override
         public void updateProgress(String tag, DownloadInfoEntity downloadInfoEntity) {
             initDownloadBroadcast();
-            // Progress broadcasts set no tag; any DOWNLOAD_TAG extra is left over from an earlier
-            // event.
+            // Progress broadcasts carry the tag of the download they report.
+            downloadBroadcast.putExtra(DOWNLOAD_TAG, tag);
             downloadBroadcast.putExtra(DOWNLOAD_TYPE, DOWNLOAD_UPDATE);
             downloadBroadcast.putExtra(DOWNLOAD_INFO, downloadInfoEntity);
             sendBroadcast(downloadBroadcast);
