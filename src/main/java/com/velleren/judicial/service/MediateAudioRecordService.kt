@@ -4,6 +4,7 @@ import android.app.IntentService
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
+import java.util.concurrent.atomic.AtomicInteger
 import com.blankj.utilcode.util.CacheDoubleUtils
 import com.velleren.judicial.entity.AudioRecordEntity
 import com.velleren.judicial.utils.AudioRecordCacheDataUtils
@@ -59,7 +60,7 @@ class MediateAudioRecordService : IntentService("MediateAudioRecordService") {
 	 */
 	private fun handleAudioRecordCacheData(dataStatisticsInfoList : MutableList<AudioRecordEntity>){
 		try {
-			var handleResultNum = 0
+			val handleResultNum = AtomicInteger(0)
 			for (dataStatisticsBean in dataStatisticsInfoList) {
 				try {
 					// A record with an OBS URL was uploaded before, so only the bind step runs.
@@ -75,24 +76,24 @@ class MediateAudioRecordService : IntentService("MediateAudioRecordService") {
 								dataStatisticsBean.setAudioRecordObjectKey(result.objectKey)
 								this@MediateAudioRecordService.bindMediateAudioFile(
 									dataStatisticsBean,
-									{ tag: String?, o: Any? -> handleResultNum++ })
+									{ tag: String?, o: Any? -> handleResultNum.incrementAndGet() })
 							} else {
-								handleResultNum++
+								handleResultNum.incrementAndGet()
 							}
 						})
 					} else {
 						bindMediateAudioFile(dataStatisticsBean, { tag: String?, o: Any? ->
-							handleResultNum++
+							handleResultNum.incrementAndGet()
 						})
 					}
 				} catch (e: Exception) {
 					e.printStackTrace()
-					handleResultNum++
+					handleResultNum.incrementAndGet()
 				}
 			}
 			// Keeps onHandleIntent from returning while callbacks are pending; the service would
 			// then stop and onDestroy would release the request tags.
-			while (handleResultNum < dataStatisticsInfoList.size) {
+			while (handleResultNum.get() < dataStatisticsInfoList.size) {
 				try {
 					Thread.sleep(1000)
 				} catch (e: Exception) {
