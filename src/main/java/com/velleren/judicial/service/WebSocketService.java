@@ -44,8 +44,8 @@ public class WebSocketService extends Service {
         try {
             String userId = intent.getStringExtra("userId");
             // getStringExtra gives null when the extra is absent, which appends the text "null";
-            // WS is never reset, so each bind or start appends again.
-            WS += userId;
+            // WS is rebuilt from the base URL, so each bind or start appends only once.
+            WS = Url.BASE_WEB_SOCKET_URL + userId;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -74,7 +74,7 @@ public class WebSocketService extends Service {
         // is caught and WS is left unchanged.
         try {
             String userId = intent.getStringExtra("userId");
-            WS += userId;
+            WS = Url.BASE_WEB_SOCKET_URL + userId;
             connect();
         } catch (Exception e) {
             e.printStackTrace();
@@ -94,6 +94,7 @@ public class WebSocketService extends Service {
             AsyncTaskUtils.getInstance().executeTask(new Runnable() {
                 @Override
                 public void run() {
+                    close();
                     client = new OkHttpClient.Builder().build();
                     Request request = new Request.Builder().url(WS).build();
                     webSocket = client.newWebSocket(request, webSocketListener);
@@ -107,12 +108,13 @@ public class WebSocketService extends Service {
 
     private void reconnect() {
         try{
+            handler.removeCallbacksAndMessages(null);
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     LogUtils.d(TAG, "reconnect...");
-                    // Keeps rescheduling itself until onOpen sets connected; a new socket reuses
-                    // the last request, so no attempt is made while webSocket is null.
+                    // Keeps rescheduling itself until onOpen sets connected or webSocket is null; a
+                    // new socket reuses the last request, so no attempt is made while webSocket is null.
                     if (!connected) {
                         if (webSocket != null) {
                             if (webSocketListener == null) {
@@ -126,8 +128,8 @@ public class WebSocketService extends Service {
                                     webSocket = client.newWebSocket(webSocket.request(), webSocketListener);
                                 }
                             });
+                            handler.postDelayed(this, reconnectTimeout);
                         }
-                        handler.postDelayed(this, reconnectTimeout);
                     }
                 }
             }, reconnectTimeout);
