@@ -49,19 +49,21 @@ public class XYStatisticsService extends IntentService {
     }
 
     private void initPresenter() {
+        final String from = this.from;
+        final int dataNum = this.dataNum;
         addressListPresenter = new AddressListPresenterImpl(new CommonBaseView() {
             @Override
             public void reqSuccess(Object data, String tag) {
                 try {
                     BaseModel baseModel = (BaseModel) data;
                     if (baseModel == null) {
-                        handleReqError();
+                        handleReqError(from, dataNum);
                         SystemUtils.println("==============提交小鱼易连统计失败===================");
                         return;
                     }
                     int code = baseModel.getCode();
                     if (code != 200) {
-                        handleReqError();
+                        handleReqError(from, dataNum);
                         SystemUtils.println("==========提交小鱼易连统计失败===========" + baseModel.getCode() + "===msg:====" + baseModel.getMsg());
                         return;
                     }
@@ -93,7 +95,7 @@ public class XYStatisticsService extends IntentService {
             @Override
             public void reqError(ReqErrorEntity errorEntity) {
                 try {
-                    handleReqError();
+                    handleReqError(from, dataNum);
                     SystemUtils.println("==========提交小鱼易连统计失败======errorCode=====" + errorEntity.getErrorCode() + "===msg:====" + errorEntity.getErrorMsg());
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -105,7 +107,7 @@ public class XYStatisticsService extends IntentService {
     /**
      * 处理请求错误
      */
-    private void handleReqError() {
+    private void handleReqError(String from, int dataNum) {
         try {
             //从后台调用,不需要做数据补传
             if (!StringUtils.isEmpty(from) && StringUtils.equals(from, "backgroundService")) {
@@ -145,6 +147,7 @@ public class XYStatisticsService extends IntentService {
             params.put("userId", userInfo.getUserId());
             Map<String, String> headers = new HashMap<>();
             headers.put("Authorization", "BEARER " + userInfo.getAccess_token());
+            initPresenter();
             addressListPresenter.submitXYStatistics(headers, params);
         } catch (Exception e) {
             e.printStackTrace();
