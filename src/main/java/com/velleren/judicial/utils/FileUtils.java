@@ -92,6 +92,7 @@ public class FileUtils {
         if (files != null) {
             for (File child : files) {
                 deleteFile(child);
+                child.delete();
             }
         }
     }
@@ -158,7 +159,7 @@ public class FileUtils {
                 total += len;
                 int percent = totalSize > 0 ? (int) Math.min(100, total * 100 / totalSize) : 0;
                 long now = System.currentTimeMillis();
-                if ((now - lastReport >= 1000 || percent == 100) && percent != lastPercent) {
+                if ((now - lastReport >= 1000 || percent == 100) && (totalSize <= 0 || percent != lastPercent)) {
                     long seconds = Math.max(1, (now - lastReport) / 1000);
                     listener.updateRWProgress(file, (total - lastTotal) / seconds, percent, total);
                     lastTotal = total;
