@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 
+import java.lang.ref.WeakReference;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.zyao89.view.zloading.ZLoadingDialog;
@@ -29,6 +31,7 @@ public class LoadingDialogUtils {
 
 
     ZLoadingDialog loadingDialog = null;
+    private WeakReference<Activity> dialogActivity = new WeakReference<>(null);
 
     public void showProgressDialog(FragmentActivity activity , String hintText) {
         try {
@@ -36,9 +39,11 @@ public class LoadingDialogUtils {
                 return;
             }
             // A dialog stays bound to the activity that created it until dismissProgressDialog
-            // clears the field.
-            if (loadingDialog == null) {
+            // clears the field or it is shown for a different activity, which first dismisses it.
+            if (loadingDialog == null || dialogActivity.get() != activity) {
+                dismissProgressDialog();
                 loadingDialog = new ZLoadingDialog(activity);
+                dialogActivity = new WeakReference<>(activity);
             }
             loadingDialog.setLoadingBuilder(Z_TYPE.SINGLE_CIRCLE)//设置类型
                     .setLoadingColor(Color.parseColor("#999999"))//颜色
