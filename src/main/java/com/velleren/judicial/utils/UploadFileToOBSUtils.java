@@ -52,7 +52,16 @@ public class UploadFileToOBSUtils {
 
                 SystemUtils.println("=============remoteObjectKeyStr2===============" + remoteObjectKeyStr2);
                 // Every upload here goes to the fixed bucket "zhsf".
-                PutObjectResult putObjectResult2 = obsClient.putObject("zhsf", remoteObjectKeyStr2, file);
+                PutObjectResult putObjectResult2;
+                try {
+                    putObjectResult2 = obsClient.putObject("zhsf", remoteObjectKeyStr2, file);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    if (callBackListener != null) {
+                        callBackListener.callBackResult("error", "上传失败!" + e.getMessage());
+                    }
+                    return;
+                }
                 if (putObjectResult2 != null) {
                     if (putObjectResult2.getStatusCode() == 200) {
                         if (callBackListener != null) {
