@@ -117,7 +117,7 @@ FrameLayout(context, attrs, defStyle), SideBarView.LetterTouchListener{
             val selling = mParser.getSelling(filterData[i].name)
             // The first pinyin letter is uppercased, and anything outside A–Z, such as a digit, is
             // grouped under "#".
-            val s = selling.substring(0, 1).uppercase(Locale.getDefault())
+            val s = selling.take(1).uppercase(Locale.getDefault())
             if (s.matches(Regex("[A-Z]"))){
                 sortModel.letter = s
             } else {
