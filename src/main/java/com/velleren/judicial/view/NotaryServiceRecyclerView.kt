@@ -110,7 +110,7 @@ class NotaryServiceRecyclerView @JvmOverloads constructor(
             // 将字符串转化成拼音
             val pinyin = mParser.getSelling(data[i].typeName)
             // 提取字符的首字母
-            var sortString: String = pinyin.substring(0, 1).uppercase(Locale.getDefault())
+            var sortString: String = pinyin.take(1).uppercase(Locale.getDefault())
             val data = data[i]
             if (sortString.matches(Regex("[A-Z]"))) {
                 // 设置首字母
