@@ -14,6 +14,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 class ClickNumDataStatisticsViewModel : AppBaseViewModel() {
@@ -40,12 +41,14 @@ class ClickNumDataStatisticsViewModel : AppBaseViewModel() {
             // catch and is reported with status 3.
             clickNumDataStatisticsEntity = GsonUtils.parseJsonToBean(GsonUtils.toJson(params), ClickNumDataStatisticsEntity::class.java) as ClickNumDataStatisticsEntity
             pushReqJob(reqTag, GlobalScope.launch(Dispatchers.Main) {
-                val deferred: Deferred<NetworkBaseEntity<Any>?> = async {
-                    ClickNumDataStatisticsModel.reqClickNumDataStatistics(
-                            token, params)
-                }
-                val networkEntity: NetworkBaseEntity<Any>? = deferred.await()
                 try {
+                    val networkEntity: NetworkBaseEntity<Any>? = coroutineScope {
+                        val deferred: Deferred<NetworkBaseEntity<Any>?> = async {
+                            ClickNumDataStatisticsModel.reqClickNumDataStatistics(
+                                    token, params)
+                        }
+                        deferred.await()
+                    }
                     networkEntity?.dataConvert()
                     // In every report call here, status 2 marks success and 3 marks failure.
                     ClickNumStatisticsUtils.pushStatisticsDataToServerResult(clickNumDataStatisticsEntity, 2, "success")
@@ -81,8 +84,8 @@ class ClickNumDataStatisticsViewModel : AppBaseViewModel() {
             // Unlike the click report, no token is passed and the request is called directly in
             // the launched coroutine.
             pushReqJob(reqTag, GlobalScope.launch(Dispatchers.Main) {
-                val networkEntity = ReconsiderationModel.reqReconsiderationAdd(params)
                 try {
+                    val networkEntity = ReconsiderationModel.reqReconsiderationAdd(params)
                     networkEntity?.dataConvert()
                     XYRecordStatisticsUtils.pushStatisticsDataToServerResult(xYRecordEntity, 2, "success")
                     reqResultListener?.reqResult("success", "")
