@@ -140,7 +140,7 @@ class XZMediateViewModel : AppBaseViewModel() {
     }
 
     fun reqXZMediateList(params: Map<String, Any>, token: String) {
-        val reson = "reqMediatorXZMediateList"
+        val reson = "reqXZMediateList"
         val reqJob: Job = GlobalScope.launch(Dispatchers.Main) {
             try {
                 xzMediateListLiveData.postValue(LoadResultEntity())
