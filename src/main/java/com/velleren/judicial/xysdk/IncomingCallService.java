@@ -160,6 +160,7 @@ public class IncomingCallService extends BaseService {
         super.onDestroy();
         SystemUtils.println("==================IncomingCallService==========onDestroy==========");
         KeepLiveManager.getInstance().unRegisterReceiver(this);
+        serviceHandler.removeCallbacksAndMessages(null);
         // Also removes the foreground notification.
         stopForeground(true);
     }
