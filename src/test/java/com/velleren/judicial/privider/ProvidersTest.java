@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
@@ -35,6 +36,20 @@ public class ProvidersTest extends AppTestBase {
         provider.logoutToHomePage(open(GuideActivity.class));
         idleFor(6000, () -> provider.getCurrentUserInfo() == null);
         assertNull(provider.getCurrentUserInfo());
+    }
+
+    @Test
+    public void logoutLeavesNoTimerThreadRunning() {
+        ICommonProvider provider = (ICommonProvider) ARouter.getInstance().build("/commonBase/commonProviderService").navigation();
+        CacheDoubleUtils.getInstance().put("userInfoKey",
+                new Gson().fromJson("{\"userId\":\"u1\",\"realName\":\"张三\"}", UserInfoEntity.class));
+        java.util.Set<Thread> before = Thread.getAllStackTraces().keySet();
+        provider.logoutToHomePage(open(GuideActivity.class));
+        idleFor(6000, () -> provider.getCurrentUserInfo() == null);
+        java.util.function.BooleanSupplier newTimer = () -> Thread.getAllStackTraces().keySet().stream()
+                .anyMatch(t -> !before.contains(t) && t.getName().startsWith("Timer-"));
+        idleFor(2000, () -> !newTimer.getAsBoolean());
+        assertFalse(newTimer.getAsBoolean());
     }
 
     @Test
