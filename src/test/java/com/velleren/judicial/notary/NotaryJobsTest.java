@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lwkandroid.widget.ninegridview.NineGridView;
 import com.velleren.judicial.R;
@@ -35,6 +36,8 @@ import org.junit.Test;
 
 import java.io.File;
 import java.io.FileOutputStream;
+
+import stubserver.StoreAccess;
 
 /** Jobs 94-101: notary home, office introduction, service types, the online order and my orders, the legacy entry. */
 public class NotaryJobsTest extends NotaryTestBase {
@@ -123,6 +126,25 @@ public class NotaryJobsTest extends NotaryTestBase {
         a.findViewById(R.id.searchImageBtn).performClick();
         await(() -> !shows(a, "出生公证"));
         assertTrue(shows(a, "合同公证"));
+    }
+
+    @Test
+    public void allBusinessTypesShowBesideOneWithoutAName() {
+        JsonArray types = StoreAccess.store(server).t("notaryTypes").get(0).getAsJsonArray("notarialTypeCList");
+        JsonObject unnamed = new JsonObject();
+        unnamed.addProperty("id", "13");
+        unnamed.addProperty("typeName", "");
+        unnamed.addProperty("status", "1");
+        types.add(unnamed);
+        try {
+            NotaryTypeListEntity.NotaryTypeBean all = new NotaryTypeListEntity.NotaryTypeBean();
+            all.setAllType("allType");
+            all.setId(office.getId());
+            NotaryAllServiceActivity a = openRoute("/act/notaryServiceAll", withOffice().putExtra("notaryTypeBean", all));
+            await(() -> shows(a, "合同公证") && shows(a, "出生公证"));
+        } finally {
+            types.remove(unnamed);
+        }
     }
 
     @Test
