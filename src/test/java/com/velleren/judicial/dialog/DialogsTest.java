@@ -1,20 +1,25 @@
 package com.velleren.judicial.dialog;
 
+import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.widget.TextView;
 
 import com.velleren.judicial.AppTestBase;
 import com.velleren.judicial.R;
 import com.velleren.judicial.mvp.base.BaseActivityTest;
+import com.velleren.judicial.utils.LoadingDialogUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /** Job 16: the confirm dialog reports the chosen button; the completion dialog closes by itself. */
@@ -84,5 +89,19 @@ public class DialogsTest extends AppTestBase {
         screen.get().getSupportFragmentManager().executePendingTransactions();
         screen.recreate();
         assertTrue(screen.get().getSupportFragmentManager().findFragmentByTag("qrCode") instanceof QRCodeDialog);
+    }
+
+    @Test
+    public void loadingDialogShowsOnTheNextScreenAfterAScreenLeftWhileLoading() {
+        ActivityController<BaseActivityTest.Screen> left = Robolectric.buildActivity(BaseActivityTest.Screen.class).setup();
+        LoadingDialogUtils.getInstance().showProgressDialog(left.get(), "加载中...");
+        ShadowDialog.getLatestDialog().cancel();   // the user goes back while it loads
+        left.pause().stop().destroy();
+        BaseActivityTest.Screen next = open(BaseActivityTest.Screen.class);
+        LoadingDialogUtils.getInstance().showProgressDialog(next, "上传签名文件中...");
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(shown.isShowing());
+        assertSame(next, ((ContextWrapper) shown.getContext()).getBaseContext());
+        LoadingDialogUtils.getInstance().dismissProgressDialog();
     }
 }
