@@ -1,12 +1,15 @@
 package com.sky.xy.xyliveroom;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.CacheDoubleUtils;
@@ -18,6 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowApplication;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -90,5 +95,22 @@ public class IncomingCallServiceTest extends XyTestBase {
         channel.destroy();
         idleFor(3000, () -> StoreAccess.pushWebSocket(server, userId, "x") == 0);
         assertEquals(0, StoreAccess.pushWebSocket(server, userId, "x"));
+    }
+
+    @Test
+    public void afterLogoutTheClosedWebSocketChannelStopsRetrying() throws Exception {
+        String userId = startAndLogIn("13800000001");
+        ServiceController<WebSocketService> channel = runStartedService(WebSocketService.class);
+        idleFor(5000, () -> StoreAccess.pushWebSocket(server, userId, "a") > 0);
+        BusUtils.post("login.disconnect.mq"); // as a logout does
+        channel.destroy();
+        idleFor(3000, () -> StoreAccess.pushWebSocket(server, userId, "x") == 0);
+        for (int i = 0; i < 6; i++) {  // half a minute, as the close reaches the app
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        }
+        Field handler = WebSocketService.class.getDeclaredField("handler");
+        handler.setAccessible(true);
+        assertFalse(((Handler) handler.get(channel.get())).hasMessages(0)); // no reconnect left posted
     }
 }
