@@ -112,17 +112,21 @@ public class GreenRightsJobsTest extends AbstinenceTestBase {
         shadowOf((ListView) popup.getContentView().findViewById(R.id.listView)).performItemClick(n);
     }
 
-    @Test
-    public void applyingForRightsProtectionReachesTheUnion() throws Exception {
-        Activity a = openRoute("/act/ProtectRightsApplyActivity", new Intent().putExtra("collaborationType", "1"));
-        a.findViewById(R.id.submitData).performClick();
-        assertEquals("请选择单位", toast());
+    private void pickAreaAndItsFirstUnit(Activity a) {
         a.findViewById(R.id.selectAreaTv).performClick();
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         pickFirst(1);
         a.findViewById(R.id.selectDeptUnitTv).performClick();
         await(() -> shows(a, "示例市") && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
         pickFirst(0);
+    }
+
+    @Test
+    public void applyingForRightsProtectionReachesTheUnion() throws Exception {
+        Activity a = openRoute("/act/ProtectRightsApplyActivity", new Intent().putExtra("collaborationType", "1"));
+        a.findViewById(R.id.submitData).performClick();
+        assertEquals("请选择单位", toast());
+        pickAreaAndItsFirstUnit(a);
         ((EditText) a.findViewById(R.id.userAddress)).setText("示例区工人路2号");
         ((EditText) a.findViewById(R.id.mediateContent)).setText("拖欠工资");
         File photo = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "工资条.jpg");
@@ -147,12 +151,7 @@ public class GreenRightsJobsTest extends AbstinenceTestBase {
     @Test
     public void changingTheAreaDropsTheUnitPickedBefore() {
         Activity a = openRoute("/act/ProtectRightsApplyActivity", new Intent().putExtra("collaborationType", "1"));
-        a.findViewById(R.id.selectAreaTv).performClick();
-        await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-        pickFirst(1);
-        a.findViewById(R.id.selectDeptUnitTv).performClick();
-        await(() -> shows(a, "示例市") && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
-        pickFirst(0);
+        pickAreaAndItsFirstUnit(a);
         a.findViewById(R.id.selectAreaTv).performClick();                   // another area: its units are not picked yet
         pickFirst(0);
         assertEquals("请选择单位", ((TextView) a.findViewById(R.id.selectDeptUnitTv)).getText().toString());
