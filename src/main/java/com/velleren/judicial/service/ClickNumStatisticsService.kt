@@ -79,14 +79,12 @@ class ClickNumStatisticsService() : IntentService("StatisticsService") {
                             as ClickNumDataStatisticsEntity?
                 }
 
-            // With no intent or no entity extra, the cached list is sent instead; a null or
-            // non-list cache result makes the cast throw, and the outer catch then drops this
-            // intent.
+            // With no intent or no entity extra, the cached list is sent instead.
             if (null != clickNumDataStatisticsEntity) {
                 mClickNumDataStatisticsEntityList.add(clickNumDataStatisticsEntity)
             } else {
                 mClickNumDataStatisticsEntityList =
-                    ClickNumStatisticsUtils.getCacheStatisticsData() as MutableList<ClickNumDataStatisticsEntity>
+                    ClickNumStatisticsUtils.getCacheStatisticsData()
             }
             handleStatisticsData(mClickNumDataStatisticsEntityList)
         } catch (e: Exception) {
