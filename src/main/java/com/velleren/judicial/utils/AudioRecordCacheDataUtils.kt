@@ -9,7 +9,6 @@ import com.velleren.judicial.service.MediateAudioRecordService
 import com.sky.kotlin.common.utils.MCommonFileUtils
 import com.sky.kotlin.common.utils.MCommonStringUtils
 import com.sky.kotlin.common.utils.MCommonSystemUtils
-import java.io.Serializable
 
 object AudioRecordCacheDataUtils {
 
@@ -27,7 +26,7 @@ object AudioRecordCacheDataUtils {
             val intent = Intent(application, MediateAudioRecordService::class.java)
             // The entity is passed by serialization, so the service works on its own copy, not
             // this instance.
-            intent.putExtra("audioRecordEntity", audioRecordEntity as Serializable)
+            intent.putExtra("audioRecordEntity", audioRecordEntity)
             application.startService(intent)
         } catch (e: Exception) {
             e.printStackTrace()

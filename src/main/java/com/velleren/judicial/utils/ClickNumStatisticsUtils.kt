@@ -8,7 +8,6 @@ import com.velleren.judicial.service.ClickNumStatisticsService
 import com.sky.kotlin.common.utils.MCommonDateUtils
 import com.sky.kotlin.common.utils.MCommonStringUtils
 import com.sky.kotlin.common.utils.MCommonSystemUtils
-import java.io.Serializable
 import java.util.Date
 
 object ClickNumStatisticsUtils {
@@ -25,7 +24,7 @@ object ClickNumStatisticsUtils {
             // failed push reports back.
             val application: Context = JusticeApplication.getAppContext()
             val intent = Intent(application, ClickNumStatisticsService::class.java)
-            intent.putExtra("clickNumDataStatisticsEntity", clickNumDataStatisticsEntity as Serializable)
+            intent.putExtra("clickNumDataStatisticsEntity", clickNumDataStatisticsEntity)
             application.startService(intent)
         } catch (e: Exception) {
             e.printStackTrace()

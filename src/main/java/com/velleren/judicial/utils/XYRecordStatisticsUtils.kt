@@ -6,7 +6,6 @@ import com.velleren.judicial.entity.XYRecordEntity
 import com.velleren.judicial.service.XYDataStatisticsService
 import com.sky.kotlin.common.utils.MCommonStringUtils
 import com.sky.kotlin.common.utils.MCommonSystemUtils
-import java.io.Serializable
 
 object XYRecordStatisticsUtils {
 
@@ -14,9 +13,7 @@ object XYRecordStatisticsUtils {
         try {
             val appContext = JusticeApplication.getAppContext()
             val intent = Intent(appContext, XYDataStatisticsService::class.java)
-            // The cast throws if the entity is not Serializable, and the catch below then only
-            // logs it.
-            intent.putExtra("xYRecordDataStatisticsEntity", xYRecordEntity as Serializable)
+            intent.putExtra("xYRecordDataStatisticsEntity", xYRecordEntity)
             appContext.startService(intent)
         } catch (e: Exception) {
             e.printStackTrace()
