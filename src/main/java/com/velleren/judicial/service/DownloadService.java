@@ -246,8 +246,7 @@ public class DownloadService extends IntentService {
         builder.setDefaults(-1);
         builder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher));
 
-        Notification nofication = builder.build();
-        return nofication;
+        return builder.build();
     }
 
     private void sendNotify(String title, String message, File file) {
