@@ -232,8 +232,7 @@ public class OpenXYRecordingUtils {
                 reqParams = new HashMap<>();
             }
 
-            // Effectively final copies, so the anonymous listener can capture them.
-            String fromName = from;
+            // Effectively final copy, so the anonymous listener can capture it.
             Map<String, String> finalReqParams = reqParams;
 
             makeCallXY(callNum, callName, userId, userNickName, new OpenXYRecordingListener() {
@@ -267,7 +266,7 @@ public class OpenXYRecordingUtils {
                                 .withString("area", area)
                                 .withString("administrativeReviewId", administrativeReviewId)
                                 .withString("number", roomNumber)
-                                .withString("from", fromName)
+                                .withString("from", from)
                                 .withString("type", type)
                                 .withString("callNickName", callName)
                                 .withString("reservationNumber", reservationNumber)
