@@ -14,12 +14,10 @@ object MCommonAppUtils {
     @Throws(PackageManager.NameNotFoundException::class)
     fun getAppVersionCode(context: Context): Int {
         with(context.applicationContext.packageManager) {
-            var appVersionCode = 0
             // Looks up this app's own package with flags 0, so no extra package details are
             // loaded.
             return getPackageInfo(context.packageName, 0).let {
-                appVersionCode = it.versionCode
-                appVersionCode
+                it.versionCode
             }
         }
     }
@@ -31,10 +29,8 @@ object MCommonAppUtils {
     @Throws(PackageManager.NameNotFoundException::class)
     fun getAppVersionName(context: Context): String {
         with(context.applicationContext.packageManager) {
-            var appVersionName = ""
             return getPackageInfo(context.packageName, 0).let {
-                appVersionName = it.versionName!!
-                appVersionName
+                it.versionName!!
             }
         }
     }
@@ -46,13 +42,9 @@ object MCommonAppUtils {
     @Throws(PackageManager.NameNotFoundException::class)
     fun getCurrentChannel(context: Context): String {
         context.applicationContext.packageManager.let {
-            var currentChannel = ""
             // The string template turns a missing CURRENT_CHANNEL value into the literal text
             // "null", not an empty string.
-            return "${it.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA).metaData.getString("CURRENT_CHANNEL")}".let {
-                currentChannel = it
-                currentChannel
-            }
+            return "${it.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA).metaData.getString("CURRENT_CHANNEL")}"
         }
     }
 
