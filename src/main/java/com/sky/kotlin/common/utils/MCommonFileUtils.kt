@@ -436,10 +436,9 @@ class MCommonFileUtils private constructor() {
                         mapFile[FILE_INFO_TYPE] = getFileType(fileName)
                     }
                     // 获取绝对路径
-                    val absolutePath = fattr.absoluteFile
                     // This value is a File, not a String, and readers of FILE_INFO_PATH must cast
                     // it accordingly.
-                    mapFile[FILE_INFO_PATH] = absolutePath
+                    mapFile[FILE_INFO_PATH] = fattr.absoluteFile
                     listNode.add(mapFile)
                 }
             }
