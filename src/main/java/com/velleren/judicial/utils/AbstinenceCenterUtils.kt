@@ -42,23 +42,22 @@ object AbstinenceCenterUtils {
 
         val dayOfMonth = MCommonDateUtils.getDayOfMonth(currentYearMonth)
         for (dayInt: Int in 1..dayOfMonth) {
-            // This pads the day, not the month, so keys match the "yyyy-MM-dd" form used by the
-            // maps.
-            val monthStr = if (dayInt < 10) "0$dayInt" else dayInt.toString()
-            appointmentDateEntityList.add(AbstinenceAppointmentDateEntity("$currentYearMonth-$monthStr",
-                    dayInt.toString(), reservedTimeIntervalMap["$currentYearMonth-$monthStr"],
-                    if (isOnline) onlineDateTimeIntervalList["$currentYearMonth-$monthStr"]
-                    else weekList[MCommonDateUtils.getDayOfWeek("$currentYearMonth-$monthStr").toString()]))
+            // Pads the day so keys match the "yyyy-MM-dd" form used by the maps.
+            val dayStr = if (dayInt < 10) "0$dayInt" else dayInt.toString()
+            appointmentDateEntityList.add(AbstinenceAppointmentDateEntity("$currentYearMonth-$dayStr",
+                    dayInt.toString(), reservedTimeIntervalMap["$currentYearMonth-$dayStr"],
+                    if (isOnline) onlineDateTimeIntervalList["$currentYearMonth-$dayStr"]
+                    else weekList[MCommonDateUtils.getDayOfWeek("$currentYearMonth-$dayStr").toString()]))
         }
         // This is the number of days left in the last week. If the last day falls on 4, two
         // next-month days (01 and 02) are appended.
-        val dayOfWeek1 = 6 - MCommonDateUtils.getDayOfWeek(currentYearMonth +
+        val trailingDays = 6 - MCommonDateUtils.getDayOfWeek(currentYearMonth +
                 "-" + dayOfMonth)
-        if (dayOfWeek1 != 0) {
+        if (trailingDays != 0) {
             // Leading days of the next month that fill the last week
             val startDate = MCommonDateUtils.convertToDate(currentYearMonth + "-" +
                     dayOfMonth + " 00:00:00", "yyyy-MM-dd HH:mm:ss")
-            val afterMonthDateStr = MCommonDateUtils.getDateRange(dayOfWeek1, startDate)
+            val afterMonthDateStr = MCommonDateUtils.getDateRange(trailingDays, startDate)
             val year = MCommonDateUtils.getDayTime("$afterMonthDateStr 00:00:00", "year")
             val month = MCommonDateUtils.getDayTime("$afterMonthDateStr 00:00:00", "month")
             val day = MCommonDateUtils.getDayTime("$afterMonthDateStr 00:00:00", "day")
@@ -91,13 +90,13 @@ object AbstinenceCenterUtils {
         }
         val dayOfMonth = MCommonDateUtils.getDayOfMonth(currentYearMonth)
         val endDateStr = "$currentYearMonth-" + dayOfMonth
-        val dayOfWeek1 = 6 - MCommonDateUtils.getDayOfWeek(currentYearMonth +
+        val trailingDays = 6 - MCommonDateUtils.getDayOfWeek(currentYearMonth +
                 "-" + dayOfMonth)
         val endDate: String
-        if (dayOfWeek1 != 0) {
+        if (trailingDays != 0) {
             val endDateTime = MCommonDateUtils.convertToDate(currentYearMonth + "-" +
                     dayOfMonth + " 00:00:00", "yyyy-MM-dd HH:mm:ss")
-            endDate = MCommonDateUtils.getDateRange(dayOfWeek1, endDateTime)
+            endDate = MCommonDateUtils.getDateRange(trailingDays, endDateTime)
         } else {
             // If the month ends on day-of-week 6, the range ends on the month's last day. That
             // string is not zero-padded because dayOfMonth is at least 28.
