@@ -82,9 +82,9 @@ public class BaseServiceProviderImpl implements IBaseServiceProvider {
         mBuilder.setLights(Color.GREEN, 1000, 1000);
         mBuilder.setPriority(NotificationCompat.PRIORITY_MAX);
         mBuilder.setLargeIcon(BitmapFactory.decodeResource(mContext.getResources(), R.mipmap.ic_launcher));
-        Notification notification1 = mBuilder.build();
-        notification1.flags |= Notification.FLAG_AUTO_CANCEL;
-        return notification1;
+        Notification notification = mBuilder.build();
+        notification.flags |= Notification.FLAG_AUTO_CANCEL;
+        return notification;
     }
 
     /**
