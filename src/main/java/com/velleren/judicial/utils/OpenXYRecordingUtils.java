@@ -69,8 +69,8 @@ public class OpenXYRecordingUtils {
             }
 
             @Override
-            public void onCallFail(int i, String s) {
-                listener.reqError("Error Code: " + i + ", msg: " + s);
+            public void onCallFail(int errorCode, String errorMsg) {
+                listener.reqError("Error Code: " + errorCode + ", msg: " + errorMsg);
             }
         });
         // Runs right after makeCall is issued, without waiting for either callback.
@@ -103,21 +103,21 @@ public class OpenXYRecordingUtils {
     /**
      * The real body of makeCallXY, run only when PermissionAspect proceeds after the permissions
      * are granted. "loginFailed" posts "overdue.token" and asks for a new login, "loginSuccess"
-     * dials, and any other sessionId produces no callback.
+     * dials, and any other tag produces no callback.
      */
     static final void makeCallXYBody(OpenXYRecordingUtils t, String callNum, String callName, String userId, String userNickName, OpenXYRecordingListener listener, JoinPoint joinPoint) {
         // Precondition: listener is non-null, because it is used here before any check.
         listener.showDialog("初始化中...");
-        LoginUtils.getInstance().checkLogin((sessionId, agmt) -> {
-            if (StringUtils.equals(sessionId, "loginFailed")) {
+        LoginUtils.getInstance().checkLogin((tag, msg) -> {
+            if (StringUtils.equals(tag, "loginFailed")) {
                 BusUtils.post("overdue.token");
                 if (listener != null) {
                     listener.reqError("请重新登录");
                 }
-            } else if (StringUtils.equals(sessionId, "loginSuccess")) {
+            } else if (StringUtils.equals(tag, "loginSuccess")) {
                 // Assumes a successful login always carries a LoginUtils.XYLoginResultBean in
-                // agmt.
-                SystemUtils.println("当前小鱼登录信息：" + GsonUtils.toJson((LoginUtils.XYLoginResultBean) agmt));
+                // msg.
+                SystemUtils.println("当前小鱼登录信息：" + GsonUtils.toJson((LoginUtils.XYLoginResultBean) msg));
                 t.initMeetingRoom(callNum, "123456", listener);
             }
         }, userId, userNickName);
