@@ -53,11 +53,11 @@ public class LoginUtils {
 		}
 		NemoSDK.getInstance().loginExternalAccount(lgName, moduleToken, new ConnectNemoCallback() {
 			@Override
-			public void onFailed(int i) {
+			public void onFailed(int errorCode) {
 				try {
-					SystemUtils.println("匿名登录失败，错误码：" + i);
+					SystemUtils.println("匿名登录失败，错误码：" + errorCode);
 					if (listener != null) {
-						listener.callBackResult(LoginUtils.LOGIN_FAILED, "匿名登录失败，错误码：" + i);
+						listener.callBackResult(LoginUtils.LOGIN_FAILED, "匿名登录失败，错误码：" + errorCode);
 					}
 				} catch (Exception e) {
 					e.printStackTrace();

@@ -92,9 +92,8 @@ public class FaceUtils {
                     }
 
                     @Override
-                    public void onFailed(WeReq weReq, WeReq.ErrType errType, int i, String errorMsg, IOException e) {
-                        // i is the code that WeReq passes to onFailed.
-                        String errMsg = "登录异常(faceId请求失败:code=" + i + ",message=" + errorMsg + ")";
+                    public void onFailed(WeReq weReq, WeReq.ErrType errType, int errorCode, String errorMsg, IOException e) {
+                        String errMsg = "登录异常(faceId请求失败:code=" + errorCode + ",message=" + errorMsg + ")";
                         reqResultListener.reqResult("error", errMsg);
                     }
 

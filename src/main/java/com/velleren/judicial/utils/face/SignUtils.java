@@ -42,8 +42,8 @@ public class SignUtils {
             }
 
             @Override
-            public void onFailed(WeReq weReq, WeReq.ErrType errType, int i, String errorMsg, IOException e) {
-                reqListener.reqResult("error", "errorCode:" + i + "===errorMsg:" + errorMsg);
+            public void onFailed(WeReq weReq, WeReq.ErrType errType, int errorCode, String errorMsg, IOException e) {
+                reqListener.reqResult("error", "errorCode:" + errorCode + "===errorMsg:" + errorMsg);
             }
 
             @Override
