@@ -32,9 +32,9 @@ public class SignUtils {
                     reqListener.reqResult("error", "errorCode:-400===errorMsg: signResponse is null");
                     return;
                 }
-                String config = signResponse.sign;
+                String sign = signResponse.sign;
 
-                if (MCommonStringUtils.INSTANCE.isEmpty(config)) {
+                if (MCommonStringUtils.INSTANCE.isEmpty(sign)) {
                     reqListener.reqResult("error", "errorCode:-404===errorMsg: sign is empty");
                 } else {
                     reqListener.reqResult("success", signResponse.sign);
