@@ -126,22 +126,22 @@ public class ShareUtils {
         // Keeps the top-left square whose side is the shorter edge. For example, a 192x144 bitmap
         // gives its top-left 144x144. The square is drawn as RGB_565 and encoded as JPEG at
         // quality 100, and the method returns null if any step throws.
-        int i;
-        int j;
+        int width;
+        int height;
         if (bmp.getHeight() > bmp.getWidth()) {
-            i = bmp.getWidth();
-            j = bmp.getWidth();
+            width = bmp.getWidth();
+            height = bmp.getWidth();
         } else {
-            i = bmp.getHeight();
-            j = bmp.getHeight();
+            width = bmp.getHeight();
+            height = bmp.getHeight();
         }
 
         byte[] arrayOfByte = null;
         ByteArrayOutputStream localByteArrayOutputStream = null;
         try {
-            Bitmap localBitmap = Bitmap.createBitmap(i, j, Bitmap.Config.RGB_565);
+            Bitmap localBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
             Canvas localCanvas = new Canvas(localBitmap);
-            localCanvas.drawBitmap(bmp, new Rect(0, 0, i, j), new Rect(0, 0, i, j), null);
+            localCanvas.drawBitmap(bmp, new Rect(0, 0, width, height), new Rect(0, 0, width, height), null);
             // The source bitmap is recycled only after it has been drawn, because drawBitmap still
             // reads it.
             if (needRecycle)
