@@ -93,11 +93,11 @@ public class StringUtils {
         return count == 0 ? -1 : count;
     }
 
-    public static String reqStr(String _str) {
-        if (isEmpty(_str)) {
+    public static String reqStr(String str) {
+        if (isEmpty(str)) {
             return "";
         }
-        return _str;
+        return str;
     }
 
     // 是否为正确的手机号码格式//
