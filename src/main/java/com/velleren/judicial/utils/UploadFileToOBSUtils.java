@@ -48,13 +48,13 @@ public class UploadFileToOBSUtils {
                     stringBuffer.append(fileStr[fileStr.length - 1]);
                 }
 
-                String remoteObjectKeyStr2 = stringBuffer.toString();
+                String remoteObjectKey = stringBuffer.toString();
 
-                SystemUtils.println("=============remoteObjectKeyStr2===============" + remoteObjectKeyStr2);
+                SystemUtils.println("=============remoteObjectKeyStr2===============" + remoteObjectKey);
                 // Every upload here goes to the fixed bucket "zhsf".
-                PutObjectResult putObjectResult2;
+                PutObjectResult putObjectResult;
                 try {
-                    putObjectResult2 = obsClient.putObject("zhsf", remoteObjectKeyStr2, file);
+                    putObjectResult = obsClient.putObject("zhsf", remoteObjectKey, file);
                 } catch (Exception e) {
                     e.printStackTrace();
                     if (callBackListener != null) {
@@ -62,10 +62,10 @@ public class UploadFileToOBSUtils {
                     }
                     return;
                 }
-                if (putObjectResult2 != null) {
-                    if (putObjectResult2.getStatusCode() == 200) {
+                if (putObjectResult != null) {
+                    if (putObjectResult.getStatusCode() == 200) {
                         if (callBackListener != null) {
-                            callBackListener.callBackResult("success", putObjectResult2);
+                            callBackListener.callBackResult("success", putObjectResult);
                         }
                     } else {
                         if (callBackListener != null) {
@@ -118,15 +118,15 @@ public class UploadFileToOBSUtils {
                             stringBuffer.append(fileStr[fileStr.length - 1]);
                         }
 
-                        String remoteObjectKeyStr4 = stringBuffer.toString();
+                        String remoteObjectKey = stringBuffer.toString();
 
-                        SystemUtils.println("=============remoteObjectKeyStr4===============" + remoteObjectKeyStr4);
+                        SystemUtils.println("=============remoteObjectKeyStr4===============" + remoteObjectKey);
 
 
-                        HeaderResponse putObjectResult4 = obsClient.putObject("zhsf", remoteObjectKeyStr4, file);
-                        if (putObjectResult4 != null) {
-                            if (putObjectResult4.getStatusCode() == 200) {
-                                responseMap.put(i, putObjectResult4.getResponseHeaders());
+                        HeaderResponse putObjectResult = obsClient.putObject("zhsf", remoteObjectKey, file);
+                        if (putObjectResult != null) {
+                            if (putObjectResult.getStatusCode() == 200) {
+                                responseMap.put(i, putObjectResult.getResponseHeaders());
 
                             }
                         }
@@ -189,13 +189,13 @@ public class UploadFileToOBSUtils {
                         stringBuffer.append(fileStr[fileStr.length - 1]);
                     }
 
-                    String remoteObjectKeyStr4 = stringBuffer.toString();
+                    String remoteObjectKey = stringBuffer.toString();
                     try {
-                        PutObjectResult putObjectResult4 = obsClient.putObject("zhsf", remoteObjectKeyStr4, file);
-                        if (putObjectResult4 != null) {
-                            if (putObjectResult4.getStatusCode() == 200) {
-                                SystemUtils.println("=============remoteObjectKeyStr===============" + remoteObjectKeyStr4);
-                                responseMap.put(i, putObjectResult4);
+                        PutObjectResult putObjectResult = obsClient.putObject("zhsf", remoteObjectKey, file);
+                        if (putObjectResult != null) {
+                            if (putObjectResult.getStatusCode() == 200) {
+                                SystemUtils.println("=============remoteObjectKeyStr===============" + remoteObjectKey);
+                                responseMap.put(i, putObjectResult);
                             }
                         }
                     } catch (Exception e) {
