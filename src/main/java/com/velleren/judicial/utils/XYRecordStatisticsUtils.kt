@@ -46,18 +46,18 @@ object XYRecordStatisticsUtils {
         try {
             val kv = JusticeApplication.getApp().mmkv
             if (xYRecordEntity != null) {
-                val jsonData = getCacheStatisticsData()
-                if (jsonData.size > 0) {
-                    for ((index,entity) in jsonData.withIndex()) {
+                val cacheStatisticsData = getCacheStatisticsData()
+                if (cacheStatisticsData.size > 0) {
+                    for ((index,entity) in cacheStatisticsData.withIndex()) {
                         // Only the first entry with a matching uuid is removed. The list is
                         // re-encoded even when nothing matched, but an empty cache is never
                         // written.
                         if (MCommonStringUtils.equals(entity.uuid ,xYRecordEntity.uuid)) {
-                            jsonData.removeAt(index)
+                            cacheStatisticsData.removeAt(index)
                             break
                         }
                     }
-                    kv?.encode("xYRecordDataStatistics", GsonUtils.toJson(jsonData))
+                    kv?.encode("xYRecordDataStatistics", GsonUtils.toJson(cacheStatisticsData))
                 }
             }
         } catch (e: Exception) {
