@@ -75,8 +75,8 @@ public class IncomingCallService extends BaseService {
                     }
 
                     @Override
-                    public Notification getNotification(String title, String text, Intent intent, long subTitle) {
-                        return IncomingCallService.this.getNotification(title, text, intent, subTitle);
+                    public Notification getNotification(String title, String text, Intent intent, long timeoutAfter) {
+                        return IncomingCallService.this.getNotification(title, text, intent, timeoutAfter);
                     }
                 });
             } catch (Exception exception) {
@@ -115,8 +115,8 @@ public class IncomingCallService extends BaseService {
                     }
 
                     @Override
-                    public Notification getNotification(String title, String text, Intent intent, long subTitle) {
-                        return IncomingCallService.this.getNotification(title, text, intent, subTitle);
+                    public Notification getNotification(String title, String text, Intent intent, long timeoutAfter) {
+                        return IncomingCallService.this.getNotification(title, text, intent, timeoutAfter);
                     }
                 });
             }
