@@ -65,9 +65,9 @@ public class DownloadService extends IntentService {
     private String channelId = "channelId1";
     private String channelName = "channelName1";
     /**
-     * Despite the name, a non-empty value is used as the file name itself.
+     * From the DEFAULT_TYPE extra; a non-empty value is used as the file name itself.
      */
-    private String defaultType = "";
+    private String defaultFileName = "";
 
     public DownloadService(String name) {
         super(name);
@@ -104,7 +104,7 @@ public class DownloadService extends IntentService {
             String contentDisposition = intent.getStringExtra(DOWNLOAD_CD);
             // It can live in a field because IntentService handles one intent at a time. Each
             // intent overwrites it, with null when the extra is absent.
-            this.defaultType = intent.getStringExtra(DEFAULT_TYPE);
+            this.defaultFileName = intent.getStringExtra(DEFAULT_TYPE);
             startDownload(tag, url, contentDisposition, mimeType);
         } catch (Exception e) {
             e.printStackTrace();
@@ -115,7 +115,7 @@ public class DownloadService extends IntentService {
     private void startDownload(String tag, String url, String contentDisposition, String mimeType) {
         try {
 
-            String fileName = this.defaultType;
+            String fileName = this.defaultFileName;
             if(StringUtils.isEmpty(fileName)){
                 // Used only when no explicit name came in the DEFAULT_TYPE extra.
                 fileName = URLUtil.guessFileName(url, contentDisposition, mimeType);// 根据url，磁盘处理，mimeType猜测文件名
