@@ -178,7 +178,7 @@ class MCommonFileUtils private constructor() {
     }
 
     // 读取一个目录下指定后缀的所有文件
-    fun getFiles(filePath: String, prefix: String): List<File> {
+    fun getFiles(filePath: String, extension: String): List<File> {
         val files: MutableList<File> = mutableListOf()
         val file = File(filePath)
         val fList = file.listFiles()!!
@@ -189,7 +189,7 @@ class MCommonFileUtils private constructor() {
                 // compares "txt", and "README" compares "README".
                 val index = fileName.lastIndexOf(".") + 1
                 val suffix = fileName.substring(index)
-                if (MCommonStringUtils.equals(prefix, suffix)) {
+                if (MCommonStringUtils.equals(extension, suffix)) {
                     files.add(f)
                 }
             }
