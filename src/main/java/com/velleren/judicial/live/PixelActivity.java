@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -21,7 +22,7 @@ public class PixelActivity extends Activity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         Window window = getWindow();
-        window.setGravity(51);
+        window.setGravity(Gravity.LEFT | Gravity.TOP);
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         // Shrinks the window to 1x1 at the origin, so the activity barely shows.
         layoutParams.x = 0;
