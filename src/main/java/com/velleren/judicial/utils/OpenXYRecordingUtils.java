@@ -304,7 +304,7 @@ public class OpenXYRecordingUtils {
         // Below API 23 this always returns true. On 23 and above it opens the write-settings page
         // for this package and returns false. NEW_TASK lets a non-Activity context start it.
         boolean permission = true;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!Settings.System.canWrite(context)) {
                 Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
                 intent.setData(Uri.parse("package:" + context.getPackageName()));
