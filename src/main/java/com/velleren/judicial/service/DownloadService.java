@@ -242,8 +242,8 @@ public class DownloadService extends IntentService {
         builder.setVibrate(new long[]{0, 1000, 1000, 1000});
         builder.setLights(Color.GREEN, 1000, 1000);
         builder.setPriority(NotificationCompat.PRIORITY_MAX);
-        // -1 sets every DEFAULT_* bit: default sound, vibration and lights.
-        builder.setDefaults(-1);
+        // DEFAULT_ALL sets every DEFAULT_* bit: default sound, vibration and lights.
+        builder.setDefaults(NotificationCompat.DEFAULT_ALL);
         builder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher));
 
         return builder.build();
