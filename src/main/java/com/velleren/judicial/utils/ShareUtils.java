@@ -77,9 +77,9 @@ public class ShareUtils {
             return;
         }
 
-        // The two WeChat methods differ only in the scene value passed here: 0 for friends, 1 for
-        // the circle.
-        iwxapi.sendReq(buildWXShareReq(activity, 0));
+        // The two WeChat methods differ only in the scene value passed here: WXSceneSession for
+        // friends, WXSceneTimeline for the circle.
+        iwxapi.sendReq(buildWXShareReq(activity, SendMessageToWX.Req.WXSceneSession));
     }
 
     /**
@@ -91,7 +91,7 @@ public class ShareUtils {
             return;
         }
 
-        iwxapi.sendReq(buildWXShareReq(activity, 1));
+        iwxapi.sendReq(buildWXShareReq(activity, SendMessageToWX.Req.WXSceneTimeline));
     }
 
     /**
