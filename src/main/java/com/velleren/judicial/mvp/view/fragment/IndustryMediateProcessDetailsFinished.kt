@@ -8,7 +8,6 @@ import android.text.Html
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -221,7 +220,7 @@ class IndustryMediateProcessDetailsFinished : BasicCommonFragment() {
         try {
             //监听上传签名结果
             industryMediateViewModel.uploadIndustryMediateSignLiveData.observe(
-                this as LifecycleOwner,
+                this,
                 object : Observer<LoadResultEntity<Any>> {
                     override fun onChanged(it: LoadResultEntity<Any>) {
                         when (it.loadState) {
@@ -255,7 +254,7 @@ class IndustryMediateProcessDetailsFinished : BasicCommonFragment() {
     private fun queryMediatorInfoListener() {
         try {
             userLoginViewModel.userInfoLiveData.observe(
-                this as LifecycleOwner,
+                this,
                 object : Observer<LoadResultEntity<UserInfoEntity>> {
                     override fun onChanged(it: LoadResultEntity<UserInfoEntity>) {
                         when (it.loadState) {
@@ -846,7 +845,7 @@ class IndustryMediateProcessDetailsFinished : BasicCommonFragment() {
     //监听查询行业调解详情结果
     private fun initLiveData(resultIndustryMediateEntityLiveData: MutableLiveData<IndustryMediateEntity>) {
         resultIndustryMediateEntityLiveData.observe(
-            this as LifecycleOwner, object : Observer<IndustryMediateEntity?> {
+            this, object : Observer<IndustryMediateEntity?> {
                 override fun onChanged(t: IndustryMediateEntity?) {
                     refreshView(t)
                 }

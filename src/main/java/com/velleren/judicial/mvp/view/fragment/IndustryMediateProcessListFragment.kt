@@ -101,10 +101,10 @@ class IndustryMediateProcessListFragment : BasicCommonFragment() {
                 })
         peopleMediateProcessListBinding?.run {
             mediateProcessList.layoutManager =
-                    LinearLayoutManager(requireActivity() as Context)
+                    LinearLayoutManager(requireActivity())
             mediateProcessList.addItemDecoration(
                     GridItemDecoration(
-                            MCommonSizeUtils.dp2px(1f, requireActivity() as Context),
+                            MCommonSizeUtils.dp2px(1f, requireActivity()),
                             0,
                             resources.getColor(
                                     R.color.divider_line_color
@@ -181,7 +181,7 @@ class IndustryMediateProcessListFragment : BasicCommonFragment() {
             mediationProcessAdapter.setEmptyView(getEmptyDataView())
         }
         MCommonLoadDialogUtils.showErrorPromptDialog(
-                requireActivity() as Context,
+                requireActivity(),
                 errorMsg,
                 1500L
         )

@@ -51,7 +51,6 @@ import com.sky.kotlin.common.utils.MCommonLoadDialogUtils
 import com.sky.kotlin.common.utils.MCommonSizeUtils
 import com.sky.kotlin.common.utils.MCommonStringUtils
 import com.sky.kotlin.common.utils.MCommonToastUtils
-import java.io.Serializable
 import java.util.Date
 import kotlin.jvm.internal.Ref
 import me.rosuh.filepicker.config.FilePickerManager
@@ -465,7 +464,7 @@ class IndustryMediateRecordFragment : BaseMaterialFragment() {
                 // instead of submitting.
                 ARouter.getInstance().build("/pm/act/JudicialConfirmationActivity")
                     .withInt("mediateType", 10000)
-                    .withSerializable("mediateData", packageData() as Serializable)
+                    .withSerializable("mediateData", packageData())
                     .withBoolean("isNeedSubmitToServer", false)
                     .withBoolean("isCanEdit", true)
                     .navigation(requireActivity(), 1009988)

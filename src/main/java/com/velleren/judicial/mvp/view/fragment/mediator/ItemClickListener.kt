@@ -1,6 +1,5 @@
 package com.velleren.judicial.mvp.view.fragment.mediator
 
-import android.app.Activity
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import com.alibaba.android.arouter.launcher.ARouter
@@ -30,14 +29,14 @@ class ItemClickListener(private val fragment: IndustryMediateRecordFragment) :
                     ARouter.getInstance().build("/act/signature")
                         .withInt("flag", 1)
                         .navigation(
-                            fragment.requireActivity() as Activity?,
+                            fragment.requireActivity(),
                             10098
                         )
                 } else {
                     ARouter.getInstance().build("/act/signature")
                         .withInt("flag", 1)
                         .navigation(
-                            fragment.requireActivity() as Activity?,
+                            fragment.requireActivity(),
                             10099
                         )
                 }

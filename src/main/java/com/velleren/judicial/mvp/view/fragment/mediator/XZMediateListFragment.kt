@@ -66,7 +66,7 @@ class XZMediateListFragment : BaseMediateFragment() {
                             MCommonLoadDialogUtils.dismissLoadingDialog()
                             // Assumes resultData is non-null when the state is 2.
                             it.resultData!!.run {
-                                reqSuccess(data as ArrayList<XZMediateEntity>, totals)
+                                reqSuccess(data, totals)
                             }
                         }
                         3, 4 -> {
