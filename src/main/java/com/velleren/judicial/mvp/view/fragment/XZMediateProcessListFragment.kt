@@ -213,7 +213,6 @@ class XZMediateProcessListFragment : BasicCommonFragment() {
     }
 
     private fun getEmptyDataView(): View {
-        val layoutInflater = layoutInflater
         // The parent supplies layout params, but attachToRoot is false because the adapter
         // attaches the view itself.
         val emptyDataView = layoutInflater.inflate(

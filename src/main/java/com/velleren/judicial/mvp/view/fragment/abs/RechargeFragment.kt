@@ -300,9 +300,8 @@ class RechargeFragment : BasicCommonFragment() {
                         // style once the new one is highlighted.
                         val oldPosition = selectedPosition
                         selectedPosition = holder.layoutPosition
-                        val count = itemCount
                         // 此时进行刷新
-                        if (oldPosition >= 0 && count > oldPosition) {
+                        if (oldPosition >= 0 && itemCount > oldPosition) {
                             notifyItemChanged(oldPosition)
                         }
                         notifyItemChanged(selectedPosition)

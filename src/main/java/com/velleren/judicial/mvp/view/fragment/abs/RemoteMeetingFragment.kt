@@ -496,7 +496,6 @@ class RemoteMeetingFragment : BasicCommonFragment() {
             if (!::appointmentDateEntity.isInitialized) return appointmentDate
             val dateTimeStr = appointmentDateEntity.dateTimeStr
             appointmentDate["appointmentDate"] = dateTimeStr!!
-            val itemCount = itemCount
             if (selectedPosition >= 0 && itemCount > selectedPosition) {
                 val timeStrMap = getItem(selectedPosition)
                 appointmentDate["startTime"] = timeStrMap["startTime"].toString()
@@ -546,7 +545,6 @@ class RemoteMeetingFragment : BasicCommonFragment() {
                 itemDataBinding.timeIntervalLayout.setOnClickListener {
                     val lastSelectedPosition = selectedPosition
                     selectedPosition = baseViewHolder.layoutPosition
-                    val itemCount = itemCount
                     if (itemCount > lastSelectedPosition && lastSelectedPosition >= 0) {
                         notifyItemChanged(lastSelectedPosition)
                     }

@@ -206,8 +206,7 @@ class IndustryMediateRecordDetailsFragment : BaseMaterialFragment() {
                 }
             }, false)
 
-        val mActivity = requireActivity()
-        val spaceWidth = MCommonSizeUtils.dp2px(1f, mActivity)
+        val spaceWidth = MCommonSizeUtils.dp2px(1f, requireActivity())
 
         // Four signatures per row, separated by 1 dp divider-coloured gaps.
         mIndustryMediateRecordDetailsBinding.applyPeopleSignRv.layoutManager =

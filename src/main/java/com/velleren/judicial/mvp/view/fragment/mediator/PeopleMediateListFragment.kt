@@ -199,9 +199,8 @@ class PeopleMediateListFragment : BaseMediateFragment() {
      */
     private fun packReqParams(): Map<String, String> {
         val proposerName = applyPeopleName!!.text.toString()
-        val curPageIndex = currentPageIndex
         val params: MutableMap<String, String> = HashMap()
-        params["page"] = "" + curPageIndex
+        params["page"] = "" + currentPageIndex
         params["limit"] = "" + pageSize
         val apiStatus = statusSpinnerSelectKey
         // -1 from the status spinner means no applyForStatus filter.
