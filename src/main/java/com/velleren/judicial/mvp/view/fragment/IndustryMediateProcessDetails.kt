@@ -115,7 +115,7 @@ class IndustryMediateProcessDetails : BaseMaterialFragment() {
     override fun initListener() {
         super.initListener()
         industryMediateProcessDetailsBinding?.mediateMaterialLayout?.addFileLayout?.setOnClickListener(object:View.OnClickListener{
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
                 selectFile()
             }
         })
