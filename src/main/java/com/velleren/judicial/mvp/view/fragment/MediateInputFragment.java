@@ -1,5 +1,6 @@
 package com.velleren.judicial.mvp.view.fragment;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
@@ -467,9 +468,9 @@ public class MediateInputFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Cancelled results and results without data are ignored.
-        if (resultCode == -1 && data != null) {
-            if (requestCode == 100) {
+        // Cancelled results and results without data are ignored.
+        if (resultCode == Activity.RESULT_OK && data != null) {
+            if (requestCode == PMMediateMaterialItemProvider.REQUEST_CODE_PICKER) {
                 List<ImageBean> imageBeans = data.getParcelableArrayListExtra("ImageBeans");
                 List<NineGridBean> nineGridBeans = new ArrayList<>();
                 for (ImageBean imageBean : imageBeans) {
