@@ -39,7 +39,7 @@ public class PLegalAdiDetailsImpl extends BasePresenter<CLegalAdiDetailsContract
                     mView.vShowResult(detailsModel);
                 }else if(detailsModel.getCode()==412){
                     ToastUtils.show(detailsModel.getMsg());
-                    ((CLegalAdiDetailsContract.IVLegalAdvicDetail)mView).vError("");
+                    mView.vError("");
                     // The cache is cleared before the event is posted and login opened, then the
                     // current activity finishes.
                     CacheDoubleUtils.getInstance().clear();
@@ -69,7 +69,7 @@ public class PLegalAdiDetailsImpl extends BasePresenter<CLegalAdiDetailsContract
                 // even on 412.
                 mView.vShowListResult(model);
                 if(model.getCode()==412){
-                    ((CLegalAdiDetailsContract.IVLegalAdvicDetail)mView).vError("");
+                    mView.vError("");
                     ToastUtils.show(model.getMsg());
                     CacheDoubleUtils.getInstance().clear();
                     BusUtils.post("update.perisonInfo");

@@ -41,7 +41,7 @@ public class PMediationRoomImpl extends BasePresenter<CMediationRoomContract.IVM
                 if(model.getCode()==200){
                     mView.vShowRoomListResult(model);
                 }else if(model.getCode()==412){
-                    ((CMediationRoomContract.IVMediationRoom)mView).vError("");
+                    mView.vError("");
                     ToastUtils.show(model.getMsg());
                     // Clear the cache before posting the event and routing to login, then finish
                     // the current activity.
