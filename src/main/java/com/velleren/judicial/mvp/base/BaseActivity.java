@@ -355,9 +355,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * 进入会议室
      */
-    protected void intoMeetingRoom(String nemoAddress,String nemoNumber,String nemoPwd, String meetingName, String callerName,
-                                   String callerNumber, String loginDomain, String loginPort, String loginAccount, String loginPassword,
-                                   String callIndex, Map<String, String> parameterMaps) {
+    protected void intoMeetingRoom(String callNum,String callName,String from, String type, String consultTypeId,
+                                   String consultType, String areaCode, String area, String administrativeReviewId, String reservationNumber,
+                                   String mediateType, Map<String, String> reqParams) {
         try {
             // Without a cached user this redirects to login instead of joining.
             if (null == userInfoEntity) {//未登陆
@@ -366,8 +366,8 @@ public abstract class BaseActivity extends AppCompatActivity {
             }
             //进入会议室
             OpenXYRecordingUtils.getInstance().intoMeetingRoom(this,
-                    userInfoEntity.getUserId(),userInfoEntity.getRealName(),nemoAddress,nemoNumber,nemoPwd,
-                    meetingName, callerName,callerNumber, loginDomain, loginPort, loginAccount, loginPassword,callIndex,parameterMaps);
+                    userInfoEntity.getUserId(),userInfoEntity.getRealName(),callNum,callName,from,
+                    type, consultTypeId,consultType, areaCode, area, administrativeReviewId, reservationNumber,mediateType,reqParams);
         } catch (Exception e) {
             e.printStackTrace();
             // Dismisses any loading dialog so a failed join does not leave it showing.

@@ -158,9 +158,9 @@ public abstract class BaseFragment extends Fragment {
     /**
      * 进入会议室
      */
-    protected void intoMeetingRoom(String meetingNum, String scheduleId, String matterName, String peopleNum, String elseParam,
-                                   String meetingPwd, String camerResolution, String camerPos,
-                                   String backUrl, String rearCameraIp, String frontCameraIp, Map<String, String> extParams){
+    protected void intoMeetingRoom(String callNum, String callName, String from, String type, String consultTypeId,
+                                   String consultType, String areaCode, String area,
+                                   String administrativeReviewId, String reservationNumber, String mediateType, Map<String, String> reqParams){
         try {
             // A missing cached user is handled like an expired login, and the room is not entered.
             if(userInfoEntity == null) {
@@ -169,9 +169,9 @@ public abstract class BaseFragment extends Fragment {
             }
             OpenXYRecordingUtils.getInstance().intoMeetingRoom(getActivity(),
                     userInfoEntity.getUserId(), userInfoEntity.getRealName(),
-                    meetingNum, scheduleId, matterName, peopleNum, elseParam,
-                    meetingPwd, camerResolution, camerPos,
-                    backUrl, rearCameraIp, frontCameraIp, extParams);
+                    callNum, callName, from, type, consultTypeId,
+                    consultType, areaCode, area,
+                    administrativeReviewId, reservationNumber, mediateType, reqParams);
         }catch (Exception e){
             // Exceptions are only printed, so the caller gets no signal of failure.
             e.printStackTrace();

@@ -398,25 +398,25 @@ public abstract class BasicCommonActivity extends CommonBaseActivity {
     /**
      * 进入互动会议
      *
-     * @param memberId
-     * @param memberName
-     * @param isAlert
-     * @param key
-     * @param nickname
-     * @param serviceId
-     * @param userToken
-     * @param homeArea
-     * @param userType
-     * @param origin
-     * @param clientPackageName
-     * @param params
+     * @param callNum
+     * @param callName
+     * @param from
+     * @param type
+     * @param consultTypeId
+     * @param consultType
+     * @param areaCode
+     * @param area
+     * @param administrativeReviewId
+     * @param reservationNumber
+     * @param mediateType
+     * @param reqParams
      */
-    protected void intoMeetingRoom(String memberId, String memberName,
-                                   String isAlert, String key,
-                                   String nickname, String serviceId,
-                                   String userToken, String homeArea,
-                                   String userType, String origin,
-                                   String clientPackageName, Map<String, String> params) {
+    protected void intoMeetingRoom(String callNum, String callName,
+                                   String from, String type,
+                                   String consultTypeId, String consultType,
+                                   String areaCode, String area,
+                                   String administrativeReviewId, String reservationNumber,
+                                   String mediateType, Map<String, String> reqParams) {
         try {
             // Without a logged-in user, the user is sent to login instead of the meeting.
             if (userInfoEntity == null) {
@@ -425,12 +425,12 @@ public abstract class BasicCommonActivity extends CommonBaseActivity {
             }
             OpenXYRecordingUtils.getInstance()
                     .intoMeetingRoom(BasicCommonActivity.this, userInfoEntity.getUserId(), userInfoEntity.getRealName(),
-                            memberId, memberName,
-                            isAlert, key,
-                            nickname, serviceId,
-                            userToken, homeArea,
-                            userType, origin,
-                            clientPackageName, params);
+                            callNum, callName,
+                            from, type,
+                            consultTypeId, consultType,
+                            areaCode, area,
+                            administrativeReviewId, reservationNumber,
+                            mediateType, reqParams);
         } catch (Exception e) {
             // The loading dialog is dismissed on failure so it is not left on screen.
             e.printStackTrace();

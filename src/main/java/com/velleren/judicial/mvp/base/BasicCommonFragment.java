@@ -129,31 +129,31 @@ public abstract class BasicCommonFragment extends CommonBaseFragment {
 
 
     /**
-     * @param meetingId          会议号
-     * @param meetingTitle       会议主题
-     * @param meetingStartTime   会议开始时间
-     * @param meetingEndTime     会议结束时间
-     * @param password           会议密码
-     * @param microphoneEnabled  是否开启麦克风
-     * @param cameraEnabled      是否开启摄像头
-     * @param enableNotification 是否展示会议通知
-     * @param userAvatarUrl      用户头像地址
-     * @param appKey             服务器地址
-     * @param appToken           服务器地址口令
-     * @param meetingParams      会议配置信息
+     * @param callNum                房间号
+     * @param callName               房间名称
+     * @param from                   来源类型
+     * @param type                   具体哪个点击进来的
+     * @param consultTypeId          咨询类型id
+     * @param consultType            咨询类型
+     * @param areaCode               省市编号
+     * @param area                   省市名称
+     * @param administrativeReviewId 行政复议机关id
+     * @param reservationNumber      预约号码
+     * @param mediateType            调解类型
+     * @param reqParams              请求参数
      */
-    protected void intoMeetingRoom(String meetingId,
-                                   String meetingTitle,
-                                   String meetingStartTime,
-                                   String meetingEndTime,
-                                   String password,
-                                   String microphoneEnabled,
-                                   String cameraEnabled,
-                                   String enableNotification,
-                                   String userAvatarUrl,
-                                   String appKey,
-                                   String appToken,
-                                   Map<String, String> meetingParams) {
+    protected void intoMeetingRoom(String callNum,
+                                   String callName,
+                                   String from,
+                                   String type,
+                                   String consultTypeId,
+                                   String consultType,
+                                   String areaCode,
+                                   String area,
+                                   String administrativeReviewId,
+                                   String reservationNumber,
+                                   String mediateType,
+                                   Map<String, String> reqParams) {
         try {
             //需要先登录
             if (userInfoEntity == null) {
@@ -165,18 +165,18 @@ public abstract class BasicCommonFragment extends CommonBaseFragment {
             OpenXYRecordingUtils.getInstance().intoMeetingRoom(getActivity(),
                     userInfoEntity.getUserId(),
                     userInfoEntity.getRealName(),
-                    meetingId,
-                    meetingTitle,
-                    meetingStartTime,
-                    meetingEndTime,
-                    password,
-                    microphoneEnabled,
-                    cameraEnabled,
-                    enableNotification,
-                    userAvatarUrl,
-                    appKey,
-                    appToken,
-                    meetingParams);
+                    callNum,
+                    callName,
+                    from,
+                    type,
+                    consultTypeId,
+                    consultType,
+                    areaCode,
+                    area,
+                    administrativeReviewId,
+                    reservationNumber,
+                    mediateType,
+                    reqParams);
         } catch (Exception e) {
             // Any failure while entering the meeting is only printed. The caller gets no result
             // either way.
