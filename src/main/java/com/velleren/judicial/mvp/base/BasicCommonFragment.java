@@ -117,8 +117,8 @@ public abstract class BasicCommonFragment extends CommonBaseFragment {
                     // calling.
                     if (StringUtils.equals(result, ConfirmFragmentDialog.CONFIRM)) {
                         Intent intent = new Intent(Intent.ACTION_CALL);
-                        Uri data2 = Uri.parse("tel:" + phoneNum);
-                        intent.setData(data2);
+                        Uri telUri = Uri.parse("tel:" + phoneNum);
+                        intent.setData(telUri);
                         startActivity(intent);
                     }
                 })
