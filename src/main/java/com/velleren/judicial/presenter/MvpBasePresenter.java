@@ -290,14 +290,14 @@ public class MvpBasePresenter<V extends IBaseView, T> implements IBasePresenter<
                                     //通过统计信息开始读写
                                     FileUtils.getInstance().readIsWriteToFile(responseBody.byteStream(), totalSize, destDir, fileName, new ReadISToFileListener() {
                                         @Override
-                                        public void updateRWProgress(File file, long writMaxSize, int percent, long currentTime) {
+                                        public void updateRWProgress(File file, long currentSpeed, int percent, long currentSize) {
                                             // Exceptions thrown while emitting are swallowed and
                                             // never reach readIsWriteToFile.
                                             try {
                                                 downloadInfoEntity.setFile(file);
-                                                downloadInfoEntity.setCurrentSpeed(writMaxSize);
+                                                downloadInfoEntity.setCurrentSpeed(currentSpeed);
                                                 downloadInfoEntity.setCurrentProgress(percent);
-                                                downloadInfoEntity.setCurrentSize(currentTime);
+                                                downloadInfoEntity.setCurrentSize(currentSize);
 
                                                 emitter.onNext(downloadInfoEntity);
                                             } catch (Exception e) {
