@@ -73,13 +73,13 @@ public class MvpBasePresenter<V extends IBaseView, T> implements IBasePresenter<
     }
     /**
      * 解绑view
-     * @param headers 要释放的请求标签
+     * @param reqTagMap 要释放的请求标签
      */
     @Override
-    public void detachView(Map<String, String> headers) {
-        // The values in headers are the request tags to cancel; see freeResource.
+    public void detachView(Map<String, String> reqTagMap) {
+        // The values in reqTagMap are the request tags to cancel; see freeResource.
         this.uiView = null;
-        freeResource(headers);
+        freeResource(reqTagMap);
 
     }
 
@@ -233,13 +233,13 @@ public class MvpBasePresenter<V extends IBaseView, T> implements IBasePresenter<
     /**
      * 释放资源
      *
-     * @param headers 要释放的请求标签
+     * @param reqTagMap 要释放的请求标签
      */
-    public void freeResource(Map<String, String> headers) {
+    public void freeResource(Map<String, String> reqTagMap) {
         // Only map values are read as tags, and keys are ignored. Unknown tags are skipped, and
         // the progress view is left as it is.
-        if (null != headers && headers.size() > 0) {
-            for (Map.Entry<String, String> entry : headers.entrySet()) {
+        if (null != reqTagMap && reqTagMap.size() > 0) {
+            for (Map.Entry<String, String> entry : reqTagMap.entrySet()) {
                 if (disposableMap.containsKey(entry.getValue())) {
                     disposableMap.get(entry.getValue()).dispose();
                     disposableMap.remove(entry.getValue());

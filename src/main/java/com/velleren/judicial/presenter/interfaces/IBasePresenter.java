@@ -16,7 +16,7 @@ public interface IBasePresenter<V> {
     /**
      * 当界面销毁的时候，通常在Activity或Fragment的onDestroy()方法中调用，即用于销毁View。
      */
-    void detachView(Map<String, String> headers);
+    void detachView(Map<String, String> reqTagMap);
     /**
      * 当请求完成的时候调用 在Activity中实现
      * @param flag 请求标识

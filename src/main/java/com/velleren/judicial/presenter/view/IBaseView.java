@@ -8,7 +8,7 @@ import com.velleren.judicial.entity.ReqErrorEntity;
 public interface IBaseView {
 
     /*成功回调处理*/
-    void reqSuccess(Object data, String url);
+    void reqSuccess(Object data, String reqTag);
 
     /*失败回调处理*/
     void reqError(ReqErrorEntity errorEntity);

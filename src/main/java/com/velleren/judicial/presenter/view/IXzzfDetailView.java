@@ -5,7 +5,7 @@ package com.velleren.judicial.presenter.view;
  */
 public abstract class IXzzfDetailView extends PresenterBaseView {
     @Override
-    public void showProgressView(String tag) {
+    public void showProgressView(String content) {
 
     }
 

@@ -10,7 +10,7 @@ import com.velleren.judicial.listener.BtnDialogListener;
 public abstract class PresenterBaseView implements IBaseView {
 
     @Override
-    public void reqSuccess(Object data, String position) {
+    public void reqSuccess(Object data, String reqTag) {
 
     }
 
