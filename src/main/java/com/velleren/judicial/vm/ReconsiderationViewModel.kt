@@ -25,9 +25,9 @@ class ReconsiderationViewModel : AppBaseViewModel() {
     fun reqReconsiderationList(params: MutableMap<String, String>, token: String) {
         // The same key registers the job with pushReqJob and tags the failure in
         // HandleReqNetworkException.
-        val config = "reqReconsiderationList"
+        val reqTag = "reqReconsiderationList"
         pushReqJob(
-            config,
+            reqTag,
             GlobalScope.launch(Dispatchers.Main, block = {
                 try {
                     reconsiderationLiveData.postValue(LoadResultEntity())
@@ -38,7 +38,7 @@ class ReconsiderationViewModel : AppBaseViewModel() {
                         reconsiderationLiveData.postValue(LoadResultEntity(2, resultData, "success！"))
                     }
                 } catch (e: Exception) {
-                    val failedEntity = HandleReqNetworkException.handleException(config, e)
+                    val failedEntity = HandleReqNetworkException.handleException(reqTag, e)
                     withContext(Dispatchers.Main) {
                         reconsiderationLiveData.postValue(
                             LoadResultEntity(
