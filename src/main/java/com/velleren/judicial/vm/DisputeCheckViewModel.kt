@@ -5,7 +5,6 @@ import com.velleren.judicial.entity.DisputeCheckEntity
 import com.velleren.judicial.exception.HandleReqNetworkException
 import com.velleren.judicial.model.DisputeCheckModel
 import com.sky.kotlin.common.entity.LoadResultEntity
-import com.sky.kotlin.network.entity.NetWorkReqFailedEntity
 import com.sky.kotlin.network.entity.NetworkBaseEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -55,11 +54,11 @@ class DisputeCheckViewModel : AppBaseViewModel() {
                     .let {
                         withContext(Dispatchers.Main) {
                             // The failure message comes from the entity that handleException
-                            // returns, cast to NetWorkReqFailedEntity.
+                            // returns.
                             addDisputeCheckLiveData.postValue(
                                 LoadResultEntity(
                                     loadState = 3,
-                                    promptMsg = (it as NetWorkReqFailedEntity?)?.failedMsg!!
+                                    promptMsg = it?.failedMsg!!
                                 )
                             )
                         }
@@ -102,7 +101,7 @@ class DisputeCheckViewModel : AppBaseViewModel() {
                             updateDisputeCheckLiveData.postValue(
                                 LoadResultEntity(
                                     loadState = 3,
-                                    promptMsg = (it as NetWorkReqFailedEntity?)?.failedMsg!!
+                                    promptMsg = it?.failedMsg!!
                                 )
                             )
                             // This uses the same key as the push, so the job is released on
@@ -149,7 +148,7 @@ class DisputeCheckViewModel : AppBaseViewModel() {
                             disputeCheckListLiveData.postValue(
                                 LoadResultEntity(
                                     loadState = 3,
-                                    promptMsg = (it as NetWorkReqFailedEntity?)?.failedMsg!!
+                                    promptMsg = it?.failedMsg!!
                                 )
                             )
                         }
@@ -188,7 +187,7 @@ class DisputeCheckViewModel : AppBaseViewModel() {
                             disputeCheckDetailsLiveData.postValue(
                                 LoadResultEntity(
                                     loadState = 3,
-                                    promptMsg = (it as NetWorkReqFailedEntity?)?.failedMsg!!
+                                    promptMsg = it?.failedMsg!!
                                 )
                             )
                         }

@@ -8,7 +8,6 @@ import com.velleren.judicial.mvp.bean.FzzfDetailBean
 import com.velleren.judicial.mvp.bean.LawXCBean
 import com.velleren.judicial.mvp.bean.UnitDetailModel
 import com.sky.kotlin.common.entity.LoadResultEntity
-import com.sky.kotlin.network.entity.NetWorkReqFailedEntity
 import com.sky.kotlin.network.entity.NetworkBaseEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -76,7 +75,7 @@ class LawGovernmentViewModel: AppBaseViewModel() {
                             LoadResultEntity<NetworkBaseEntity<ArrayList<FzzfDetailListbean.DetailListBean>>>(
                                 3,
                                 null,
-                                (failed as NetWorkReqFailedEntity?)?.failedMsg!!
+                                failed?.failedMsg!!
                             )
                         )
                     }
@@ -107,7 +106,7 @@ class LawGovernmentViewModel: AppBaseViewModel() {
                 } catch (e: Exception) {
                     val failed =  HandleReqNetworkException.handleException("reqLawGovernmentDetail", e)
                     withContext(Dispatchers.Main) {
-                        lawGovernmentDetailsLiveData.postValue(LoadResultEntity(3, null, (failed as NetWorkReqFailedEntity?)?.failedMsg!!))
+                        lawGovernmentDetailsLiveData.postValue(LoadResultEntity(3, null, failed?.failedMsg!!))
                     }
                 }
             }
@@ -133,7 +132,7 @@ class LawGovernmentViewModel: AppBaseViewModel() {
                 } catch (e: Exception) {
                     val failed =  HandleReqNetworkException.handleException("reqFzxcDetail", e)
                     withContext(Dispatchers.Main) {
-                        fzxcDetailsLiveData.postValue(LoadResultEntity(3, null, (failed as NetWorkReqFailedEntity?)?.failedMsg!!))
+                        fzxcDetailsLiveData.postValue(LoadResultEntity(3, null, failed?.failedMsg!!))
                     }
                 }
             }
@@ -169,7 +168,7 @@ class LawGovernmentViewModel: AppBaseViewModel() {
                             LoadResultEntity<NetworkBaseEntity<ArrayList<LawXCBean.LawXCItemBean>>>(
                                 3,
                                 null,
-                                (failed as NetWorkReqFailedEntity?)?.failedMsg!!
+                                failed?.failedMsg!!
                             )
                         )
                     }
@@ -197,7 +196,7 @@ class LawGovernmentViewModel: AppBaseViewModel() {
 
                     val failed =  HandleReqNetworkException.handleException("reqLawExamServiceData", e)
                     withContext(Dispatchers.Main) {
-                        lawExamServiceLiveData.postValue(LoadResultEntity(3, null, (failed as NetWorkReqFailedEntity?)?.failedMsg!!))
+                        lawExamServiceLiveData.postValue(LoadResultEntity(3, null, failed?.failedMsg!!))
                     }
                 }
             }

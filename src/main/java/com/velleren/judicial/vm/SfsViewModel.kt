@@ -5,7 +5,6 @@ import com.velleren.judicial.exception.HandleReqNetworkException
 import com.velleren.judicial.model.SfsModel
 import com.velleren.judicial.mvp.bean.SfsDetailBean
 import com.sky.kotlin.common.entity.LoadResultEntity
-import com.sky.kotlin.network.entity.NetWorkReqFailedEntity
 import com.sky.kotlin.network.entity.NetworkBaseEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -36,7 +35,7 @@ class SfsViewModel : AppBaseViewModel() {
 				// into the failure message.
 				val netWorkReqFailedEntity = HandleReqNetworkException.handleException(
 						"reqSfsList", e
-				) as NetWorkReqFailedEntity?
+				)
 				withContext(Dispatchers.Main) {
 					sfsListLiveData.postValue(
 							LoadResultEntity(
@@ -69,7 +68,7 @@ class SfsViewModel : AppBaseViewModel() {
 			} catch (e: Exception) {
 				val netWorkReqFailedEntity = HandleReqNetworkException.handleException(
 						"reqAddSfsMaterial", e
-				) as NetWorkReqFailedEntity?
+				)
 				withContext(Dispatchers.Main) {
 					addSfsMaterialLiveData.postValue(
 							LoadResultEntity(
