@@ -458,8 +458,7 @@ public abstract class BasicCommonActivity extends CommonBaseActivity {
         if (!activity.isDownloadFinished) {
             ToastUtils.show("下载中...");
         } else {
-            String message = "下载文件中...";
-            LoadingDialogUtils.getInstance().showProgressDialog(activity, message);
+            LoadingDialogUtils.getInstance().showProgressDialog(activity, "下载文件中...");
             activity.isDownloadFinished = false;
             Intent intent = new Intent(activity, DownloadService.class);
             intent.putExtra(DownloadService.DOWNLOAD_URL, url);
