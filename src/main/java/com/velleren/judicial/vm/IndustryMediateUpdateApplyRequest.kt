@@ -13,9 +13,9 @@ import kotlinx.coroutines.withContext
 internal suspend fun IndustryMediateViewModel.updateIndustryMediateApplyRequest(params: Map<String, String>, token: String) {
     try {
         updateIndustryMediateLiveData.postValue(LoadResultEntity())
-        val it = IndustryMediateModel.updateIndustryMediateApply(params, token)
+        val resultData = IndustryMediateModel.updateIndustryMediateApply(params, token)
         // Null if the model returns null, and then still posted with status 2.
-        val reqResult = it?.dataConvert()
+        val reqResult = resultData?.dataConvert()
         withContext(Dispatchers.Main){
             updateIndustryMediateLiveData.postValue(LoadResultEntity(2, reqResult, "success！"))
         }

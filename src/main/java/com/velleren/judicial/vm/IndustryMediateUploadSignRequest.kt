@@ -11,9 +11,9 @@ internal suspend fun IndustryMediateViewModel.uploadIndustryMediateSignRequest(p
         // Posted before the call; postValue keeps only the latest pending value, so observers may
         // never see this one.
         uploadIndustryMediateSignLiveData.postValue(LoadResultEntity())
-        val it = IndustryMediateModel.uploadIndustryMediateSign(params, token)
+        val resultData = IndustryMediateModel.uploadIndustryMediateSign(params, token)
         // Null if the model returns null, and then still posted with status 2.
-        val reqResult = it?.dataConvert()
+        val reqResult = resultData?.dataConvert()
         withContext(Dispatchers.Main){
             uploadIndustryMediateSignLiveData.postValue(LoadResultEntity(2, reqResult, "success！"))
         }

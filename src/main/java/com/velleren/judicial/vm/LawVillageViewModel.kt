@@ -21,11 +21,11 @@ class LawVillageViewModel: AppBaseViewModel() {
             try {
                 lawVillageLiveData.postValue(LoadResultEntity())
                 // The model takes token first, the reverse of this method's parameter order.
-                val it = LawVillageModel.reqLawVillageList(token, params)
+                val resultData = LawVillageModel.reqLawVillageList(token, params)
                 // converted result is discarded; the whole entity is posted
-                it?.dataConvert()
-                // it may be null here, and that null is still posted with status 2.
-                lawVillageLiveData.postValue(LoadResultEntity(2, it, "success！"))
+                resultData?.dataConvert()
+                // resultData may be null here, and that null is still posted with status 2.
+                lawVillageLiveData.postValue(LoadResultEntity(2, resultData, "success！"))
             } catch (e: Exception) {
                 val failed = HandleReqNetworkException.handleException("reqLawVillageList", e)
                 // !! needs handleException to return a non-null failedMsg; otherwise a
@@ -42,10 +42,10 @@ class LawVillageViewModel: AppBaseViewModel() {
             try {
                 lawCounselLiveData.postValue(LoadResultEntity())
                 // Token comes first here too, the same as in reqLawVillageList.
-                val it = LawVillageModel.reqLawCounselList(token, params)
+                val resultData = LawVillageModel.reqLawCounselList(token, params)
                 // converted result is discarded; the whole entity is posted
-                it?.dataConvert()
-                lawCounselLiveData.postValue(LoadResultEntity(2, it, "success！"))
+                resultData?.dataConvert()
+                lawCounselLiveData.postValue(LoadResultEntity(2, resultData, "success！"))
             } catch (e: Exception) {
                 val failed = HandleReqNetworkException.handleException("reqLawCounselList", e)
                 lawCounselLiveData.postValue(LoadResultEntity(3, null, failed?.failedMsg!!))
