@@ -33,7 +33,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3: the application sets itself up and starts its services. */
+/** The application sets itself up and starts its services. */
 public class ApplicationTest extends AppTestBase {
 
     @Test

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Address book (118): search people, the departments a user may open. */
+/** Address book: search people, the departments a user may open. */
 public class AddressBookTest extends XyTestBase {
 
     @Test

@@ -16,7 +16,7 @@ import com.velleren.judicial.mvp.view.activity.HomeActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** The address book tab (118): the departments the user may see, then a department's members. */
+/** The address book tab: the departments the user may see, then a department's members. */
 public class AddressTreeTest extends XyTestBase {
 
     static View row(RecyclerView list, int position) {

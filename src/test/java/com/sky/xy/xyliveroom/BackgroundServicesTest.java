@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
-/** Background services: keep-alive (114). */
+/** Background services: keep-alive. */
 public class BackgroundServicesTest extends XyTestBase {
 
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 
 import java.time.Duration;
 
-/** Joining a video room (106) from a mediation room (117) and from the address book (118). */
+/** Joining a video room from a mediation room and from the address book. */
 public class CallEntryTest extends XyTestBase {
 
     @Test

@@ -28,7 +28,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import stubserver.StoreAccess;
 
-/** Messages the server pushes to the signed-in user over MQTT (109) and over the WebSocket channel (115). */
+/** Messages the server pushes to the signed-in user over MQTT and over the WebSocket channel. */
 public class IncomingCallServiceTest extends XyTestBase {
 
     static Notification notification(String title) {

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Joining a meeting by its number (116). */
+/** Joining a meeting by its number. */
 public class JoinMeetingActivityTest extends AppTestBase {
 
     @Test

@@ -16,7 +16,7 @@ import com.velleren.judicial.mvp.view.activity.MediationRoomActivity;
 import org.junit.After;
 import org.junit.Test;
 
-/** Mediation rooms of an area (117): the list and which rooms can be entered. */
+/** Mediation rooms of an area: the list and which rooms can be entered. */
 public class MediationRoomTest extends XyTestBase {
 
     /** A room of the stub server's catalog; status 3 = free to enter, 1 = mediating. */

@@ -16,7 +16,7 @@ import org.junit.Test;
 import java.io.File;
 import java.nio.file.Files;
 
-/** A mediator's video call is recorded, the audio uploaded to object storage and bound to the case (111). */
+/** A mediator's video call is recorded, the audio uploaded to object storage and bound to the case. */
 public class MediatorRecordingTest extends XyTestBase {
 
     static IXYLinkProvider provider() {

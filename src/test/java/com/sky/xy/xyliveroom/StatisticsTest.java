@@ -17,7 +17,7 @@ import com.velleren.judicial.utils.XYRecordStatisticsUtils;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Statistics of video consultations (112) and of module clicks (113), sent by background services. */
+/** Statistics of video consultations and of module clicks, sent by background services. */
 public class StatisticsTest extends XyTestBase {
 
     @Test

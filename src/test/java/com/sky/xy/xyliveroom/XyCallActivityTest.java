@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 
 import java.time.Duration;
 
-/** The video call screen (107), incoming calls (108) and the mediator's call recording (111). */
+/** The video call screen, incoming calls and the mediator's call recording. */
 public class XyCallActivityTest extends XyTestBase {
 
     static String text(XyCallActivity a, int id) {

@@ -15,7 +15,7 @@ import com.google.gson.Gson;
 
 import org.junit.Test;
 
-/** The video SDK session (110): logging in to it, and being logged out when the account signs in elsewhere. */
+/** The video SDK session: logging in to it, and being logged out when the account signs in elsewhere. */
 public class XyLoginTest extends XyTestBase {
 
     @Test

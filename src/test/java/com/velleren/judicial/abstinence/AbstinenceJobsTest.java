@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StoreAccess;
 
-/** Jobs 119-127: rehab centre home, remote meeting booking and records, recharge, account records, dynamics. */
+/** Rehab centre home, remote meeting booking and records, recharge, account records, dynamics. */
 public class AbstinenceJobsTest extends AbstinenceTestBase {
 
     private static Activity screen(String fragment) {

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Jobs 128-135: green rights channel, union / women federation / youth league homes, unit lists, union service, my orders. */
+/** Green rights channel, union / women federation / youth league homes, unit lists, union service, my orders. */
 public class GreenRightsJobsTest extends AbstinenceTestBase {
 
     @Test

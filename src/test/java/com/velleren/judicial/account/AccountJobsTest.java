@@ -47,7 +47,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 23-29: log in by password / SMS code, register, reset password, real-name auth, its prompt, the ID-card form. */
+/** Log in by password / SMS code, register, reset password, real-name auth, its prompt, the ID-card form. */
 public class AccountJobsTest extends AccountTestBase {
 
     private static UserInfoEntity cachedUser() {
@@ -63,7 +63,6 @@ public class AccountJobsTest extends AccountTestBase {
         return start(awaitScreen());
     }
 
-    /** Job 23. */
     @Test
     public void passwordLoginCachesTheUser() {
         LoginNewActivity login = loginScreen();
@@ -75,7 +74,6 @@ public class AccountJobsTest extends AccountTestBase {
         assertEquals("张三", cachedUser().getRealName());
     }
 
-    /** Job 24. */
     @Test
     public void smsCodeLoginCachesTheUser() {
         LoginNewActivity login = loginScreen();
@@ -94,7 +92,6 @@ public class AccountJobsTest extends AccountTestBase {
         assertEquals("李调解", cachedUser().getRealName());
     }
 
-    /** Job 25. */
     @Test
     public void registerCreatesAnAccount() {
         ARouter.getInstance().build("/act/register").navigation();
@@ -110,7 +107,6 @@ public class AccountJobsTest extends AccountTestBase {
         assertTrue(canLogIn("13900000025", "abc123"));
     }
 
-    /** Job 26. */
     @Test
     public void forgottenPasswordIsReset() {
         register("13900000026", "old123");
@@ -126,7 +122,6 @@ public class AccountJobsTest extends AccountTestBase {
         assertTrue(canLogIn("13900000026", "new123"));
     }
 
-    /** Job 27. */
     @Test
     public void realNameAuthRecordsNameAndIdCard() {
         register("13900000027", "abc123");
@@ -156,7 +151,7 @@ public class AccountJobsTest extends AccountTestBase {
         assertEquals("请输入真实身份证号", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 28: a guarded route asks for real-name authentication first. */
+    /** A guarded route asks for real-name authentication first. */
     @Test
     public void guardedRoutePromptsForRealNameAuth() {
         register("13900000028", "abc123");
@@ -203,7 +198,7 @@ public class AccountJobsTest extends AccountTestBase {
         return start(awaitScreen());
     }
 
-    /** Job 29: both sides of the ID card are read by the server, then the form updates the user's record. */
+    /** Both sides of the ID card are read by the server, then the form updates the user's record. */
     @Test
     public void personVerifiedFormSubmitsTheCardFields() throws IOException {
         PersonVerifiedActivity form = verifiedForm("13900000129");

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 30-36: personal centre, settings, service guide, messages, H5 messages, my items hub. */
+/** Personal centre, settings, service guide, messages, H5 messages, my items hub. */
 @Config(qualifiers = "w360dp-h1200dp")
 public class CentreJobsTest extends AccountTestBase {
 
@@ -52,7 +52,7 @@ public class CentreJobsTest extends AccountTestBase {
         return start(awaitScreen());
     }
 
-    /** Job 30: the unread count is the server's own answer (other tests add messages for this user). */
+    /** The unread count is the server's own answer (other tests add messages for this user). */
     @Test
     public void personalCentreShowsUserUnreadCountAndMenu() {
         String token = signIn("13800000002", "123456");
@@ -76,7 +76,7 @@ public class CentreJobsTest extends AccountTestBase {
         assertEquals(MessageCenterActivity.class.getName(), awaitScreen().getComponent().getClassName());
     }
 
-    /** Job 31: settings rows and log out. */
+    /** Settings rows and log out. */
     @Test
     public void settingsListsEntriesAndLogsOut() {
         signIn("13800000001", "123456");
@@ -88,7 +88,6 @@ public class CentreJobsTest extends AccountTestBase {
         assertTrue(awaitScreen().getComponent().getClassName().endsWith("LoginNewActivity"));
     }
 
-    /** Job 32. */
     @Test
     public void serviceGuideShowsTheServerImage() {
         SettingActivity settings = (SettingActivity) routed("/act/settings");
@@ -100,7 +99,6 @@ public class CentreJobsTest extends AccountTestBase {
                 .endsWith("serviceInformation.html#imageUrl=" + server.baseUrl() + "api/dmc/static/service_info.png"));
     }
 
-    /** Job 33. */
     @Test
     public void messageCentreListsMyMessages() {
         repliedMessage(signIn("13800000001", "123456"));
@@ -109,7 +107,7 @@ public class CentreJobsTest extends AccountTestBase {
         assertTrue(texts(list).containsAll(List.of("向王专家咨询", "专家回复")));
     }
 
-    /** Job 34: a message opened from the message centre shows in full and the server marks it read (a new user's only one). */
+    /** A message opened from the message centre shows in full and the server marks it read (a new user's only one). */
     @Test
     public void messageDetailShowsAndMarksRead() {
         register("13900000034", "abc123");
@@ -125,7 +123,7 @@ public class CentreJobsTest extends AccountTestBase {
         assertEquals(0, post(token, "api/message/sysMsg/findByNum", "").get("data").getAsInt());
     }
 
-    /** Job 35: the H5 list hands the token to the mediation pages and opens a message's detail page; the detail screen. */
+    /** The H5 list hands the token to the mediation pages and opens a message's detail page; the detail screen. */
     @Test
     public void webMessageListOpensDetailPage() {
         String token = signIn("13800000002", "123456");
@@ -146,7 +144,7 @@ public class CentreJobsTest extends AccountTestBase {
         assertEquals(token, new JSInterface(shown).getToken());
     }
 
-    /** Job 36: my items hub with its six progress tabs. */
+    /** My items hub with its six progress tabs. */
     @Test
     public void myItemsHubSwitchesTabs() {
         signIn("13800000001", "123456");

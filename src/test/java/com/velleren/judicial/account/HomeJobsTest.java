@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 17-22: home shell, home page, banner article, web links, law-exam page, area hub. */
+/** Home shell, home page, banner article, web links, law-exam page, area hub. */
 public class HomeJobsTest extends AccountTestBase {
 
     private static RecyclerView homeList(HomeActivity home) {
@@ -46,7 +46,6 @@ public class HomeJobsTest extends AccountTestBase {
         return home.findViewById(R.id.rv_list);
     }
 
-    /** Job 17. */
     @Test
     public void homeShellSwitchesTabsAndAsksBeforeExit() {
         ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class).setup().visible();
@@ -63,7 +62,6 @@ public class HomeJobsTest extends AccountTestBase {
         assertFalse(home.isFinishing());
     }
 
-    /** Job 18. */
     @Test
     @SuppressWarnings("unchecked")
     public void homePageShowsServerBannersAndOpensAreaHub() {
@@ -81,7 +79,7 @@ public class HomeJobsTest extends AccountTestBase {
         assertEquals("lawAid", area.getStringExtra("fromOrigin"));
     }
 
-    /** Job 19: the first home banner opens its article. */
+    /** The first home banner opens its article. */
     @Test
     public void bannerArticleShowsServerContent() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
@@ -99,7 +97,7 @@ public class HomeJobsTest extends AccountTestBase {
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("公共法律服务进社区"));
     }
 
-    /** Job 20: the law-query tool opens the link the server configures for its tag. */
+    /** The law-query tool opens the link the server configures for its tag. */
     @Test
     public void toolOpensConfiguredWebLink() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
@@ -112,7 +110,7 @@ public class HomeJobsTest extends AccountTestBase {
         assertTrue(web.getStringExtra(BaseWebViewActivity.URL_KEY_NAME).startsWith(server.baseUrl()));
     }
 
-    /** Job 21: floating icon, exam page, JS bridge (user info, real-name request). */
+    /** Floating icon, exam page, JS bridge (user info, real-name request). */
     @Test
     public void floatingIconOpensExamPageWithBridge() {
         signIn("13800000001", "123456");
@@ -131,7 +129,6 @@ public class HomeJobsTest extends AccountTestBase {
         assertEquals(RealNameAuthActivity.class.getName(), awaitScreen().getComponent().getClassName());
     }
 
-    /** Job 22. */
     @Test
     public void areaHubListsServerRegionsAndOpensModule() {
         signIn("13800000001", "123456");
@@ -147,7 +144,7 @@ public class HomeJobsTest extends AccountTestBase {
         assertEquals("示例市", ((AreaEntity) module.getSerializableExtra(AreaMainActivity.AREA_ENTITY_KEY)).getInstitutionalName());
     }
 
-    /** Job 22: a module with no page of its own (the law exam) stays on the hub when a region is tapped. */
+    /** A module with no page of its own (the law exam) stays on the hub when a region is tapped. */
     @Test
     public void areaHubWithoutTargetPageStaysOnTap() {
         signIn("13800000001", "123456");

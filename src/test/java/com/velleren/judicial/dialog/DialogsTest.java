@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** Job 16: the confirm dialog reports the chosen button; the completion dialog closes by itself. */
+/** The confirm dialog reports the chosen button; the completion dialog closes by itself. */
 public class DialogsTest extends AppTestBase {
 
     @Test

@@ -56,7 +56,7 @@ import java.nio.charset.StandardCharsets;
 @Config(qualifiers = "w360dp-h3000dp")
 public class IndustryXzMediationJobsTest extends AppTestBase {
 
-    // ---- 46, 47: apply for industry-committee mediation, adding the respondent on its screen ----
+    // ---- apply for industry-committee mediation, adding the respondent on its screen ----
 
     @Test
     public void applyIndustryMediation() {
@@ -107,7 +107,7 @@ public class IndustryXzMediationJobsTest extends AppTestBase {
         assertFalse(people.isFinishing());
     }
 
-    // ---- 48: my industry cases ----
+    // ---- my industry cases ----
 
     @Test
     public void listMyIndustryCases() {
@@ -123,7 +123,7 @@ public class IndustryXzMediationJobsTest extends AppTestBase {
         assertEquals(rn, open.getStringExtra("reservationNumber"));
     }
 
-    // ---- 49, 51: follow an industry case, add materials, see all parties ----
+    // ---- follow an industry case, add materials, see all parties ----
 
     @Test
     public void followIndustryCaseAndAddMaterials() throws Exception {
@@ -157,7 +157,7 @@ public class IndustryXzMediationJobsTest extends AppTestBase {
                 .get("proposerEntrustMediationNoticeSignature").getAsString().endsWith("sign.png"));
     }
 
-    // ---- 50: agreement pushed: the citizen reads and signs it ----
+    // ---- agreement pushed: the citizen reads and signs it ----
 
     @Test
     public void signTheIndustryAgreement() throws Exception {
@@ -177,7 +177,7 @@ public class IndustryXzMediationJobsTest extends AppTestBase {
         assertTrue(post("api/dmc/hytj/getInfo", "reservationNumber=" + rn).getAsJsonObject("data").get("proposerSignature").getAsString().endsWith("sign.png"));
     }
 
-    // ---- 52, 53: apply for township (administrative) mediation, adding a second applicant ----
+    // ---- apply for township (administrative) mediation, adding a second applicant ----
 
     @Test
     public void applyXzMediation() throws Exception {
@@ -217,7 +217,7 @@ public class IndustryXzMediationJobsTest extends AppTestBase {
         assertEquals("请选择行政争议单位", ShadowToast.getTextOfLatestToast());
     }
 
-    // ---- 54, 55, 56: my township cases, their documents by status, all applicants ----
+    // ---- my township cases, their documents by status, all applicants ----
 
     @Test
     public void listAndFollowXzCase() {

@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 4: with nobody signed in, a protected route opens the login screen instead. */
+/** With nobody signed in, a protected route opens the login screen instead. */
 public class RouteGuardTest extends AppTestBase {
 
     @Test
@@ -27,7 +27,7 @@ public class RouteGuardTest extends AppTestBase {
         assertEquals(LoginNewActivity.class.getName(), started[0].getComponent().getClassName());
     }
 
-    /** Job 4: the guarded navigation itself ends at once, as interrupted, rather than waiting out the router's timeout. */
+    /** The guarded navigation itself ends at once, as interrupted, rather than waiting out the router's timeout. */
     @Test
     public void protectedRouteEndsInterrupted() {
         AtomicBoolean interrupted = new AtomicBoolean();

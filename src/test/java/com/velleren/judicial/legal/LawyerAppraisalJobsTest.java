@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 83, 85-91: law offices and their lawyers, online orders, my law-firm and appraisal orders, appraisal institutions. */
+/** Law offices and their lawyers, online orders, my law-firm and appraisal orders, appraisal institutions. */
 public class LawyerAppraisalJobsTest extends LegalTestBase {
 
     private static final AreaEntity AREA = new AreaEntity(null, "450100", "450102", "示例区");

@@ -36,7 +36,7 @@ import java.nio.file.Files;
 import java.time.LocalDate;
 import java.util.ArrayList;
 
-/** Jobs 78, 79: apply for legal aid (form, signature, materials uploaded to OBS); my applications and their details. */
+/** Apply for legal aid (form, signature, materials uploaded to OBS); my applications and their details. */
 @Config(qualifiers = "w360dp-h3000dp")   // the whole form, footer included, is laid out at once
 public class LegalAidApplicationTest extends LegalTestBase {
 

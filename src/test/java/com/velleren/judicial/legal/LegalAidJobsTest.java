@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 
 
-/** Jobs 77, 80-82, 84, 92, 93: legal aid centre, legal advice, judicial offices of an area, the legacy area grids. */
+/** Legal aid centre, legal advice, judicial offices of an area, the legacy area grids. */
 public class LegalAidJobsTest extends LegalTestBase {
 
     private static final AreaEntity AREA = new AreaEntity(null, "450100", "450102", "示例区");
@@ -73,7 +73,7 @@ public class LegalAidJobsTest extends LegalTestBase {
         assertTrue(shows(a, "示例区司法局"));
     }
 
-    /** Jobs 80, 82, 84, 93: the legacy area grids list the units and hand the chosen area to the area screens. */
+    /** The legacy area grids list the units and hand the chosen area to the area screens. */
     @Test
     public void legacyAreaGridsOpenTheAreaScreens() {
         Object[][] grids = {{"/act/legalAid", LegalAidDetailsActivity.class, R.id.rv_list},

@@ -52,7 +52,7 @@ import java.util.List;
 public class MediationCoreJobsTest extends AppTestBase {
 
 
-    // ---- 152: mediation type entry ----
+    // ---- mediation type entry ----
 
     @Test
     public void mediationEntryShowsComingSessionsAndTheIntro() {
@@ -68,7 +68,7 @@ public class MediationCoreJobsTest extends AppTestBase {
         assertTrue(String.join("", texts(intro.getDialog().getWindow().getDecorView())).startsWith("人民调解，是指人民调解委员会"));
     }
 
-    // ---- 159: handwritten signature pad ----
+    // ---- handwritten signature pad ----
 
     @Test
     public void signaturePadReturnsTheSignedImage() {
@@ -103,7 +103,7 @@ public class MediationCoreJobsTest extends AppTestBase {
         assertFalse(pad.isFinishing());
     }
 
-    // ---- 153: shared application form base (add parties, uploads) ----
+    // ---- shared application form base (add parties, uploads) ----
 
     /** The smallest apply screen on the shared base (the real ones are the people and industry mediation screens). */
     public static class PeopleForm extends BaseMediateActivity {
@@ -145,7 +145,7 @@ public class MediationCoreJobsTest extends AppTestBase {
         assertEquals(200, get(url.substring(server.baseUrl().length())));
     }
 
-    // ---- 154: add a people-mediation applicant ----
+    // ---- add a people-mediation applicant ----
 
     @Test
     public void addApplicantReturnsTheEnteredPerson() {
@@ -179,7 +179,7 @@ public class MediationCoreJobsTest extends AppTestBase {
         assertFalse(form.isFinishing());
     }
 
-    // ---- 156: sign the entrusted-mediation notice ----
+    // ---- sign the entrusted-mediation notice ----
 
     @Test
     public void applicantSignsTheMediationNotice() throws Exception {
@@ -216,7 +216,7 @@ public class MediationCoreJobsTest extends AppTestBase {
         assertTrue(awaitScreen().getComponent().getClassName().endsWith(".SignatureActivity"));
     }
 
-    // ---- 157: party info for judicial confirmation ----
+    // ---- party info for judicial confirmation ----
 
     @Test
     public void partyInfoForJudicialConfirmationReachesTheServer() {
@@ -236,7 +236,7 @@ public class MediationCoreJobsTest extends AppTestBase {
         assertEquals("13800000001", saved.getAsJsonArray("infoList").get(0).getAsJsonObject().get("phone").getAsString());
     }
 
-    // ---- 155: pick a mediator ----
+    // ---- pick a mediator ----
 
     @Test
     public void mediatorPickerListsTheServersMediatorsAndReturnsThePick() {
@@ -256,7 +256,7 @@ public class MediationCoreJobsTest extends AppTestBase {
         assertEquals("李调解", picked[0].getName());
     }
 
-    // ---- 158: applicant / respondent details of a case ----
+    // ---- applicant / respondent details of a case ----
 
     @Test
     public void partiesOfACaseAreShown() {

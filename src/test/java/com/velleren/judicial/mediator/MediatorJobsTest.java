@@ -36,7 +36,7 @@ import org.junit.Test;
 /** Mediator workbench jobs against stubs/server, the demo mediator (13800000002) signed in. */
 public class MediatorJobsTest extends NotaryTestBase {
 
-    // ---- 57, 58: the workbench opens on the people cases of the mediator, online first ----
+    // ---- the workbench opens on the people cases of the mediator, online first ----
 
     @Test
     public void workbenchListsPeopleCases() throws Exception {
@@ -65,7 +65,7 @@ public class MediatorJobsTest extends NotaryTestBase {
         assertTrue(awaitScreen().getComponent().getClassName().endsWith("MediatorMediateRecordActivity"));
     }
 
-    // ---- 62: sign a people case once both parties signed; reject a party's signature ----
+    // ---- sign a people case once both parties signed; reject a party's signature ----
 
     @Test
     public void signPeopleCaseAndRejectASignature() throws Exception {
@@ -88,7 +88,7 @@ public class MediatorJobsTest extends NotaryTestBase {
         await(() -> one(rn).getAsJsonArray("rmtjRespondentList").get(0).getAsJsonObject().get("signature").getAsString().isEmpty());
     }
 
-    // ---- 62: approve a people case with time and place; the case moves on ----
+    // ---- approve a people case with time and place; the case moves on ----
 
     @Test
     public void approvePeopleCase() throws Exception {
@@ -107,7 +107,7 @@ public class MediatorJobsTest extends NotaryTestBase {
         assertEquals("示例区调解室", one(rn).get("reconcileAddress").getAsString());
     }
 
-    // ---- 62: a finished people case lists its agreement; a tap downloads it from the server and opens it ----
+    // ---- a finished people case lists its agreement; a tap downloads it from the server and opens it ----
 
     @Test
     public void downloadPeopleAgreement() throws Exception {
@@ -153,7 +153,7 @@ public class MediatorJobsTest extends NotaryTestBase {
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 180, 400, 0));
     }
 
-    // ---- 59, 63: the industry case list; approve a case with time and place ----
+    // ---- the industry case list; approve a case with time and place ----
 
     @Test
     public void approveIndustryCase() throws Exception {
@@ -175,7 +175,7 @@ public class MediatorJobsTest extends NotaryTestBase {
         await(() -> "2".equals(q("api/dmc/hytj/getInfo", "reservationNumber=" + rn).getAsJsonObject("data").get("status").getAsString()));
     }
 
-    // ---- 63: sign an industry case once both parties signed; reject a party's signature ----
+    // ---- sign an industry case once both parties signed; reject a party's signature ----
 
     @Test
     public void signIndustryCaseAndRejectASignature() throws Exception {
@@ -201,7 +201,7 @@ public class MediatorJobsTest extends NotaryTestBase {
         assertFalse(hy(rn).getAsJsonArray("respondents").get(0).getAsJsonObject().get("signature").getAsString().isEmpty());
     }
 
-    // ---- 60, 64: the administrative case list; refusing one needs a reason ----
+    // ---- the administrative case list; refusing one needs a reason ----
 
     @Test
     public void refuseXzCase() throws Exception {
@@ -225,7 +225,7 @@ public class MediatorJobsTest extends NotaryTestBase {
         assertEquals("不属于受理范围", xz(rn).get("refuseReason").getAsString());
     }
 
-    // ---- 64: sign an administrative case once both parties signed (a rejected party signs again), finish it, save the agreement ----
+    // ---- sign an administrative case once both parties signed (a rejected party signs again), finish it, save the agreement ----
 
     @Test
     public void signXzCase() throws Exception {
@@ -257,7 +257,7 @@ public class MediatorJobsTest extends NotaryTestBase {
         download(a, a.findViewById(R.id.submitBtnTv));
     }
 
-    // ---- 61: the legacy online list shows its filters; its type sends no request ----
+    // ---- the legacy online list shows its filters; its type sends no request ----
 
     @Test
     public void legacyOnlineList() throws Exception {
@@ -268,7 +268,7 @@ public class MediatorJobsTest extends NotaryTestBase {
         assertNull(list.getAdapter());
     }
 
-    // ---- 65: the parties do not agree to mediate: the reason and both signatures are recorded ----
+    // ---- the parties do not agree to mediate: the reason and both signatures are recorded ----
 
     @Test
     public void disagreeWithReasonAndSignatures() throws Exception {
@@ -298,7 +298,7 @@ public class MediatorJobsTest extends NotaryTestBase {
         assertTrue(one(rn).get("respondentEntrustMediationNoticeSignature").getAsString().endsWith(".png"));
     }
 
-    // ---- 66: add evidence to a people case from its details ----
+    // ---- add evidence to a people case from its details ----
 
     @Test
     public void addMaterialsToPeopleCase() throws Exception {
@@ -321,7 +321,7 @@ public class MediatorJobsTest extends NotaryTestBase {
         await(() -> dialogSays("提交材料成功"));
     }
 
-    // ---- 67, 68, 69: dispute checks (mediators with disputeInvestigation "0"): list, add, update ----
+    // ---- dispute checks (mediators with disputeInvestigation "0"): list, add, update ----
 
     @Test
     public void disputeChecks() throws Exception {

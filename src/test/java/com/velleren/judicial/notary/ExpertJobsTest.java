@@ -25,7 +25,7 @@ import org.junit.Test;
 
 import java.lang.reflect.Field;
 
-/** Jobs 102, 103, 105: experts for citizens and mediators (consult, book a time), the expert's inbox and reply. */
+/** Experts for citizens and mediators (consult, book a time), the expert's inbox and reply. */
 public class ExpertJobsTest extends NotaryTestBase {
 
     private static RecyclerView.ViewHolder row(RecyclerView rv, int position) {

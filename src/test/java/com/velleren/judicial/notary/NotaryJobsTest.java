@@ -39,7 +39,7 @@ import java.io.FileOutputStream;
 
 import stubserver.StoreAccess;
 
-/** Jobs 94-101: notary home, office introduction, service types, the online order and my orders, the legacy entry. */
+/** Notary home, office introduction, service types, the online order and my orders, the legacy entry. */
 public class NotaryJobsTest extends NotaryTestBase {
     private NotaryListEntity.NotaryBean office;
     private NotaryTypeListEntity.NotaryTypeBean civil;

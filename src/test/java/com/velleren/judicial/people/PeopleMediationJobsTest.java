@@ -43,7 +43,7 @@ import java.util.List;
 @Config(qualifiers = "w360dp-h3000dp")
 public class PeopleMediationJobsTest extends AppTestBase {
 
-    // ---- 37: apply for people's mediation ----
+    // ---- apply for people's mediation ----
 
     @Test
     public void applyPeopleMediation() throws Exception {
@@ -86,7 +86,7 @@ public class PeopleMediationJobsTest extends AppTestBase {
         assertEquals("请输入被申请人信息", ShadowToast.getTextOfLatestToast());
     }
 
-    // ---- 38: my mediation cases ----
+    // ---- my mediation cases ----
 
     @Test
     public void listMyCases() throws Exception {
@@ -101,7 +101,7 @@ public class PeopleMediationJobsTest extends AppTestBase {
         assertEquals(rn, next.getStringExtra("reservationNumber"));
     }
 
-    // ---- 39: follow a case, add supplementary material ----
+    // ---- follow a case, add supplementary material ----
 
     @Test
     public void followCaseAndAddMaterial() throws Exception {
@@ -121,7 +121,7 @@ public class PeopleMediationJobsTest extends AppTestBase {
         assertTrue(caseOf(rn).get("testifyMaterials").getAsString().endsWith("收据.pdf"));
     }
 
-    // ---- 40: finished case: agreement and signature ----
+    // ---- finished case: agreement and signature ----
 
     @Test
     public void signTheAgreement() throws Exception {
@@ -141,7 +141,7 @@ public class PeopleMediationJobsTest extends AppTestBase {
         signsAsProposer(a, rn);
     }
 
-    // ---- 41 and 44: legacy reservation form with the party editor and the text-input popup ----
+    // ---- legacy reservation form with the party editor and the text-input popup ----
 
     @Test
     public void legacyReservationForm() throws Exception {
@@ -186,7 +186,7 @@ public class PeopleMediationJobsTest extends AppTestBase {
         assertEquals("手机号不能为空", ShadowToast.getTextOfLatestToast());
     }
 
-    // ---- 42: legacy reservation with the party editor and the content editor ----
+    // ---- legacy reservation with the party editor and the content editor ----
 
     @Test
     public void legacyReservationWithEditors() throws Exception {
@@ -224,7 +224,7 @@ public class PeopleMediationJobsTest extends AppTestBase {
         assertTrue(one.get("testifyMaterials").getAsString().endsWith("_协议.pdf"));
     }
 
-    // ---- 43: legacy case screens show the server's case ----
+    // ---- legacy case screens show the server's case ----
 
     @Test
     public void legacyCaseDetailsShowTheCaseAndTakeTheSignature() throws Exception {
@@ -279,7 +279,7 @@ public class PeopleMediationJobsTest extends AppTestBase {
         assertTrue(shows(route("/act/mediationNotReached", new Bundle()), "调解未达成"));
     }
 
-    // ---- 45: screens of the route tables that the current screens no longer open ----
+    // ---- screens of the route tables that the current screens no longer open ----
 
     @Test
     public void peopleMediationUnitsAndDetails() throws Exception {
@@ -309,7 +309,7 @@ public class PeopleMediationJobsTest extends AppTestBase {
         return c.get("data").getAsString();
     }
 
-    /** A case applied for by the signed-in citizen, as the legacy reservation form (41) sends it; its number. */
+    /** A case applied for by the signed-in citizen, as the legacy reservation form sends it; its number. */
     private String legacyCase(String content) {
         return send("api/rmtj/rmtj/reservationReconcile", "{\"reconcileContent\":\"" + content + "\",\"disputeType\":\"邻里纠纷\",\"reconcileWay\":\"线上调解\","
                 + "\"rmtjYyrList\":[{\"yyrName\":\"张三\",\"yyrPhone\":\"13800000001\"}],\"rmtjByyrList\":[{\"byyrName\":\"李四\",\"byyrPhone\":\"13800000009\"}]}",

@@ -13,7 +13,7 @@ import java.util.HashMap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 14: a presenter's request reaches the server through the app's Retrofit/Rx layer; failures are mapped. */
+/** A presenter's request reaches the server through the app's Retrofit/Rx layer; failures are mapped. */
 public class ApiLayerTest extends AppTestBase {
 
     private static class View extends CommonBaseView {

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-/** Jobs 6 and 7: the common provider (cached user, logout) and the notification provider. */
+/** The common provider (cached user, logout) and the notification provider. */
 public class ProvidersTest extends AppTestBase {
 
     @Test

@@ -57,7 +57,7 @@ import java.util.List;
 public class CaseRecordingJobsTest extends AppTestBase {
 
 
-    // ---- 70: record a people-mediation case (from the workbench shortcut) ----
+    // ---- record a people-mediation case (from the workbench shortcut) ----
 
     @Test
     public void mediatorRecordsAPeopleMediationCase() {
@@ -105,7 +105,7 @@ public class CaseRecordingJobsTest extends AppTestBase {
         assertTrue(signUrl(signs), fetch(signUrl(signs)) > 0);       // uploaded to the object storage
     }
 
-    // ---- 71: record an industry-mediation case ----
+    // ---- record an industry-mediation case ----
 
     @Test
     public void mediatorRecordsAnIndustryMediationCase() {
@@ -172,7 +172,7 @@ public class CaseRecordingJobsTest extends AppTestBase {
         assertTrue(fetch(field(industry, "reconcileManSignature")) > 0);
     }
 
-    // ---- 72 + 73: recorded cases list (from the mediator's "me" page) and details ----
+    // ---- recorded cases list (from the mediator's "me" page) and details ----
 
     @Test
     public void recordedCaseListOpensItsDetails() {
@@ -210,7 +210,7 @@ public class CaseRecordingJobsTest extends AppTestBase {
                 "application/json; charset=utf-8").get("data").getAsString();
     }
 
-    // ---- 74: legacy case-entry form (no route or intent reaches it; opened by its class) ----
+    // ---- legacy case-entry form (no route or intent reaches it; opened by its class) ----
 
     @Test
     public void legacyEntryFormLoadsItsListsAndRefusesAnEmptyForm() {
@@ -241,7 +241,7 @@ public class CaseRecordingJobsTest extends AppTestBase {
         assertEquals("婚姻家庭纠纷", myCase("相邻通行纠纷").get("disputeType").getAsString());
     }
 
-    // ---- 75: legacy record edit (no route or intent reaches it; opened by its class) ----
+    // ---- legacy record edit (no route or intent reaches it; opened by its class) ----
 
     @Test
     public void legacyRecordEditShowsTheCase() {
@@ -253,7 +253,7 @@ public class CaseRecordingJobsTest extends AppTestBase {
         assertTrue(shown(edit).toString(), shown(edit).toString().contains("楼道堆物"));
     }
 
-    // ---- 76: material picker/uploader base: pick a photo, upload it with the record, see it listed ----
+    // ---- material picker/uploader base: pick a photo, upload it with the record, see it listed ----
 
     @Test
     public void pickedPhotoIsUploadedAndListedInTheDetails() throws Exception {

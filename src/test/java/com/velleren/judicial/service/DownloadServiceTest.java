@@ -21,7 +21,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 12: the download service fetches a server file and broadcasts where it is. */
+/** The download service fetches a server file and broadcasts where it is. */
 public class DownloadServiceTest extends AppTestBase {
 
     private static Intent download(String url) {

@@ -9,7 +9,7 @@ import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job 13: a screen asks the server for a static resource type and the answer is cached for every screen. */
+/** A screen asks the server for a static resource type and the answer is cached for every screen. */
 public class StaticResourceTest extends AppTestBase {
 
     @Test

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 8 to 11: what every BaseActivity screen does, on a plain screen built on it (dialling: the home screen's hotline). */
+/** What every BaseActivity screen does, on a plain screen built on it (dialling: the home screen's hotline). */
 public class BaseActivityTest extends AppTestBase {
 
     /** A screen with nothing of its own: only what BaseActivity gives every screen. */
@@ -50,7 +50,7 @@ public class BaseActivityTest extends AppTestBase {
         }
     }
 
-    /** Job 8: a request the server refuses for an expired token ends the session with its message. */
+    /** A request the server refuses for an expired token ends the session with its message. */
     @Test
     public void overdueTokenEndsSession() {
         CacheDoubleUtils.getInstance().put("userInfoKey",
@@ -64,7 +64,7 @@ public class BaseActivityTest extends AppTestBase {
         assertEquals("登录过期，请重新登录!", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 9: the update check asks the server; it answers that this is the newest version. */
+    /** The update check asks the server; it answers that this is the newest version. */
     @Test
     public void updateCheckAsksServer() {
         AtomicReference<UpdateError> answer = new AtomicReference<>();
@@ -74,7 +74,7 @@ public class BaseActivityTest extends AppTestBase {
         assertEquals(UpdateError.CHECK_NO_NEW_VERSION, answer.get().getCode());
     }
 
-    /** Job 11: the home page's 12348 hotline asks for confirmation, then for the call permission, then calls. */
+    /** The home page's 12348 hotline asks for confirmation, then for the call permission, then calls. */
     @Test
     public void hotlineConfirmsAsksPermissionThenDials() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);  // asked on resume
@@ -101,7 +101,7 @@ public class BaseActivityTest extends AppTestBase {
         assertEquals("tel:12348", call.getDataString());
     }
 
-    /** Job 10: the voice button opens the dictation dialog (here the speech service reports it is absent). */
+    /** The voice button opens the dictation dialog (here the speech service reports it is absent). */
     @Test
     public void voiceButtonOpensDictation() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
@@ -116,7 +116,7 @@ public class BaseActivityTest extends AppTestBase {
         assertNull(screen.getSupportFragmentManager().findFragmentByTag("speechRecognitionDialog"));
     }
 
-    /** Job 10: when no recognizer can be made (the speech engine has not started), the dictation dialog closes rather than stays listening. */
+    /** When no recognizer can be made (the speech engine has not started), the dictation dialog closes rather than stays listening. */
     @Test
     public void dictationWithoutRecognizerCloses() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,

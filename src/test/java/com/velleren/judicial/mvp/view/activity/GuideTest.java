@@ -18,7 +18,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 2: three intro slides; the tap zone on the first slide opens home and ends the intro. */
+/** Three intro slides; the tap zone on the first slide opens home and ends the intro. */
 public class GuideTest extends AppTestBase {
 
     private static void tap(View view, float xFraction, float yFraction) {

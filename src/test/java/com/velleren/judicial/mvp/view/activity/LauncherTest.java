@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 1: the launcher opens the intro on the first run and the home screen afterwards. */
+/** The launcher opens the intro on the first run and the home screen afterwards. */
 public class LauncherTest extends AppTestBase {
 
     private String launch() throws Exception {
