@@ -33,7 +33,6 @@ import com.lwkandroid.widget.ninegridview.NineGridView;
 import com.velleren.judicial.AppTestBase;
 import com.velleren.judicial.R;
 import com.velleren.judicial.adapter.MediateSignAdapter;
-import com.velleren.judicial.adapter.SignBean;
 import com.velleren.judicial.view.DragFloatView;
 import com.velleren.judicial.view.SpinnerPopWindow;
 
@@ -344,7 +343,7 @@ public class CaseRecordingJobsTest extends AppTestBase {
     }
 
     private static String signUrl(RecyclerView signs) {
-        return ((SignBean) ((MediateSignAdapter) signs.getAdapter()).getData().get(0)).getSignUrl();
+        return ((MediateSignAdapter) signs.getAdapter()).getData().get(0).getSignUrl();
     }
 
     private static void drawOn(View pad) {
