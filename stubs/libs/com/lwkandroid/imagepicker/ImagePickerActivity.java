@@ -116,14 +116,14 @@ public class ImagePickerActivity extends Activity {
                     mark.setText(String.valueOf(chosen.indexOf(path) + 1));
                     mark.setTextColor(Color.WHITE);
                     mark.setBackgroundColor(0xFF3D87F0);
-                    frame.addView(mark, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+                    frame.addView(mark, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
                 }
                 return frame;
             }
         };
         grid.setAdapter(adapter);
         grid.setOnItemClickListener((parent, view, position, id) -> onCellClick(position));
-        root.addView(grid, new LinearLayout.LayoutParams(-1, 0, 1));
+        root.addView(grid, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         setContentView(root);
         updateDone();
     }

@@ -47,7 +47,7 @@ public class FilePickerActivity extends Activity {
         title = new TextView(this);
         title.setTextColor(Color.WHITE);
         title.setPadding(30, 30, 30, 30);
-        bar.addView(title, new LinearLayout.LayoutParams(0, -2, 1));
+        bar.addView(title, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         confirm = new TextView(this);
         confirm.setTextColor(Color.WHITE);
         confirm.setPadding(30, 30, 30, 30);
@@ -71,7 +71,7 @@ public class FilePickerActivity extends Activity {
         };
         list.setAdapter(adapter);
         list.setOnItemClickListener((parent, view, position, id) -> onEntryClick(position));
-        page.addView(list, new LinearLayout.LayoutParams(-1, 0, 1));
+        page.addView(list, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         setContentView(page);
         open(root);
     }

@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
@@ -41,7 +42,7 @@ public abstract class BasePickerView {
             dismiss();
         });
         bar.addView(cancel);
-        bar.addView(title, new LinearLayout.LayoutParams(0, -2, 1));
+        bar.addView(title, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         bar.addView(submit);
         page.addView(bar);
         wheels = new LinearLayout(context);
@@ -60,7 +61,7 @@ public abstract class BasePickerView {
         Window window = dialog.getWindow();
         if (window != null && !style.isDialog) {
             window.setGravity(Gravity.BOTTOM);
-            window.setLayout(-1, -2);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
     }
 
@@ -86,7 +87,7 @@ public abstract class BasePickerView {
         if (label != null && !style.centerLabel) {
             wheel.setFormatter(value -> value + label);
         }
-        wheels.addView(wheel, new LinearLayout.LayoutParams(0, -2, 1));
+        wheels.addView(wheel, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         if (label != null && style.centerLabel) {
             wheels.addView(text(label, style.textColorCenter, style.contentSize));
         }

@@ -74,8 +74,8 @@ public class DatePickerDialog extends DialogFragment {
             }
             dismiss();
         });
-        buttons.addView(cancel, new LinearLayout.LayoutParams(0, -2, 1));
-        buttons.addView(ok, new LinearLayout.LayoutParams(0, -2, 1));
+        buttons.addView(cancel, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        buttons.addView(ok, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         page.addView(buttons);
         ScrollView scroll = new ScrollView(getActivity());
         scroll.addView(page);

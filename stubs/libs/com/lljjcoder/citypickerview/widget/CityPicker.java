@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
@@ -51,7 +52,7 @@ public class CityPicker {
         title.setGravity(Gravity.CENTER);
         TextView confirm = text("确定", builder.confirmTextColor);
         bar.addView(cancel);
-        bar.addView(title, new LinearLayout.LayoutParams(0, -2, 1));
+        bar.addView(title, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         bar.addView(confirm);
         page.addView(bar);
         LinearLayout row = new LinearLayout(context);
@@ -61,7 +62,7 @@ public class CityPicker {
             wheels[i].setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
             wheels[i].setPadding(0, builder.itemPadding, 0, builder.itemPadding);
             wheels[i].setTag(cyclic[i]);
-            row.addView(wheels[i], new LinearLayout.LayoutParams(0, -2, 1));
+            row.addView(wheels[i], new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         }
         wheels[2].setVisibility(builder.onlyProvinceAndCity ? View.GONE : View.VISIBLE);
         page.addView(row);
@@ -77,7 +78,7 @@ public class CityPicker {
         dialog.setContentView(page);
         if (dialog.getWindow() != null) {
             dialog.getWindow().setGravity(Gravity.BOTTOM);
-            dialog.getWindow().setLayout(-1, -2);
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         cancel.setOnClickListener(v -> dialog.dismiss());
         confirm.setOnClickListener(v -> {

@@ -51,7 +51,7 @@ public abstract class BasePopupView extends FrameLayout {
 
     /** How the content is placed: centred by default. */
     protected LayoutParams contentLayoutParams(ViewGroup.LayoutParams inflated) {
-        LayoutParams lp = new LayoutParams(inflated == null ? -2 : inflated.width, inflated == null ? -2 : inflated.height);
+        LayoutParams lp = new LayoutParams(inflated == null ? ViewGroup.LayoutParams.WRAP_CONTENT : inflated.width, inflated == null ? ViewGroup.LayoutParams.WRAP_CONTENT : inflated.height);
         lp.gravity = Gravity.CENTER;
         return lp;
     }
@@ -81,7 +81,7 @@ public abstract class BasePopupView extends FrameLayout {
             onCreate();
         }
         setBackgroundColor(hasShadowBg ? 0x7F000000 : Color.TRANSPARENT);
-        ((ViewGroup) activity.getWindow().getDecorView()).addView(this, new LayoutParams(-1, -1));
+        ((ViewGroup) activity.getWindow().getDecorView()).addView(this, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         requestFocus();
         setAlpha(0f);
         animate().alpha(1f).setDuration(animationDuration).start();

@@ -58,10 +58,10 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         View content = getChildCount() > 0 ? getChildAt(0) : null;
         if (content != null) {
             removeViewAt(0);
-            swipe.addView(content, new ViewGroup.LayoutParams(-1, -1));
+            swipe.addView(content, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
-        addView(swipe, 0, new LayoutParams(-1, 0, 1));
-        addView(footer, new LayoutParams(-1, -2));
+        addView(swipe, 0, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
+        addView(footer, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         RecyclerView list = findList(content);
         if (list != null) {
             list.addOnScrollListener(new RecyclerView.OnScrollListener() {
