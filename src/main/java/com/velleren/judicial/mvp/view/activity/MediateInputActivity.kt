@@ -789,7 +789,7 @@ class MediateInputActivity : BasicCommonActivity() {
 
             // The three lists are passed as linked data: the second and third columns follow the
             // selection in the columns before them.
-            pvOptions.setPicker(unitSelectOneSelectList as MutableList<String>?, unitSelectSecondSelectList,
+            pvOptions.setPicker(unitSelectOneSelectList, unitSelectSecondSelectList,
                 unitSelectThirdSelectList)
 
             pvOptions.show()
