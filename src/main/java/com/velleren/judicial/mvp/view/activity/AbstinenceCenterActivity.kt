@@ -31,7 +31,6 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.sky.kotlin.common.databinding.ModuleCommonHeaderBarViewBinding
 import com.sky.kotlin.common.entity.UserInfoEntity
 import com.sky.kotlin.common.ui.banner.MCommonBanner
-import com.sky.kotlin.common.ui.banner.MCommonIndicator
 import com.sky.kotlin.common.ui.banner.MCommonIndicatorView
 import com.sky.kotlin.common.utils.MCommonLoadDialogUtils
 import com.sky.kotlin.common.utils.MCommonStringUtils
@@ -435,7 +434,7 @@ class AbstinenceCenterActivity : BasicCommonActivity() {
                     abstinenceCenterServiceEntity.getImageUrls()
                 )
             }
-            bannerCommonLayout.setIndicator(mCommonIndicatorView as MCommonIndicator)
+            bannerCommonLayout.setIndicator(mCommonIndicatorView)
                 .setAdapter(imageBannerAdapter)
 
 
