@@ -145,7 +145,7 @@ abstract class BaseMediateActivity(
                             runOnUiThread {
                                 val view = window.decorView.findFocus()
                                 if (view != null && view is EditText) {   // 判断当前焦点在不在EditText上面
-                                    val et = view as EditText
+                                    val et = view
                                     et.text.insert(et.selectionStart,o)
                                 }
                             }
