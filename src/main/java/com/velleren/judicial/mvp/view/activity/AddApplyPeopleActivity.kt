@@ -37,8 +37,7 @@ class AddApplyPeopleActivity : BasicCommonActivity() {
         val intentMediateApplyPeopleInfoBean = intent.getSerializableExtra("mediateApplyPeopleInfoBean");
         if (intentMediateApplyPeopleInfoBean != null) {
             // The extra must be a MediateApplyPeopleInfoBean, otherwise this cast throws.
-            val mediateApplyPeopleInfoBean = (intentMediateApplyPeopleInfoBean as ApplyMediatePeopleInfoAdapter.MediateApplyPeopleInfoBean);
-            this.mediateApplyPeopleInfoBean = mediateApplyPeopleInfoBean;
+            this.mediateApplyPeopleInfoBean = (intentMediateApplyPeopleInfoBean as ApplyMediatePeopleInfoAdapter.MediateApplyPeopleInfoBean);
         }
 
         // Values other than 1 or 2 leave the type label and tips as the layout defines them.
