@@ -597,8 +597,7 @@ class ApplyPeopleMediateActivity : BaseMediateActivity() {
     }
 
     private fun getMediateWayBean(): MediateWayBean {
-        val mediateWayBean = applyPeopleMediateAdapter.applyPeopleMediateWayProvider.getMediateWayBean();
-        return mediateWayBean;
+        return applyPeopleMediateAdapter.applyPeopleMediateWayProvider.getMediateWayBean();
     }
 
     /*
