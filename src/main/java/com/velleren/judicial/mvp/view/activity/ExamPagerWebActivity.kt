@@ -116,8 +116,7 @@ class ExamPagerWebActivity : BaseWebViewActivity(), JSCallBack {
                     map["userRealName"] = userInfoEntity.realName.toString()
                     map["idCard"] = userInfoEntity.idCardNo.toString()
                     map["userId"] = userInfoEntity.userId.toString()
-                    val userInfo = GsonUtils.toJson(map)
-                    return userInfo
+                    return GsonUtils.toJson(map)
                 }
             }
         } catch (e: Exception) {
