@@ -1,5 +1,6 @@
 package com.velleren.judicial.mvp.view.activity
 
+import android.graphics.Color
 import android.view.View
 import android.widget.AdapterView
 import android.widget.TextView
@@ -270,11 +271,11 @@ class ApplyPeopleMediateActivity : BaseMediateActivity() {
                     .setTitleText("地区选择")//标题
                     .setSubCalSize(16)//确定和取消文字大小
                     .setTitleSize(18)//标题文字大小
-                    .setTitleColor(-0x1)//标题文字颜色
-                    .setSubmitColor(-0x1)//确定按钮文字颜色
-                    .setCancelColor(-0x1)//取消按钮文字颜色
+                    .setTitleColor(Color.WHITE)//标题文字颜色
+                    .setSubmitColor(Color.WHITE)//确定按钮文字颜色
+                    .setCancelColor(Color.WHITE)//取消按钮文字颜色
                     .setTitleBgColor(resources.getColor(R.color.colorPrimary))//标题背景颜色
-                    .setBgColor(-0x1)//滚轮背景颜色
+                    .setBgColor(Color.WHITE)//滚轮背景颜色
                     .setContentTextSize(16)//滚轮文字大小
                     .isCenterLabel(false) //是否只显示中间选中项的label文字，false则每项item全部都带有label。
                     .setCyclic(false, false, false) //循环与否
