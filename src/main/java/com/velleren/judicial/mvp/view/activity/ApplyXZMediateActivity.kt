@@ -737,7 +737,7 @@ class ApplyXZMediateActivity : BaseMediateActivity("xzMediate") {
                 // signResult branches on them.
                 ARouter.getInstance().build("/act/signature")
                     .withInt("flag", 1)
-                    .navigation(this, 8888)
+                    .navigation(this, REQUEST_CODE_APPLY_PEOPLE_SIGN)
             }
         }
         // 代理人签名
@@ -754,7 +754,7 @@ class ApplyXZMediateActivity : BaseMediateActivity("xzMediate") {
                 }
                 ARouter.getInstance().build("/act/signature")
                     .withInt("flag", 1)
-                    .navigation(this, 6666)
+                    .navigation(this, REQUEST_CODE_PROXY_PEOPLE_SIGN)
             }
         }
 
@@ -809,7 +809,7 @@ class ApplyXZMediateActivity : BaseMediateActivity("xzMediate") {
                     MCommonToastUtils.showPrompt(this@ApplyXZMediateActivity, "签名失败！")
                     return
                 }
-                if (requestCode == 8888) {
+                if (requestCode == REQUEST_CODE_APPLY_PEOPLE_SIGN) {
                     localSign?.let {
                         applyPeopleSign = it
                     }
@@ -817,7 +817,7 @@ class ApplyXZMediateActivity : BaseMediateActivity("xzMediate") {
                         .load(applyPeopleSign)
                         .apply(RequestOptions().placeholder(R.color.whitesmoke).error(R.color.whitesmoke))
                         .into(applyPeopleSignIv!!)
-                } else if (requestCode == 6666) {
+                } else if (requestCode == REQUEST_CODE_PROXY_PEOPLE_SIGN) {
                     localSign?.let {
                         proxyPeopleSign = it
                     }
