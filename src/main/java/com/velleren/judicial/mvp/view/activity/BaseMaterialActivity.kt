@@ -262,7 +262,7 @@ abstract class BaseMaterialActivity : BasicCommonActivity() {
     fun selectFile() {
         FilePickerManager
             .from(activity)
-            .forResult(10401)
+            .forResult(FilePickerManager.REQUEST_CODE)
     }
 
 
@@ -273,7 +273,7 @@ abstract class BaseMaterialActivity : BasicCommonActivity() {
         if (resultCode == Activity.RESULT_OK) {
 
             when (requestCode) {
-                10401 -> {
+                FilePickerManager.REQUEST_CODE -> {
 
                     val list = FilePickerManager.obtainData()
 

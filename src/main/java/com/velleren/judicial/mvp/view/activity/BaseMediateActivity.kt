@@ -289,7 +289,7 @@ abstract class BaseMediateActivity(
                     // which becomes the maximum number of images, or the cast throws.
                     if (o is String){
                         //选择资料的文件处理流程
-                        FilePickerManager.from(activity).forResult(10401)
+                        FilePickerManager.from(activity).forResult(FilePickerManager.REQUEST_CODE)
                     }else{
                         //选择资料的图片处理流程
                         ImagePicker()
@@ -463,7 +463,7 @@ abstract class BaseMediateActivity(
         if (resultCode == RESULT_OK){
             when (requestCode){
                 //选择资料文件的回调
-                10401 -> {
+                FilePickerManager.REQUEST_CODE -> {
                     // 10401 must match the code passed to forResult in the listener. The file
                     // paths come from FilePickerManager, not from the Intent. An empty selection
                     // never reaches selectFileResult.

@@ -285,7 +285,7 @@ public class LawyerOnlineHandleActivity extends BaseActivity implements View.OnC
             }
             newDataList.addAll(nineGriddataList);
             imageNineGridView.setDataList(newDataList);
-        } else if (requestCode == 10401) { //选择文件
+        } else if (requestCode == FilePickerManager.REQUEST_CODE) { //选择文件
             List<String> docsStringList = FilePickerManager.INSTANCE.obtainData();
             if (docsStringList != null && docsStringList.size() > 0) {
                 fileAdapter.addData(docsStringList);
@@ -303,7 +303,7 @@ public class LawyerOnlineHandleActivity extends BaseActivity implements View.OnC
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.addFileImage:  //选择文件
-                FilePickerManager.INSTANCE.from((Activity) mContext).forResult(10401);
+                FilePickerManager.INSTANCE.from((Activity) mContext).forResult(FilePickerManager.REQUEST_CODE);
                 break;
             case R.id.signImageView:  //签名
                 ARouter.getInstance().build("/act/signature")

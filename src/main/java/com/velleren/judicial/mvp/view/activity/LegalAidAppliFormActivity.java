@@ -555,7 +555,7 @@ public class LegalAidAppliFormActivity extends BaseActivity {
                 this.imgList.addAll(imgList);
                 materialBean.setImgList(this.imgList);
                 adapter.setData(2, new LegalMultiEntity<>(2, materialBean));
-            } else if (requestCode == 10401 && resultCode == RESULT_OK && data != null) {
+            } else if (requestCode == FilePickerManager.REQUEST_CODE && resultCode == RESULT_OK && data != null) {
                 // Paths are taken from the picker manager, not from the intent.
                 List<String> listPath = FilePickerManager.INSTANCE.obtainData();
                 filesList.addAll(listPath);
