@@ -132,7 +132,7 @@ public abstract class BaseWebViewActivity extends
 
     private void initWebView() {
         this.webView = new WebView(getApplicationContext());
-        this.webView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        this.webView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         initWebSetting();
         this.webView.setWebChromeClient(new CustomWebChromeClient());
         this.webView.setWebViewClient(new CustomWebViewClient());
