@@ -193,7 +193,7 @@ class MediateInputActivity : BasicCommonActivity() {
                     adapterView: AdapterView<*>?,
                     view: View?,
                     position: Int,
-                    p3: Long
+                    id: Long
                 ) {
                     mSpinnerPopWindow!!.dismiss()
                     when (currentPopWindow) {
