@@ -450,10 +450,10 @@ class ApplyPeopleMediateActivity : BaseMediateActivity() {
         var selectOneArrayList = ArrayList<Any>()
         var selectThirdArrayList = ArrayList<Any>()
         unitSelectOneSelectList.add(currentMediateCommittee.institutionalName)
-        val users = currentMediateCommittee.children
-        if (users != null && users.size > 0) {
-            for (i in users.indices) {
-                val areaEntity = users[i]
+        val secondAreaEntities = currentMediateCommittee.children
+        if (secondAreaEntities != null && secondAreaEntities.size > 0) {
+            for (i in secondAreaEntities.indices) {
+                val areaEntity = secondAreaEntities[i]
                 val secondName = areaEntity!!.institutionalName
                 selectOneArrayList.add(secondName)
                 val childrenEntity = areaEntity.children
