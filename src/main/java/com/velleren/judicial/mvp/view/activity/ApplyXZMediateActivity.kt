@@ -718,10 +718,10 @@ class ApplyXZMediateActivity : BaseMediateActivity("xzMediate") {
         val onLineRb : RadioButton = footView.findViewById(R.id.pm_onLine_Rb)!!
         onLineRb.isChecked = true
         footView.findViewById<RadioGroup?>(R.id.pm_radio_group)?.setOnCheckedChangeListener(
-            RadioGroup.OnCheckedChangeListener { group, i ->
-                if (i == R.id.pm_onLine_Rb) {
+            RadioGroup.OnCheckedChangeListener { group, checkedId ->
+                if (checkedId == R.id.pm_onLine_Rb) {
                     mediateWay = "线上调解"
-                } else if (i == R.id.pm_offline_Rb) {
+                } else if (checkedId == R.id.pm_offline_Rb) {
                     mediateWay = "线下调解"
                 }
             })
