@@ -360,9 +360,9 @@ class IndustryMediateDetailsActivity : BasicCommonActivity() {
     private val resultIndustryMediateEntityLiveData: MutableLiveData<IndustryMediateEntity> =
         MutableLiveData()
 
-    private fun hideTransaction(transaction: Fragment?) {
-        transaction?.let {
-            FragmentUtils.hide(transaction)
+    private fun hideTransaction(fragment: Fragment?) {
+        fragment?.let {
+            FragmentUtils.hide(fragment)
         }
     }
 
