@@ -233,7 +233,7 @@ class MakeAppointmentActivity : BasicCommonActivity() {
 
                 // A missing consumeType turns into the string "null" via toString(). Only "1"
                 // gives 收入记录; "2", "null" or anything else gives 支出记录.
-                val title1: String = when (MCommonStringUtils.equals("1",
+                val consumeRecordTitle: String = when (MCommonStringUtils.equals("1",
                         params["consumeType"].toString())) {
                     true -> "收入记录"
                     false -> "支出记录"
@@ -242,7 +242,7 @@ class MakeAppointmentActivity : BasicCommonActivity() {
                 hideFragment(consumeRecordListFragment!!)
                 FragmentUtils.show(consumeRecordListFragment!!)
 
-                title1
+                consumeRecordTitle
 
             }
 
