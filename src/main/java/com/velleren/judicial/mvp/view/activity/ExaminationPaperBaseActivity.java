@@ -121,12 +121,12 @@ public abstract class ExaminationPaperBaseActivity extends BaseActivity {
                 SubmitQuestionBean.QuestionBean questionBean = new SubmitQuestionBean.QuestionBean();
                 questionBean.setProblemId(entry.getKey());
 
-                List<String> list1 = new ArrayList<>();
-                for (Map.Entry<String, String> entry1 : entry.getValue().entrySet()) {
-                    list1.add(entry1.getValue());
+                List<String> optionsList = new ArrayList<>();
+                for (Map.Entry<String, String> optionEntry : entry.getValue().entrySet()) {
+                    optionsList.add(optionEntry.getValue());
                 }
 
-                questionBean.setOptionsList(list1);
+                questionBean.setOptionsList(optionsList);
                 list.add(questionBean);
             }
 
