@@ -197,9 +197,9 @@ public class ForgetPassWordActivity extends BasicCommonActivity implements View.
             }
 
             @Override
-            public void onNext(Long along) {
+            public void onNext(Long secondsLeft) {
 
-                forgetPwBinding.captchaBtn.setText(along + "s");
+                forgetPwBinding.captchaBtn.setText(secondsLeft + "s");
             }
 
             @Override
