@@ -161,8 +161,8 @@ public class LawyerOfficeListActivity extends BaseActivity implements OnItemClic
                     } finally {
                         // Runs even after an exception, so the empty view always follows what the
                         // adapter holds.
-                        List<LawyerOfficeListEntity.OfficeBean> data1 = officeListAdapter.getData();
-                        if (data1 != null && data1.size() > 0) {
+                        List<LawyerOfficeListEntity.OfficeBean> shownOfficeList = officeListAdapter.getData();
+                        if (shownOfficeList != null && shownOfficeList.size() > 0) {
                             emptyLayout.setVisibility(View.GONE);
                         } else {
                             emptyLayout.setVisibility(View.VISIBLE);
@@ -180,8 +180,8 @@ public class LawyerOfficeListActivity extends BaseActivity implements OnItemClic
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
                     ToastUtils.show(e.getErrorMsg());
-                    List<LawyerOfficeListEntity.OfficeBean> data1 = officeListAdapter.getData();
-                    if (data1 != null && data1.size() > 0) {
+                    List<LawyerOfficeListEntity.OfficeBean> shownOfficeList = officeListAdapter.getData();
+                    if (shownOfficeList != null && shownOfficeList.size() > 0) {
                         emptyLayout.setVisibility(View.GONE);
                     } else {
                         emptyLayout.setVisibility(View.VISIBLE);
