@@ -77,12 +77,12 @@ public abstract class BaseWebViewActivity extends
         public void onReceive(Context context, Intent intent) {
             try {
                 if (StringUtils.equals(intent.getStringExtra(DownloadService.DOWNLOAD_TAG), "BaseWebViewActivity")) {
-                    String stringExtra = intent.getStringExtra(DownloadService.DOWNLOAD_TYPE);
-                    if (StringUtils.equals(stringExtra, DownloadService.DOWNLOAD_ERROR)) {
+                    String downloadType = intent.getStringExtra(DownloadService.DOWNLOAD_TYPE);
+                    if (StringUtils.equals(downloadType, DownloadService.DOWNLOAD_ERROR)) {
                         BaseWebViewActivity.this.hideLoading();
                         ToastUtils.show("下载失败");
                         BaseWebViewActivity.this.isDownloadFinished = true;
-                    } else if (StringUtils.equals(stringExtra, DownloadService.DOWNLOAD_COMPLETE)) {
+                    } else if (StringUtils.equals(downloadType, DownloadService.DOWNLOAD_COMPLETE)) {
                         BaseWebViewActivity.this.hideLoading();
                         ToastUtils.show("下载完成");
                         BaseWebViewActivity.this.isDownloadFinished = true;
