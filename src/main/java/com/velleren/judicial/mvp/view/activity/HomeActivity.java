@@ -184,10 +184,10 @@ public class HomeActivity extends BaseActivity {
     public void onBackPressed() {
         // A second back press within 2000 ms of the first exits the whole app. For example,
         // presses at 0 and 1500 ms exit, while presses at 0 and 2500 ms only show the toast again.
-        long seconds = System.currentTimeMillis();
-        if ((seconds - firstTime) > 2000) {
+        long currentMillis = System.currentTimeMillis();
+        if ((currentMillis - firstTime) > 2000) {
             ToastUtils.show(getString(R.string.cancelAlert));
-            firstTime = seconds;
+            firstTime = currentMillis;
         } else {
             MCommonAppManager.Companion.getInstance().exitApp(this);
         }
