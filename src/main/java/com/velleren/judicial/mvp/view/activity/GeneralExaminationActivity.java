@@ -87,10 +87,10 @@ public class GeneralExaminationActivity extends BaseActivity implements OnItemCl
         // Refresh and load-more both rebuild the same fixed list, so pulling either way gives
         // identical content.
         refreshLayout.setOnRefreshListener(refreshLayout -> {
-            reqLawyerOfficeList();
+            loadExaminationList();
         });
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            reqLawyerOfficeList();
+            loadExaminationList();
         });
         // The first fill goes through the refresh listener, which also ends the refresh animation,
         // rather than being set directly here.
@@ -100,7 +100,7 @@ public class GeneralExaminationActivity extends BaseActivity implements OnItemCl
     /**
      * Builds a fixed two-entry list locally with no request. Each call replaces the previous list.
      */
-    private void reqLawyerOfficeList() {
+    private void loadExaminationList() {
         try {
             List<GeneralExaminationAdapter.GeneralExaminationBean> dataList = new ArrayList<>();
             dataList.add(new GeneralExaminationAdapter.GeneralExaminationBean(R.mipmap.pfks_platform_icon, "普法考试平台"));
