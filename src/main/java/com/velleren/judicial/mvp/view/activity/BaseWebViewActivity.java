@@ -152,7 +152,7 @@ public abstract class BaseWebViewActivity extends
         this.webView.getSettings().setBlockNetworkLoads(false);
         this.webView.getSettings().setSupportMultipleWindows(false);
         this.webView.getSettings().setDomStorageEnabled(true);
-        this.webView.getSettings().setCacheMode(2);
+        this.webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         this.webView.getSettings().setBlockNetworkImage(false);
         this.webView.getSettings().setPluginState(WebSettings.PluginState.ON);
         this.webView.getSettings().setUseWideViewPort(true);
@@ -161,7 +161,7 @@ public abstract class BaseWebViewActivity extends
         this.webView.getSettings().setSaveFormData(true);
         this.webView.getSettings().setGeolocationEnabled(true);
         this.webView.getSettings().setPluginState(WebSettings.PluginState.ON);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             this.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
     }
