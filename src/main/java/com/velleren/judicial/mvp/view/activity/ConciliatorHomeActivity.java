@@ -96,7 +96,7 @@ public class ConciliatorHomeActivity extends BaseActivity {
         navigation.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener);
         // Shows the home fragment before any menu item exists. Doing this explicitly is needed
         // because adding items does not fire the selection listener.
-        setSelected(0);
+        setSelected(homeItemId);
         checkVersionUpdate();
 
         // Only user type "1" gets the floating shortcut to the mediation record screen.
