@@ -89,7 +89,7 @@ public class ConciliatorHomeActivity extends BaseActivity {
     protected void initView() {
         super.initView();
         fragmentManager = getSupportFragmentManager();
-        // Builds the listener before line 87 registers it. Swapping the two calls would register
+        // Builds the listener before setOnNavigationItemSelectedListener registers it. Swapping the two calls would register
         // null.
         initBottomView();
         setSupportActionBar(homeToolbar);

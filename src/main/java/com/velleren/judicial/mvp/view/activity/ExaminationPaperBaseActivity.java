@@ -73,7 +73,7 @@ public abstract class ExaminationPaperBaseActivity extends BaseActivity {
         super.initView();
         Intent intent = getIntent();
         if (intent != null) {
-            // May stay null when the extra is absent. The request at line 429 then fails inside
+            // May stay null when the extra is absent. The request in reqExaminationPaper then fails inside
             // its try, and only the loading dialog is hidden.
             questionBean = (QuestionListEntity.QuestionBean) intent.getSerializableExtra("questionBean");
             if (questionBean != null) {
@@ -145,7 +145,7 @@ public abstract class ExaminationPaperBaseActivity extends BaseActivity {
 
             questionnairePresenter.submitAnswer(headers, submitQuestionBean);
         } catch (Exception e) {
-            // Closes the dialog opened at line 459 if building or sending fails.
+            // Closes the dialog opened by showLoading above if building or sending fails.
             hideLoading();
             showPrompt("提交失败！");
             e.printStackTrace();
