@@ -148,11 +148,11 @@ public class LawEnforcementActivity extends BaseActivity {
         peopleMediatePresenter = new PeopleMediatePresenterImpl(new CommonBaseView() {
 
             @Override
-            public void reqSuccess(Object msg, String function) {
+            public void reqSuccess(Object data, String function) {
                 try {
                     // The spinner is stopped before any early return, so every outcome clears it.
                     swipeLayout.setRefreshing(false);
-                    OrganizationUnitEntity entity = (OrganizationUnitEntity) msg;
+                    OrganizationUnitEntity entity = (OrganizationUnitEntity) data;
                     if (entity == null) {
                         return;
                     }
@@ -185,14 +185,14 @@ public class LawEnforcementActivity extends BaseActivity {
             }
 
             @Override
-            public void reqError(ReqErrorEntity errorMsg) {
+            public void reqError(ReqErrorEntity errorEntity) {
                 try {
 
                     swipeLayout.setRefreshing(false);
                     // Load-more is re-enabled and marked failed before the message is shown.
                     xzzfListAdapter.getLoadMoreModule().setEnableLoadMore(true);
                     xzzfListAdapter.getLoadMoreModule().loadMoreFail();
-                    showToast(errorMsg.getErrorMsg());
+                    showToast(errorEntity.getErrorMsg());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
