@@ -427,14 +427,14 @@ public class LegalAidAppliFormActivity extends BaseActivity {
     }
 
     /**
-     * The adapter calls with action "reqLawAidPeopleType" and passes its own listener as flag. The
+     * The adapter calls with action "reqLawAidPeopleType" and passes its own listener as callback. The
      * listener is kept so the LiveData success can be routed back. Other actions are ignored, and
-     * a flag of the wrong type is caught and logged.
+     * a callback of the wrong type is caught and logged.
      */
-    private ReqResultListener reqResultListener = (action, flag) -> {
+    private ReqResultListener reqResultListener = (action, callback) -> {
         if (MCommonStringUtils.INSTANCE.equals("reqLawAidPeopleType", action)) {
             try {
-                resultBackListener = (ReqResultListener) flag;
+                resultBackListener = (ReqResultListener) callback;
                 reqLawAidPeopleType();
             } catch (Exception e) {
                 e.printStackTrace();
