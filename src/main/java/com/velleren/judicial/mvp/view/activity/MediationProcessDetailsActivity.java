@@ -301,7 +301,7 @@ public class MediationProcessDetailsActivity extends BaseActivity implements CPr
         sb.setLength(0);
         sb.append(baseBean.getTestifyMaterials() + ",");
         for (int i = 0; i < multiUpload.getData().size(); i++) {
-            String path = (String) multiUpload.getData().get(i);
+            String path = multiUpload.getData().get(i);
             if (i == multiUpload.getData().size() - 1) {
                 sb.append(path);
             } else {
