@@ -132,7 +132,7 @@ public class MessageCenterActivity extends BaseActivity {
             try {
                 // Reads from the activity's adapter field, because the callback parameter of the
                 // same name shadows it.
-                MessageCenterModel.MessageCenterBean item = (MessageCenterModel.MessageCenterBean) MessageCenterActivity.this.adapter.getItem(position);
+                MessageCenterModel.MessageCenterBean item = MessageCenterActivity.this.adapter.getItem(position);
                 // Status is set to 1 locally and the row is redrawn before navigating, so the list
                 // changes without a reload.
                 item.setStatus(1);
