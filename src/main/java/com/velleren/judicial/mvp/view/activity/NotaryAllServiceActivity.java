@@ -122,7 +122,7 @@ public class NotaryAllServiceActivity extends BaseActivity {
                // The row is stamped with the office id and name before navigating, so the next
                // screen knows which office handles it. If notaryBean is null or the position is
                // stale, the catch logs it and nothing opens.
-               NotaryTypeListEntity.NotaryTypeItemBean itemBean = (NotaryTypeListEntity.NotaryTypeItemBean) adapter.getMData().get(position);
+               NotaryTypeListEntity.NotaryTypeItemBean itemBean = adapter.getMData().get(position);
                itemBean.setGzcId(notaryBean.getId());
                itemBean.setGzcName(notaryBean.getNotarialName());
                ARouter.getInstance().build("/act/notaryHandleActivity").withSerializable("notaryTypeItemBean", itemBean)
