@@ -78,7 +78,7 @@ public class NotaryServiceItemActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 try {
-                    NotaryTypeListEntity.NotaryTypeBean notaryTypeBean = (NotaryTypeListEntity.NotaryTypeBean) notaryServiceItemAdapter.getItem(position);
+                    NotaryTypeListEntity.NotaryTypeBean notaryTypeBean = notaryServiceItemAdapter.getItem(position);
                     // Tiles with an empty allType are ordinary service types. Only the appended
                     // "all" tile has it set, so that tile opens the full listing instead.
                     if (StringUtils.isEmpty(notaryTypeBean.getAllType())) {
