@@ -47,7 +47,7 @@ class AddNewMaterialsActivity : BaseMaterialActivity() {
     private var isCanEditModel = false
 
     //调解类型：10000 行业调解，10001 人民调解
-    private var mediateType = 10001
+    private var mediateType = JudicialConfirmationActivity.PEOPLE_MEDIATE
 
     //人民调解详情数据、行业调解详情数据
     private var reservationEntity: ReservationEntity? = null
@@ -78,7 +78,7 @@ class AddNewMaterialsActivity : BaseMaterialActivity() {
         isCanEditModel = intent.getBooleanExtra("isCanEdit", false)
         // A missing extra means people mediation. A value other than 10000 or 10001 matches no
         // branch anywhere, so no details are requested and the header links do nothing.
-        mediateType = intent.getIntExtra("mediateType", 10001)
+        mediateType = intent.getIntExtra("mediateType", JudicialConfirmationActivity.PEOPLE_MEDIATE)
         reservationNumber = intent.getStringExtra("reservationNumber") ?: ""
         addNewMaterialsBinding?.apply {
             initMaterialView()
@@ -94,14 +94,14 @@ class AddNewMaterialsActivity : BaseMaterialActivity() {
             // reqFlag for people.
             applyPeopleLayout.queryMoreTv.setOnClickListener {
                 when (this@AddNewMaterialsActivity.mediateType) {
-                    10000 -> {
+                    JudicialConfirmationActivity.INDUSTRY_MEDIATE -> {
                         ARouter.getInstance().build("/pm/act/IndustryMediateMorePeopleActivity")
                             .withString("reservationNumber", reservationNumber)
                             .withString("peopleType", "yyr")
                             .withBoolean("isIndustryMediate", true)
                             .navigation()
                     }
-                    10001 -> {
+                    JudicialConfirmationActivity.PEOPLE_MEDIATE -> {
                         ARouter.getInstance().build("/act/mediate/mediatePeopleInfo")
                             .withString("reservationNumber", reservationNumber)
                             .withString("reqFlag", "yyr")
@@ -114,14 +114,14 @@ class AddNewMaterialsActivity : BaseMaterialActivity() {
             // Same routes as above, but passing "byyr" for the respondent side.
             beApplyPeopleLayout.queryMoreTv.setOnClickListener {
                 when (this@AddNewMaterialsActivity.mediateType) {
-                    10000 -> {
+                    JudicialConfirmationActivity.INDUSTRY_MEDIATE -> {
                         ARouter.getInstance().build("/pm/act/IndustryMediateMorePeopleActivity")
                             .withString("reservationNumber", reservationNumber)
                             .withString("peopleType", "byyr")
                             .withBoolean("isIndustryMediate", true)
                             .navigation()
                     }
-                    10001 -> {
+                    JudicialConfirmationActivity.PEOPLE_MEDIATE -> {
                         ARouter.getInstance().build("/act/mediate/mediatePeopleInfo")
                             .withString("reservationNumber", reservationNumber)
                             .withString("reqFlag", "byyr")
@@ -161,7 +161,7 @@ class AddNewMaterialsActivity : BaseMaterialActivity() {
             var applyAddress = ""
             var proceedingMode = ""
             when (this@AddNewMaterialsActivity.mediateType) {
-                10001 -> {
+                JudicialConfirmationActivity.PEOPLE_MEDIATE -> {
 
                     mediateTypeStr = "人民调解"
                     val testifyMaterials = reservationEntity?.testifyMaterials?.toString() ?: ""
@@ -276,7 +276,7 @@ class AddNewMaterialsActivity : BaseMaterialActivity() {
                     }
 
                 }
-                10000 -> {
+                JudicialConfirmationActivity.INDUSTRY_MEDIATE -> {
                     mediateTypeStr = "行业调解"
 
                     // For industry mediation, materials arrive as objects and only their path is
@@ -428,10 +428,10 @@ class AddNewMaterialsActivity : BaseMaterialActivity() {
                 return
             } else {
                 when (mediateType) {
-                    10000 -> {
+                    JudicialConfirmationActivity.INDUSTRY_MEDIATE -> {
                         reqIndustryMediateDetails()
                     }
-                    10001 -> {
+                    JudicialConfirmationActivity.PEOPLE_MEDIATE -> {
                         reqPeopleMediateDetails()
                     }
                 }
@@ -523,11 +523,11 @@ class AddNewMaterialsActivity : BaseMaterialActivity() {
                 // "a.jpg,b.pdf". This assumes the buffer ends with exactly one separator.
                 uploadToObsFileUrl.delete(uploadToObsFileUrl.length - 1, uploadToObsFileUrl.length)
                 when (mediateType) {
-                    10000 -> {
+                    JudicialConfirmationActivity.INDUSTRY_MEDIATE -> {
                         //提交行业性补充材料
                         addIndustryMediateMaterials(uploadToObsFileUrl.toString())
                     }
-                    10001 -> {
+                    JudicialConfirmationActivity.PEOPLE_MEDIATE -> {
                         //提交人民性补充材料
                         addPeopleMediateMaterials(uploadToObsFileUrl.toString())
                     }
