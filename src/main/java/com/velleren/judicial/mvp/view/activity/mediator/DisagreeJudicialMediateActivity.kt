@@ -47,7 +47,7 @@ class DisagreeJudicialMediateActivity : BasicCommonActivity() {
      * 10001 the people flow; any other value creates no view model or observer, and submitData
      * sends nothing.
      */
-    private var mediateType: Int = 10001
+    private var mediateType: Int = JudicialConfirmationActivity.PEOPLE_MEDIATE
     private var promptText: String = "请求中..."
 
     override fun getLayoutResId(): Int {
@@ -71,9 +71,9 @@ class DisagreeJudicialMediateActivity : BasicCommonActivity() {
         // Index 0 shows MediateFailedFragment and index 1 shows IndustryMediateFailedFragment.
         // Only type 10000 switches to index 1.
         var position = 0
-        mediateType = intent.getIntExtra("mediateType", 10001)
+        mediateType = intent.getIntExtra("mediateType", JudicialConfirmationActivity.PEOPLE_MEDIATE)
         when (mediateType) {
-            10000 -> {
+            JudicialConfirmationActivity.INDUSTRY_MEDIATE -> {
                 industryMediateViewModel = ViewModelProvider(this).get(IndustryMediateViewModel::class.java)
                 // The observer is registered before the entity is read. ViewModelProvider(this)
                 // ties the view model to this activity, so it survives configuration changes.
@@ -82,7 +82,7 @@ class DisagreeJudicialMediateActivity : BasicCommonActivity() {
                 industryMediateEntity?.setNeedSetDisagreeReason(true)
                 position = 1
             }
-            10001 -> {
+            JudicialConfirmationActivity.PEOPLE_MEDIATE -> {
                 mediatorViewModel = ViewModelProvider(this).get(MediatorViewModel::class.java)
                 submitMediateInfoListener()
                 reservationEntity = intent.getSerializableExtra("mediateData") as ReservationEntity?
@@ -164,10 +164,10 @@ class DisagreeJudicialMediateActivity : BasicCommonActivity() {
         }
 
         override fun getMediateInfo(): Any? = when (mediateType) {
-                10000 -> {
+                JudicialConfirmationActivity.INDUSTRY_MEDIATE -> {
                     industryMediateEntity
                 }
-                10001 -> {
+                JudicialConfirmationActivity.PEOPLE_MEDIATE -> {
                     reservationEntity
                 }
                 else -> {
@@ -217,7 +217,7 @@ class DisagreeJudicialMediateActivity : BasicCommonActivity() {
         params["respondentEntrustMediationNoticeSignature"] = beApplyPeopleSignUrl.toString()
         params["respondentEntrustMediationNoticeSignatureTime"] = intDate.toString()
         when (mediateType) {
-            10000 -> {
+            JudicialConfirmationActivity.INDUSTRY_MEDIATE -> {
                 // Industry requests use the "status" key and take historyId from the entity's id.
                 // People requests use "applyForStatus" and the entity's historyId.
                 params["status"] = "10"
@@ -226,7 +226,7 @@ class DisagreeJudicialMediateActivity : BasicCommonActivity() {
                 params["historyId"] = industryMediateEntity?.id.toString()
                 industryMediateViewModel?.disagreeMediateSign(params, accessToken)
             }
-            10001 -> {
+            JudicialConfirmationActivity.PEOPLE_MEDIATE -> {
                 params["applyForStatus"] = "10"
                 params["reservationNumber"] = reservationEntity?.reservationNumber.toString()
                 params["historyId"] = reservationEntity?.historyId.toString()
@@ -327,10 +327,10 @@ class DisagreeJudicialMediateActivity : BasicCommonActivity() {
             // The fragment is still notified for request codes other than 60001 and 60002, even
             // though no local path changes.
             when (mediateType) {
-                10000 -> {
+                JudicialConfirmationActivity.INDUSTRY_MEDIATE -> {
                     mediateFailedFragment?.updateSign(requestCode, localSign.toString())
                 }
-                10001 -> {
+                JudicialConfirmationActivity.PEOPLE_MEDIATE -> {
                     peopleMediateFailedFragment?.updateSign(requestCode, localSign.toString())
                 }
             }
