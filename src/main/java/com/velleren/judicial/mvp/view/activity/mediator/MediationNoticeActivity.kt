@@ -48,7 +48,7 @@ class MediationNoticeActivity : BasicCommonActivity(){
 
 
     /**调解类型 人民调解（10001）  行业调解（10000）*/
-    private var mediateType : Int = 10001
+    private var mediateType : Int = JudicialConfirmationActivity.PEOPLE_MEDIATE
 
     /**人民调解数据*/
     private var reservationEntity: ReservationEntity? = null
@@ -127,7 +127,7 @@ class MediationNoticeActivity : BasicCommonActivity(){
             it.notifyTypeTitle.text = "人民调解告知书"
             // The title depends on mediateType, so it is set only after initMediateData has read
             // the extra.
-            if (mediateType == 10000){
+            if (mediateType == JudicialConfirmationActivity.INDUSTRY_MEDIATE){
                 it.notifyTypeTitle.text = "行业调解告知书"
             }
             // Answer and color ranges are character offsets into the template string. Here the
@@ -410,11 +410,11 @@ class MediationNoticeActivity : BasicCommonActivity(){
         // IndustryMediateEntity, and any other value loads no entity. The "mediateData" extra must
         // be of the type matching mediateType, since the nullable cast throws on any other
         // non-null type.
-        mediateType = intent.getIntExtra("mediateType", 10001)
+        mediateType = intent.getIntExtra("mediateType", JudicialConfirmationActivity.PEOPLE_MEDIATE)
         val proposerSignBeanList : MutableList<SignBean> = ArrayList()
         val recipientSignBeanList : MutableList<SignBean> = ArrayList()
         when(mediateType){
-            10000 -> {
+            JudicialConfirmationActivity.INDUSTRY_MEDIATE -> {
                 industryMediateEntity = intent.getSerializableExtra("mediateData") as IndustryMediateEntity?
                 applyAddress = industryMediateEntity?.applyForAddress.toString()
                 mediateStatus = industryMediateEntity?.status
@@ -541,7 +541,7 @@ class MediationNoticeActivity : BasicCommonActivity(){
                     }
                 }
             }
-            10001 -> {
+            JudicialConfirmationActivity.PEOPLE_MEDIATE -> {
                 reservationEntity = intent.getSerializableExtra("mediateData") as ReservationEntity?
                 reservationEntity?.proposerPhone
                 applyAddress = reservationEntity?.applyForAddress.toString()
@@ -777,7 +777,7 @@ class MediationNoticeActivity : BasicCommonActivity(){
                                 // The historyId sent must match the one put into the SignBeans:
                                 // the entity id for industry mediation, historyId for people's
                                 // mediation.
-                                if (mediateType == 10000){
+                                if (mediateType == JudicialConfirmationActivity.INDUSTRY_MEDIATE){
                                     map["historyId"] = industryMediateEntity?.id.toString()
                                     // The authorization value is token_type and access_token
                                     // joined by one space.
@@ -786,7 +786,7 @@ class MediationNoticeActivity : BasicCommonActivity(){
                                         userInfoEntity?.token_type + " " +
                                                 userInfoEntity?.access_token
                                     )
-                                }else if (mediateType == 10001){
+                                }else if (mediateType == JudicialConfirmationActivity.PEOPLE_MEDIATE){
                                     map["historyId"] = reservationEntity?.historyId.toString()
                                     mediatorViewModel?.mediateNotifySign(
                                         map,
