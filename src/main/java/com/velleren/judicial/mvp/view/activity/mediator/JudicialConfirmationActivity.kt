@@ -474,7 +474,7 @@ class JudicialConfirmationActivity : BasicCommonActivity() {
                                 // The result is delivered and the screen closed only once the
                                 // success dialog is dismissed.
                                 completeDialog.setDismissListener(object : DialogInterface.OnDismissListener{
-                                    override fun onDismiss(p0: DialogInterface?) {
+                                    override fun onDismiss(dialog: DialogInterface?) {
 
                                         var intent = Intent()
                                         intent.putExtra("isNeedRefresh", true)
