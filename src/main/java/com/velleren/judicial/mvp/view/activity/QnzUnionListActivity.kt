@@ -233,9 +233,8 @@ class QnzUnionListActivity : BasicCommonActivity() {
                             reqResultTag
                         ) && resultObj is String
                     ) {
-                        val itemData = resultObj
                         intoMeetingRoom(
-                            itemData,
+                            resultObj,
                             "",
                             "",
                             "智慧协同",
