@@ -54,10 +54,9 @@ class ExpertMsgReplyActivity : BasicCommonActivity() {
         userInfoEntity =
             CacheDoubleUtils.getInstance()
                 .getSerializable("userInfoKey") as UserInfoEntity?
-        val dataIntent = intent
         // A missing "id" extra becomes the literal string "null" through toString(), not an empty
         // string, and that value is still sent as the query id.
-        msgReplyId = dataIntent.getStringExtra("id").toString()
+        msgReplyId = intent.getStringExtra("id").toString()
 
         expertMsgReplyBinding = viewDataBinding as ActivityExpertMsgReplyBinding
 
