@@ -455,8 +455,7 @@ class MediationNoticeActivity : BasicCommonActivity(){
                         }
 
                         //是否为用户角色
-                        val userInfo = userInfoEntity
-                        val equalsUserType = MCommonStringUtils.equals("1", userInfo?.userType.toString())
+                        val equalsUserType = MCommonStringUtils.equals("1", userInfoEntity?.userType.toString())
                         if (equalsUserType){
                             isBeApplyPeople = 3
                         }
@@ -506,8 +505,7 @@ class MediationNoticeActivity : BasicCommonActivity(){
                             userIsRespondent = true
                         }
                         //是否为用户角色
-                        val userInfo = userInfoEntity
-                        val equalsUserType = MCommonStringUtils.equals("1", userInfo?.userType.toString())
+                        val equalsUserType = MCommonStringUtils.equals("1", userInfoEntity?.userType.toString())
                         if (equalsUserType){
                             isBeApplyPeople = 3
                         }
@@ -578,8 +576,7 @@ class MediationNoticeActivity : BasicCommonActivity(){
                             isBeApplyPeople = 1
                         }
                         //是否为用户角色
-                        val userInfo = userInfoEntity
-                        val equalsUserType = MCommonStringUtils.equals("1", userInfo?.userType.toString())
+                        val equalsUserType = MCommonStringUtils.equals("1", userInfoEntity?.userType.toString())
                         if (equalsUserType){
                             isBeApplyPeople = 3
                         }
@@ -620,8 +617,7 @@ class MediationNoticeActivity : BasicCommonActivity(){
                             userIsRespondent = true
                         }
                         //是否为用户角色
-                        val userInfo = userInfoEntity
-                        val equalsUserType = MCommonStringUtils.equals("1", userInfo?.userType.toString())
+                        val equalsUserType = MCommonStringUtils.equals("1", userInfoEntity?.userType.toString())
                         if (equalsUserType){
                             isBeApplyPeople = 3
                         }
