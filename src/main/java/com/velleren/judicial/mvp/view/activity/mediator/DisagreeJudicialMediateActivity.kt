@@ -206,7 +206,6 @@ class DisagreeJudicialMediateActivity : BasicCommonActivity() {
      */
     fun submitData() {
         val params = HashMap<String, String>()
-        val userInfoEntity = userInfoEntity
         // Header value is "<token_type> <access_token>", joined by a single space.
         val accessToken = (userInfoEntity.token_type + " " + userInfoEntity.access_token)
         // One timestamp is used for both signature times, so the two values are always equal.
