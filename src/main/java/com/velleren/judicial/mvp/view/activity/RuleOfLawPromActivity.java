@@ -194,11 +194,10 @@ public class RuleOfLawPromActivity extends BaseActivity {
         if(null == lawXCItemBeanList){
             lawXCItemBeanList = new ArrayList<>();
         }
-        List<LawXCBean.LawXCItemBean> finalDataList = lawXCItemBeanList;
-        if(responseBean.getTotals() <= finalDataList.size()){
+        if(responseBean.getTotals() <= lawXCItemBeanList.size()){
             refreshLayout.finishLoadMoreWithNoMoreData();
         }
-        if(finalDataList.size() <= 0){
+        if(lawXCItemBeanList.size() <= 0){
             emptyLayout.setVisibility(View.VISIBLE);
         }else{
             emptyLayout.setVisibility(View.GONE);
