@@ -301,7 +301,7 @@ public class SettingActivity extends BaseActivity {
      * 退出操作
      */
     private void logout() {
-        int exitLoginMsgsLength = 2000;
+        int exitLoginDelayMillis = 2000;
         showLoading("退出中...");
         //延时暂停2000毫秒
         final Timer timer = new Timer();
@@ -319,7 +319,7 @@ public class SettingActivity extends BaseActivity {
                 }
             }
 
-        }, exitLoginMsgsLength);
+        }, exitLoginDelayMillis);
     }
 
     public void showLoading(String msgs) {
