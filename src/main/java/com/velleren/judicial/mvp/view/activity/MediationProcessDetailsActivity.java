@@ -370,7 +370,7 @@ public class MediationProcessDetailsActivity extends BaseActivity implements CPr
             // Index 3 is the material row, which exists only when status is 0.
             multipleItemAdapter.setData(3, new MdionProcessDetailsEntity<>(4, 1, materialBean));
 
-        } else if (requestCode == 10401 && resultCode == RESULT_OK && data != null) {
+        } else if (requestCode == FilePickerManager.REQUEST_CODE && resultCode == RESULT_OK && data != null) {
             List<String> obtainData = FilePickerManager.INSTANCE.obtainData();
             filesList.addAll(obtainData);
             materialBean.setFilesList(filesList);

@@ -297,7 +297,7 @@ public class NotaryHandleActivity extends BaseActivity implements View.OnClickLi
                 }
                 dataList.addAll(newDataList);
                 imageNineGridView.setDataList(dataList);
-            } else if (requestCode == 10401) {
+            } else if (requestCode == FilePickerManager.REQUEST_CODE) {
                 // 10401 must match the request code passed to FilePickerManager in onClick. The
                 // picked paths are read from the manager, not from the Intent.
                 List<String> filePaths = FilePickerManager.INSTANCE.obtainData();
@@ -318,7 +318,7 @@ public class NotaryHandleActivity extends BaseActivity implements View.OnClickLi
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.addFileImage:
-                FilePickerManager.INSTANCE.from((Activity) mContext).forResult(10401);
+                FilePickerManager.INSTANCE.from((Activity) mContext).forResult(FilePickerManager.REQUEST_CODE);
                 break;
             case R.id.signImageView:
                 ARouter.getInstance().build("/act/signature")

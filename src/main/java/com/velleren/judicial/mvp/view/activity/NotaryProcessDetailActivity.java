@@ -146,7 +146,7 @@ public class NotaryProcessDetailActivity extends BaseActivity {
         addFileImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FilePickerManager.INSTANCE.from((Activity) mContext).forResult(10401);
+                FilePickerManager.INSTANCE.from((Activity) mContext).forResult(FilePickerManager.REQUEST_CODE);
             }
         });
 
@@ -441,7 +441,7 @@ public class NotaryProcessDetailActivity extends BaseActivity {
                 newDataList.addAll(nineGridBeans);
 
                 imageNineGridView.setDataList(newDataList);
-            } else if (requestCode == 10401) { // 选择文件
+            } else if (requestCode == FilePickerManager.REQUEST_CODE) { // 选择文件
                 List<String> list = FilePickerManager.INSTANCE.obtainData();
                 if (list != null && list.size() > 0) {
                     // Picked paths are appended; like new images, they count as new on submit.

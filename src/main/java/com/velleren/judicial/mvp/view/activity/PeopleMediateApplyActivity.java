@@ -397,7 +397,7 @@ public class PeopleMediateApplyActivity extends BaseActivity {
                 existList.addAll(gridImageList);
                 materialEntity.setImageList(existList);
                 mediateApplyAdapter.setData(3, new PeopleMediateApplyMultiEntity(3, materialEntity));
-            } else if (requestCode == 10401) {
+            } else if (requestCode == FilePickerManager.REQUEST_CODE) {
                 List<String> fileList = FilePickerManager.INSTANCE.obtainData();
                 PMMediateMaterialItemProvider.MediateMaterialEntity materialEntity = mediateApplyAdapter.getMediateMaterialItemProvider().getMaterialData();
                 List<String> existList = materialEntity.getFileList();

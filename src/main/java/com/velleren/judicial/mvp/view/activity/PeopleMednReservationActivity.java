@@ -660,7 +660,7 @@ public class PeopleMednReservationActivity extends BaseActivity implements Custo
             imgList.addAll(imageList_1);
             materialBean.setImgList(imgList);
             adapter.setData(3, new PeopleMednMultiEntity(3, materialBean));
-        } else if (requestCode == 10401 && resultCode == RESULT_OK && data != null) {
+        } else if (requestCode == FilePickerManager.REQUEST_CODE && resultCode == RESULT_OK && data != null) {
             List<String> docSelectList = FilePickerManager.INSTANCE.obtainData();
             filesList.addAll(docSelectList);
             materialBean.setFilesList(filesList);

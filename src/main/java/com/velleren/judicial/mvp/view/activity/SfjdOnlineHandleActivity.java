@@ -315,7 +315,7 @@ public class SfjdOnlineHandleActivity extends BaseActivity implements View.OnCli
                 }
                 showList.addAll(dataList);
                 imageNineGridView.setDataList(showList);
-            }else if (requestCode == 10401) {
+            }else if (requestCode == FilePickerManager.REQUEST_CODE) {
                 List<String> listMaterialFiles = FilePickerManager.INSTANCE.obtainData();
                 if (listMaterialFiles != null && listMaterialFiles.size() > 0) {
                     fileAdapter.addData(listMaterialFiles);
@@ -334,7 +334,7 @@ public class SfjdOnlineHandleActivity extends BaseActivity implements View.OnCli
             case R.id.addFileImage:
                 FilePickerManager.INSTANCE
                         .from((Activity) mContext)
-                        .forResult(10401);
+                        .forResult(FilePickerManager.REQUEST_CODE);
                 break;
             // With no types loaded yet, a tap only starts the request; the observer in
             // reqBusinessTypeListener opens the popup once the list arrives.

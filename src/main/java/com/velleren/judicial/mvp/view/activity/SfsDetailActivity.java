@@ -174,7 +174,7 @@ public class SfsDetailActivity extends BaseActivity {
 
                 FilePickerManager.INSTANCE
                         .from(SfsDetailActivity.this)
-                        .forResult(10401);
+                        .forResult(FilePickerManager.REQUEST_CODE);
             } else if (MCommonStringUtils.INSTANCE.equals("sureSubmit", type)) {//确定提交
                 uploadFileToObs();
             }
@@ -459,7 +459,7 @@ public class SfsDetailActivity extends BaseActivity {
                         materialUploadDialog.addImage(selectedImages);
                     }
                     break;
-                case 10401:
+                case FilePickerManager.REQUEST_CODE:
                     // Reads the file paths selected in the picker started with request code 10401.
                     List<String> dataList = FilePickerManager.INSTANCE.obtainData();
                     if (dataList.size() > 0) {

@@ -167,7 +167,7 @@ public class XzzfDetailActivity extends BaseActivity implements CustomItemClickL
                 //点击添加文件
                 FilePickerManager.INSTANCE
                         .from(XzzfDetailActivity.this)
-                        .forResult(10401);
+                        .forResult(FilePickerManager.REQUEST_CODE);
             } else if (MCommonStringUtils.INSTANCE.equals("sureSubmit", action)) {
                 //点击确认按钮
                 SpinnerBean complaintType = complaintDialog.getComplaintType();
@@ -649,7 +649,7 @@ public class XzzfDetailActivity extends BaseActivity implements CustomItemClickL
                         complaintDialog.addImage(resultList);
                     }
                     break;
-                case 10401:
+                case FilePickerManager.REQUEST_CODE:
                     //添加文件
                     List<String> fileList = FilePickerManager.INSTANCE.obtainData();
                     // 这里获取的就是选择的文件列表
