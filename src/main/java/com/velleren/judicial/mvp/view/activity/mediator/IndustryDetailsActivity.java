@@ -429,7 +429,7 @@ public class IndustryDetailsActivity extends BaseActivity {
             if (requestCode == 10001) {
                 signatureLocalUrl = data.getExtras().getString("localSign");
                 uploadMediateSign(signatureLocalUrl);
-            } else if (requestCode == 1000998) {
+            } else if (requestCode == JudicialConfirmationActivity.REQUEST_CODE) {
                 if (data.getBooleanExtra("isNeedRefresh", false)) {
                     reservationEntity.setInputDisputeType(data.getStringExtra("disputeType"));
                     reservationEntity.setInputCouncilName(data.getStringExtra("mediateCommitteeName"));

@@ -454,7 +454,7 @@ public class MediateDetailsActivity extends BaseActivity {
                 // Applies edits returned by the called screen to the cached entity in place, then
                 // redraws the finished fragment without a network call. This needs
                 // mediateFinishedFragment to exist.
-                case 1000998:
+                case JudicialConfirmationActivity.REQUEST_CODE:
                     boolean isNeedRefresh = data.getBooleanExtra("isNeedRefresh", false);
                     if (isNeedRefresh) {
                         reservationEntity.setInputDisputeType(data.getStringExtra("disputeType"));
