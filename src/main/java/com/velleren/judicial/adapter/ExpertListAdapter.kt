@@ -18,7 +18,6 @@ import com.sky.kotlin.common.adapter.DataBindBaseViewHolder
 import com.sky.kotlin.common.entity.UserInfoEntity
 import com.sky.kotlin.common.listener.ReqResultListener
 import com.sky.xy.xyliveroom.utils.SizeConvert
-import java.io.Serializable
 
 class ExpertListAdapter : BaseQuickAdapter<UserInfoEntity, DataBindBaseViewHolder> {
     var originFrom = "choiceExpertAndCase"
@@ -112,7 +111,7 @@ class ExpertListAdapter : BaseQuickAdapter<UserInfoEntity, DataBindBaseViewHolde
                 .withString("expertUserId", item.userId)
                 .withString("expertUserName", item.realName)
                 .withString("reqDate", currentReqDate)
-                .withSerializable("mediateCase", reservationEntity as Serializable?)
+                .withSerializable("mediateCase", reservationEntity)
                 .withString("originFrom", originFrom)
                 .navigation()
         }
