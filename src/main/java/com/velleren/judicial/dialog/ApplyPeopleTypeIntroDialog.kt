@@ -47,7 +47,7 @@ class ApplyPeopleTypeIntroDialog : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        mDialog = dialog as? Dialog
+        mDialog = dialog
         mDialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
         mWindow = mDialog?.window
         mWindow?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
