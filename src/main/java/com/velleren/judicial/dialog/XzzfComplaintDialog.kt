@@ -129,7 +129,7 @@ class XzzfComplaintDialog( var listener: ReqResultListener) : DialogFragment() {
         }
         // The popup's item positions index complaintTypeList, which lets the click handler look
         // the selection up by position.
-        mSpinnerPopWindow = SpinnerPopWindow(mContext!!, complaintTypeList as List<SpinnerBean?>?, itemClickListener)
+        mSpinnerPopWindow = SpinnerPopWindow(mContext!!, complaintTypeList, itemClickListener)
     }
 
 
@@ -261,7 +261,7 @@ class XzzfComplaintDialog( var listener: ReqResultListener) : DialogFragment() {
      */
     val fileAndImage: ArrayList<String>
         get() {
-            val filers: MutableList<String> = fileAdapter.data as MutableList<String>
+            val filers: MutableList<String> = fileAdapter.data
             val paths = ArrayList<String>()
             for (file in filers) {
                 paths.add(file)
