@@ -2,7 +2,6 @@ package com.velleren.judicial.adapter
 
 import android.graphics.Color
 import android.view.View
-import androidx.databinding.ViewDataBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.velleren.judicial.R
 import com.velleren.judicial.databinding.AppointmentRecordListItemBinding
@@ -27,10 +26,9 @@ class AppointmentRecordListAdapter :BaseQuickAdapter<AppointmentRecordEntity, Da
      */
     override fun convert(holder: DataBindBaseViewHolder, item: AppointmentRecordEntity) {
         try {
-            val dataBinding: ViewDataBinding? = holder.dataBinding
             // A null or differently typed binding fails here or at the `!!` below, and the catch
             // then skips the rest of the bind.
-            val dataBind = dataBinding as AppointmentRecordListItemBinding?
+            val dataBind = holder.dataBinding as AppointmentRecordListItemBinding?
             dataBind!!
                 .submitTimeTv.text = "提交时间："+item.createTime
             dataBind
