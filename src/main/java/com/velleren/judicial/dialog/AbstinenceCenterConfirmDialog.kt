@@ -90,10 +90,9 @@ class AbstinenceCenterConfirmDialog : DialogFragment() {
             bellIconLayoutParams?.height = MCommonSizeUtils.dp2px(70f, mContext!!)
             confirmBellIcon?.layoutParams = bellIconLayoutParams
 
-            val layoutParams = contentLayout?.layoutParams
             // This cast assumes contentLayout sits in a RelativeLayout. Any other parent throws
             // ClassCastException.
-            val relativeLayoutParams = layoutParams as RelativeLayout.LayoutParams
+            val relativeLayoutParams = contentLayout?.layoutParams as RelativeLayout.LayoutParams
             relativeLayoutParams.topMargin = MCommonSizeUtils.dp2px(30f, mContext!!)
             contentLayout?.layoutParams = relativeLayoutParams
             contentLayout?.setPadding(0, MCommonSizeUtils.dp2px(40f, mContext!!), 0, 0)
