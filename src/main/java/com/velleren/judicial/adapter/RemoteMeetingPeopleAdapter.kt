@@ -52,7 +52,6 @@ class RemoteMeetingPeopleAdapter : BaseQuickAdapter<AbstinenceUserEntity, DataBi
      * 获取当前选中视讯参会方
      */
     fun getSelectMeetingUserBean(): AbstinenceUserEntity? {
-        val itemCount = itemCount
         // Returns null when nothing is selected or the list has shrunk below the stored index.
         return if (currentSelectedPosition in 0 until itemCount) getItem(currentSelectedPosition) else null
     }
