@@ -127,8 +127,7 @@ class ContactSortAdapter(layoutResId: Int) :
      * letter starts with "b" or "B". Returns -1 when no row matches.
      */
     fun getPositionForSection(section: Int): Int {
-        val count = itemCount
-        for (i in 0 until count) {
+        for (i in 0 until itemCount) {
             val sortStr = mData!![i].letter
             val firstChar = sortStr.uppercase(Locale.getDefault())[0].toInt()
             if (firstChar == section) {
