@@ -43,9 +43,7 @@ public class LawXCListAdapter extends BaseQuickAdapter<LawXCBean.LawXCItemBean, 
                 contentStr = parsed;
             }
             TextView itemContentTv = holder.getView(R.id.itemContentTv);
-            Spanned result;
-            result =  contentStr;
-            itemContentTv.setText(result);
+            itemContentTv.setText(contentStr);
             RequestOptions options = new RequestOptions()
                     .placeholder(R.mipmap.module_common_icon_stub) //加载中占位图
                     .error(R.mipmap.module_common_icon_error);//加载失败占位图
