@@ -204,12 +204,11 @@ public class SpeechRecognitionDialog extends DialogFragment {
     private InitListener mInitListener = new InitListener() {
         @Override
         public void onInit(int i) {
-            int code = i;
             // Any code other than ErrorCode.SUCCESS closes the dialog and shows the code.
             if(i != ErrorCode.SUCCESS){
                 dismiss();
-                MCommonLoadDialogUtils.INSTANCE.showErrorPromptDialog(context, "初始化失败，错误码:" + code,1500);
-                MCommonSystemUtils.INSTANCE.printlnStr("初始化失败，错误码：" + code + ",请点击网址https://www.xfyun.cn/document/error-code查询解决方案");
+                MCommonLoadDialogUtils.INSTANCE.showErrorPromptDialog(context, "初始化失败，错误码:" + i,1500);
+                MCommonSystemUtils.INSTANCE.printlnStr("初始化失败，错误码：" + i + ",请点击网址https://www.xfyun.cn/document/error-code查询解决方案");
             }
         }
     };
