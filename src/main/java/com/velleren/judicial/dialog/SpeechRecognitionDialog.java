@@ -148,8 +148,8 @@ public class SpeechRecognitionDialog extends DialogFragment {
 
     private RecognizerListener mRecognizerListener = new RecognizerListener() {
         @Override
-        public void onVolumeChanged(int i, byte[] bytes) {
-            MCommonSystemUtils.INSTANCE.printlnStr("当前正在说话，音量大小：" + i);
+        public void onVolumeChanged(int volume, byte[] bytes) {
+            MCommonSystemUtils.INSTANCE.printlnStr("当前正在说话，音量大小：" + volume);
             MCommonSystemUtils.INSTANCE.printlnStr("返回音频数据：" + bytes.length);
         }
 
@@ -168,12 +168,12 @@ public class SpeechRecognitionDialog extends DialogFragment {
         }
 
         @Override
-        public void onResult(RecognizerResult recognizerResult, boolean b) {
+        public void onResult(RecognizerResult recognizerResult, boolean isLast) {
             // Every result, partial or final, is stored first, so the final segment is included in
             // the join below.
             printResult(recognizerResult);
-            // b is true only for the final result of the session.
-            if(b){
+            // isLast is true only for the final result of the session.
+            if(isLast){
                 //最后的结果
                 StringBuffer resultBuffer = new StringBuffer();
                 Iterator iterator = mIatResults.entrySet().iterator();
@@ -203,12 +203,12 @@ public class SpeechRecognitionDialog extends DialogFragment {
 
     private InitListener mInitListener = new InitListener() {
         @Override
-        public void onInit(int i) {
+        public void onInit(int code) {
             // Any code other than ErrorCode.SUCCESS closes the dialog and shows the code.
-            if(i != ErrorCode.SUCCESS){
+            if(code != ErrorCode.SUCCESS){
                 dismiss();
-                MCommonLoadDialogUtils.INSTANCE.showErrorPromptDialog(context, "初始化失败，错误码:" + i,1500);
-                MCommonSystemUtils.INSTANCE.printlnStr("初始化失败，错误码：" + i + ",请点击网址https://www.xfyun.cn/document/error-code查询解决方案");
+                MCommonLoadDialogUtils.INSTANCE.showErrorPromptDialog(context, "初始化失败，错误码:" + code,1500);
+                MCommonSystemUtils.INSTANCE.printlnStr("初始化失败，错误码：" + code + ",请点击网址https://www.xfyun.cn/document/error-code查询解决方案");
             }
         }
     };
