@@ -79,7 +79,7 @@ class ContactSortAdapter(layoutResId: Int) :
 
             itemView.findViewById<RelativeLayout>(R.id.item_layout).setOnClickListener(object :
                 View.OnClickListener {
-                override fun onClick(p0: android.view.View?) {
+                override fun onClick(view: android.view.View?) {
                     onItemClickListener?.onItemClick(itemView, position)
                 }
             })

@@ -34,7 +34,7 @@ class ReminderDialog : DialogFragment() {
         dialogView = inflater.inflate(R.layout.reminder_dialog_layout, container)
         knowBtn = dialogView!!.findViewById(R.id.knowBtn)
         knowBtn?.setOnClickListener(object : View.OnClickListener{
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
                 // The button only closes the dialog, and nothing is reported to the caller.
                 dismiss()
             }

@@ -52,12 +52,12 @@ class RevokeReasonDialog : DialogFragment() {
         submitBtn = dialogView!!.findViewById(R.id.submitBtn)
 
         closeBtn?.setOnClickListener(object :View.OnClickListener{
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
                 dismiss()
             }
         })
         submitBtn?.setOnClickListener(object :View.OnClickListener{
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
                 val revokeReason = revokeReasonEdit?.text?.toString()
                 // When MCommonStringUtils.isEmpty reports the reason empty, a prompt is shown and
                 // the listener is not called.

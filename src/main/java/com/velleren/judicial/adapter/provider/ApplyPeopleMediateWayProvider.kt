@@ -44,7 +44,7 @@ class ApplyPeopleMediateWayProvider : CustomBaseItemProvider<ApplyPeopleMediateM
         // Set before check() below, so the check() call triggers this listener and syncs the
         // offline layout's visibility with the stored way.
         helper.getView<RadioGroup>(R.id.pm_radio_group).setOnCheckedChangeListener(object : RadioGroup.OnCheckedChangeListener {
-            override fun onCheckedChanged(p0: RadioGroup?, resourceId: Int) {
+            override fun onCheckedChanged(group: RadioGroup?, resourceId: Int) {
                 when(resourceId){
                     R.id.pm_onLine_Rb -> {
                         offlineLayout.visibility = View.GONE
@@ -66,19 +66,19 @@ class ApplyPeopleMediateWayProvider : CustomBaseItemProvider<ApplyPeopleMediateM
         }
 
         helper.getView<BLTextView>(R.id.pm_submit_apply).setOnClickListener(object :View.OnClickListener{
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
                 // Each click sends this provider's tag plus an action name ("submit",
                 // "selectMediator", "selectArea") for the listener to dispatch on.
                 listener.reqResult("ApplyPeopleMediateWayProvider","submit")
             }
         })
         helper.getView<BLTextView>(R.id.pm_mediator).setOnClickListener(object : View.OnClickListener{
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
                 listener.reqResult("ApplyPeopleMediateWayProvider","selectMediator")
             }
         })
         helper.getView<LinearLayout>(R.id.pm_unit_select).setOnClickListener(object : View.OnClickListener{
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
                 listener.reqResult("ApplyPeopleMediateWayProvider","selectArea")
             }
         })
