@@ -103,14 +103,14 @@ public class ReserveMaterialItemProvider extends BaseItemProvider<PeopleMednMult
         flCommentPic.setOnItemClickListener(new NineGridView.onItemClickListener() {
 
             @Override
-            public void onNineGirdAddMoreClick(int i) {
+            public void onNineGirdAddMoreClick(int maxNum) {
                 // The count the grid passes in becomes the picker's upper limit. The result goes
                 // to the Activity under REQUEST_CODE_PICKER (100).
                 new ImagePicker()
                         .cachePath(Environment.getExternalStorageDirectory().getAbsolutePath())
                         .pickType(ImagePickType.MULTI)
                         .displayer(new ImagePickerLoader())
-                        .maxNum(i)
+                        .maxNum(maxNum)
                         .start((Activity) mContext, REQUEST_CODE_PICKER);
             }
 
