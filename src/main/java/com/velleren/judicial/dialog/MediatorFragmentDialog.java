@@ -195,13 +195,13 @@ public class MediatorFragmentDialog extends DialogFragment {
 
         });
 
-        // Dismiss runs first; the listener gets item i from the adapter's data with an empty tag.
-        // Any exception, such as a bad index, is only logged.
-        mAdater.setOnItemClickListener((view, i) -> {
+        // Dismiss runs first; the listener gets the item at position from the adapter's data with
+        // an empty tag. Any exception, such as a bad index, is only logged.
+        mAdater.setOnItemClickListener((view, position) -> {
             dismiss();
             try {
                 if(null != itemClickListener){
-                    itemClickListener.customItemOnClick("",view, mAdater.getMData().get(i));
+                    itemClickListener.customItemOnClick("",view, mAdater.getMData().get(position));
                 }
             }catch (Exception e){
                 e.printStackTrace();
@@ -348,8 +348,8 @@ public class MediatorFragmentDialog extends DialogFragment {
             UserInfoEntityList = new ArrayList<>();
         }
         List<SortModel> sortModelList = new ArrayList<>();
-        for(UserInfoEntity i : UserInfoEntityList){
-            SortModel sortModel = new SortModel(i.getUserId(),i.getRealName());
+        for(UserInfoEntity userInfo : UserInfoEntityList){
+            SortModel sortModel = new SortModel(userInfo.getUserId(),userInfo.getRealName());
             sortModelList.add(sortModel);
         }
 
