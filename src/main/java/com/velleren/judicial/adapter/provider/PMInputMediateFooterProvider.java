@@ -450,8 +450,8 @@ public class PMInputMediateFooterProvider extends CustomBaseItemProvider<PeopleM
                 mediateRecordFooterEntity.setApplyAddress(applyAddress);
                 mediateRecordFooterEntity.setApplyAddressId(applyId);
                 mediateRegion.setText(applyAddress.toString());
-                PeopleMediateApplyMultiEntity mediateRecordFooterEntity = new PeopleMediateApplyMultiEntity(4, PMInputMediateFooterProvider.this.mediateRecordFooterEntity);
-                getAdapter().setData(4, mediateRecordFooterEntity);
+                PeopleMediateApplyMultiEntity multiItemEntity = new PeopleMediateApplyMultiEntity(4, PMInputMediateFooterProvider.this.mediateRecordFooterEntity);
+                getAdapter().setData(4, multiItemEntity);
             } catch (Exception e) {
                 e.printStackTrace();
             }
