@@ -280,9 +280,9 @@ public class QuestionPaperAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     private void setTextImage(int iconId, TextView textView) {
         // setCompoundDrawables draws using the drawable's own bounds, so they are set to the
         // minimum size first. The icon goes on the right.
-        Drawable drawLeft = mContext.getResources().getDrawable(iconId);
-        drawLeft.setBounds(0, 0, drawLeft.getMinimumWidth(), drawLeft.getMinimumHeight());
-        textView.setCompoundDrawables(null, null, drawLeft, null);
+        Drawable drawable = mContext.getResources().getDrawable(iconId);
+        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+        textView.setCompoundDrawables(null, null, drawable, null);
     }
 
     /**
