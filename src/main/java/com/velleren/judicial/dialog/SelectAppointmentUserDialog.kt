@@ -184,8 +184,8 @@ class SelectAppointmentUserDialog : DialogFragment() {
     private fun getEmptyView(): View {
         var emptyView = layoutInflater.inflate(R.layout.empty_layout, null,false)
         val emptyLayout = emptyView.findViewById<LinearLayout>(R.id.emptyLayout)!!
-        var red_padding = MCommonSizeUtils.dp2px(30f, requireActivity())
-        emptyLayout.setPadding(red_padding, red_padding, red_padding, red_padding)
+        var padding = MCommonSizeUtils.dp2px(30f, requireActivity())
+        emptyLayout.setPadding(padding, padding, padding, padding)
         emptyLayout.visibility = View.VISIBLE
         return emptyView
     }
