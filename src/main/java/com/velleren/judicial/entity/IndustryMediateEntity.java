@@ -874,15 +874,15 @@ public class IndustryMediateEntity implements Serializable {
                 if (MCommonStringUtils.INSTANCE.isEmpty(idCard)) {
                     return "";
                 }
-                int c = idCard.length();
+                int idCardLength = idCard.length();
                 // Only the 18- and 15-character layouts are recognised. Any other length gives ""
                 // rather than a guess.
-                if (c != 18 && c != 15) {
+                if (idCardLength != 18 && idCardLength != 15) {
                     return "";
                 }
 
                 int sex;
-                if (c == 18) {
+                if (idCardLength == 18) {
                     // The final character of an 18-character number is never read here, so a
                     // trailing 'X' there does not break parsing.
                     sex = Integer.parseInt(String.valueOf(idCard.charAt(idCard.length() - 2)));
@@ -919,15 +919,15 @@ public class IndustryMediateEntity implements Serializable {
                 if (MCommonStringUtils.INSTANCE.isEmpty(idCard)) {
                     return "";
                 }
-                int c = idCard.length();
-                if (c != 18 && c != 15) {
+                int idCardLength = idCard.length();
+                if (idCardLength != 18 && idCardLength != 15) {
                     return "";
                 }
                 String year;
                 // start of the two-digit month, right after the year
                 int monthStart;
 
-                if (c == 18) {
+                if (idCardLength == 18) {
                     // Equivalent to substring(6, 10): the four-digit year of an 18-character
                     // number.
                     year = idCard.substring(6).substring(0, 4);
