@@ -3,6 +3,7 @@ package com.velleren.judicial.dialog
 import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.util.DisplayMetrics
@@ -54,7 +55,7 @@ class AbstinenceCenterConfirmDialog : DialogFragment() {
         mDialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
         mDialog?.setCanceledOnTouchOutside(false)
         mWindow = mDialog?.getWindow()
-        mWindow?.setBackgroundDrawable(ColorDrawable(0))
+        mWindow?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialogView = inflater.inflate(R.layout.abstinence_center_confirm_dialog_layout, container)
 
         closeBtn = dialogView!!.findViewById(R.id.closeBtn)

@@ -2,6 +2,7 @@ package com.velleren.judicial.dialog
 
 import android.app.Dialog
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.util.DisplayMetrics
@@ -33,7 +34,7 @@ class MediateIntroDialog : DialogFragment() {
         mDialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
         mWindow = mDialog?.window
         // 这句一定要加，为了去除周边的白色部分
-        mWindow?.setBackgroundDrawable(ColorDrawable(0))
+        mWindow?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialogView = inflater.inflate(R.layout.mediate_intro_dialog_layout, container)
         introContentView = dialogView!!.findViewById(R.id.mediateIntroContent)
         introContentView?.text = mediateIntroContent

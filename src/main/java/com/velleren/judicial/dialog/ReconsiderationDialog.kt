@@ -2,6 +2,7 @@ package com.velleren.judicial.dialog
 
 import android.app.Dialog
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.util.DisplayMetrics
@@ -54,7 +55,7 @@ class ReconsiderationDialog(var listener: ReqResultListener) : DialogFragment() 
             mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             mWindow = mDialog.window!!
             // 这句一定要加，为了去除周边的白色部分
-            mWindow.setBackgroundDrawable(ColorDrawable(0))
+            mWindow.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             dialogView = inflater.inflate(R.layout.reconsideration_dialog_layout, container)
 
             consultTypeTv = dialogView.findViewById<BLTextView>(R.id.consultTypeTv)!!

@@ -2,6 +2,7 @@ package com.velleren.judicial.dialog
 
 import android.app.Dialog
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.util.DisplayMetrics
@@ -30,7 +31,7 @@ class ReminderDialog : DialogFragment() {
         mDialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
         mWindow = mDialog?.window
         // 这句一定要加，为了去除周边的白色部分
-        mWindow?.setBackgroundDrawable(ColorDrawable(0))
+        mWindow?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialogView = inflater.inflate(R.layout.reminder_dialog_layout, container)
         knowBtn = dialogView!!.findViewById(R.id.knowBtn)
         knowBtn?.setOnClickListener(object : View.OnClickListener{

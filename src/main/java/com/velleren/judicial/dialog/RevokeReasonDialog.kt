@@ -2,6 +2,7 @@ package com.velleren.judicial.dialog
 
 import android.app.Dialog
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.util.DisplayMetrics
@@ -44,7 +45,7 @@ class RevokeReasonDialog : DialogFragment() {
             mDialog?.setCanceledOnTouchOutside(false)
             mWindow = mDialog?.window
             // 这句一定要加，为了去除周边的白色部分
-            mWindow?.setBackgroundDrawable(ColorDrawable(0))
+            mWindow?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             dialogView = inflater.inflate(R.layout.revoke_reason_dialog_layout, container)
 
         closeBtn = dialogView!!.findViewById(R.id.closeBtn)
