@@ -318,8 +318,8 @@ public class MediatorFragmentDialog extends DialogFragment {
         // States 3 and 4 are failure and 2 is success; any other state leaves the UI unchanged.
         switch (baseEntityLoadResultEntity.getLoadState()){
             // request failed
-            case 3:
-            case 4:{
+            case LoadResultEntity.LOAD_FAILED:
+            case LoadResultEntity.PARAMS_ERROR:{
                 MCommonLoadDialogUtils.INSTANCE.showErrorPromptDialog(getActivity(),baseEntityLoadResultEntity.getPromptMsg(),1500L);
                 if(!refreshType && currentPageIndex > 1){
                     currentPageIndex--;
@@ -329,7 +329,7 @@ public class MediatorFragmentDialog extends DialogFragment {
             }
             break;
             // request succeeded
-            case 2:{
+            case LoadResultEntity.LOAD_SUCCESS:{
                 MCommonLoadDialogUtils.INSTANCE.dismissLoadingDialog();
                 NetworkBaseEntity<ArrayList<UserInfoEntity>> mediatorListEntityNetworkBaseEntity = baseEntityLoadResultEntity.getResultData();
                 reqSuccessResult(mediatorListEntityNetworkBaseEntity);

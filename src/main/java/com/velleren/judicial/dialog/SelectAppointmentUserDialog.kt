@@ -28,6 +28,7 @@ import com.velleren.judicial.vm.AbstinenceCenterViewModel
 import com.sky.fly.viewbackgroundlib.view.BLLinearLayout
 import com.sky.fly.viewbackgroundlib.view.BLTextView
 import com.sky.kotlin.common.adapter.GridItemDecoration
+import com.sky.kotlin.common.entity.LoadResultEntity
 import com.sky.kotlin.common.entity.UserInfoEntity
 import com.sky.kotlin.common.listener.ReqResultListener
 import com.sky.kotlin.common.utils.MCommonLoadDialogUtils
@@ -145,15 +146,15 @@ class SelectAppointmentUserDialog : DialogFragment() {
                 // loadState 1 shows the loading prompt, 2 delivers the list, and 3 or 4 show the
                 // error message. Any other value is ignored.
                 when (it.loadState) {
-                    1 -> {
+                    LoadResultEntity.PRE_LOADING -> {
                         MCommonLoadDialogUtils.showLoadingDialog(requireActivity(), "加载中...")
                     }
-                    2 -> {
+                    LoadResultEntity.LOAD_SUCCESS -> {
                         // 成功了就把对话框隐藏掉
                         MCommonLoadDialogUtils.dismissLoadingDialog()
                         reqSuccess(it.resultData)
                     }
-                    3, 4 -> {
+                    LoadResultEntity.LOAD_FAILED, LoadResultEntity.PARAMS_ERROR -> {
                         reqError(it.promptMsg)
                     }
                 }
