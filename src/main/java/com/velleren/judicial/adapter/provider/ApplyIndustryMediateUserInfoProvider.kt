@@ -36,7 +36,7 @@ open class ApplyIndustryMediateUserInfoProvider
         applyPeopleLabel.text = "申请人信息"
         // viewType 2 selects the respondent wording; every other value keeps the applicant
         // wording.
-        if(viewType==2){
+        if(viewType==ApplyPeopleMediateMultiEntity.APPLY_MEDIATE_OTHER_INFO){
             applyPeopleLabel.text = "被申请人信息"
         }
         helper.getView<BLLinearLayout>(R.id.addLayout).setOnClickListener {
@@ -91,7 +91,7 @@ open class ApplyIndustryMediateUserInfoProvider
                 idCardTips.visibility=View.VISIBLE
                 enterpriseNameLayout.visibility = View.GONE
                 enterpriseName.visibility = View.GONE
-                if(viewType==2){
+                if(viewType==ApplyPeopleMediateMultiEntity.APPLY_MEDIATE_OTHER_INFO){
                     applyPeopleNameTips.visibility=View.INVISIBLE
                     idCardTips.visibility=View.INVISIBLE
                     idCardLabel.text="证件号码"

@@ -21,7 +21,7 @@ class ApplyPeopleMediateContentProvider(var listener: ReqResultListener,
     private lateinit var mediateContentEdit : BLEditTextView
 
     override val itemViewType: Int get() {
-        return 3
+        return ApplyPeopleMediateMultiEntity.APPLY_MEDIATE_CONTENT
     }
 
     override val layoutId: Int get() {

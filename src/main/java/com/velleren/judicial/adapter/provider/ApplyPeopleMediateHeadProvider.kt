@@ -13,7 +13,7 @@ import com.sky.kotlin.common.listener.ReqResultListener
 class ApplyPeopleMediateHeadProvider(var listener: ReqResultListener,
                                      var isPeopleMediate: Boolean = true) : CustomBaseItemProvider<ApplyPeopleMediateMultiEntity<Any>>() {
     override val itemViewType: Int get() {
-        return 0
+        return ApplyPeopleMediateMultiEntity.APPLY_MEDIATE_HEAD_INFO
     }
 
     override val layoutId: Int get() {

@@ -22,7 +22,7 @@ import com.sky.kotlin.common.listener.ReqResultListener
 class ApplyPeopleMediateMaterialProvider(var listener: ReqResultListener
 ,var isXZMediate : Boolean = false) : CustomBaseItemProvider<ApplyPeopleMediateMultiEntity<Any>>() {
     override val itemViewType: Int get() {
-        return 4
+        return ApplyPeopleMediateMultiEntity.APPLY_MEDIATE_MATERIAL
     }
 
     override val layoutId: Int get() {

@@ -34,7 +34,7 @@ open class ApplyPeopleMediateUserInfoProvider(var listener:ReqResultListener,
      * viewType 2.
      */
     private val applyMediatePeopleInfoAdapter = ApplyMediatePeopleInfoAdapter(true,isXzMediate,
-        null,viewType!=2)
+        null,viewType!=ApplyPeopleMediateMultiEntity.APPLY_MEDIATE_OTHER_INFO)
 
     override fun convert(helper: BaseViewHolder, item: ApplyPeopleMediateMultiEntity<Any>?) {
         val applyPeopleRv = helper.getView<NoScrollRecyclerView>(R.id.applyPeopleRv)
@@ -42,7 +42,7 @@ open class ApplyPeopleMediateUserInfoProvider(var listener:ReqResultListener,
         // Label precedence: viewType 2 overrides isXzMediate, which overrides the default.
         applyPeopleLabel.text = "申请人信息"
         if(isXzMediate) applyPeopleLabel.text = "行政相对人信息"
-        if(viewType == 2) applyPeopleLabel.text = "被申请人信息"
+        if(viewType == ApplyPeopleMediateMultiEntity.APPLY_MEDIATE_OTHER_INFO) applyPeopleLabel.text = "被申请人信息"
         helper.getView<BLLinearLayout>(R.id.addLayout).setOnClickListener {
             listener.reqResult(reqTag,"")
         }

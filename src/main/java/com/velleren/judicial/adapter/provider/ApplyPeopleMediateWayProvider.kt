@@ -94,6 +94,6 @@ class ApplyPeopleMediateWayProvider : CustomBaseItemProvider<ApplyPeopleMediateM
     }
 
     override val itemViewType: Int get() {
-        return 5
+        return ApplyPeopleMediateMultiEntity.APPLY_MEDIATE_FOOTER
     }
 }

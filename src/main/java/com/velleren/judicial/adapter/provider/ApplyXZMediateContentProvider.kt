@@ -207,7 +207,7 @@ class ApplyXZMediateContentProvider(var listener: ReqResultListener):
     override val itemViewType: Int get() {
         // This must equal the item type the entity reports for this row, or the adapter won't
         // route it to this provider.
-        return 6
+        return ApplyPeopleMediateMultiEntity.APPLY_XZ_MEDIATE_CONTENT
     }
 
     override val layoutId: Int get() {
