@@ -5,6 +5,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.velleren.judicial.adapter.provider.ApplyIndustryMediateUserInfoProvider
 import com.velleren.judicial.adapter.provider.ApplyPeopleMediateContentProvider
 import com.velleren.judicial.adapter.provider.ApplyPeopleMediateMaterialProvider
+import com.velleren.judicial.entity.ApplyPeopleMediateMultiEntity
 import com.sky.kotlin.common.listener.ReqResultListener
 
 class ApplyIndustryMediateAdapter(listener: ReqResultListener) :
@@ -20,9 +21,9 @@ class ApplyIndustryMediateAdapter(listener: ReqResultListener) :
         // Self and other party rows share one provider class, told apart by the number and tag
         // passed.
         applyPeopleMediateSelfProvider =
-            ApplyIndustryMediateUserInfoProvider(this.listener, 1, "applyPeopleMediateSelfProvider")
+            ApplyIndustryMediateUserInfoProvider(this.listener, ApplyPeopleMediateMultiEntity.APPLY_MEDIATE_SELF_INFO, "applyPeopleMediateSelfProvider")
         applyPeopleMediateOtherProvider =
-            ApplyIndustryMediateUserInfoProvider(this.listener, 2, "applyPeopleMediateOtherProvider")
+            ApplyIndustryMediateUserInfoProvider(this.listener, ApplyPeopleMediateMultiEntity.APPLY_MEDIATE_OTHER_INFO, "applyPeopleMediateOtherProvider")
         applyPeopleMediateContentProvider = ApplyPeopleMediateContentProvider(listener, false)
         applyPeopleMediateMaterialProvider = ApplyPeopleMediateMaterialProvider(listener, false)
         // All four providers share the same listener.
@@ -38,10 +39,10 @@ class ApplyIndustryMediateAdapter(listener: ReqResultListener) :
      */
     override fun getItemType(data: List<Any>, position: Int): Int {
         return when (position) {
-            0 -> 1
-            1 -> 2
-            2 -> 3
-            else -> 4
+            0 -> ApplyPeopleMediateMultiEntity.APPLY_MEDIATE_SELF_INFO
+            1 -> ApplyPeopleMediateMultiEntity.APPLY_MEDIATE_OTHER_INFO
+            2 -> ApplyPeopleMediateMultiEntity.APPLY_MEDIATE_CONTENT
+            else -> ApplyPeopleMediateMultiEntity.APPLY_MEDIATE_MATERIAL
         }
     }
 }

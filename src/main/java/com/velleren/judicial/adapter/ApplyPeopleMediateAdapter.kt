@@ -7,6 +7,7 @@ import com.velleren.judicial.adapter.provider.ApplyPeopleMediateHeadProvider
 import com.velleren.judicial.adapter.provider.ApplyPeopleMediateMaterialProvider
 import com.velleren.judicial.adapter.provider.ApplyPeopleMediateUserInfoProvider
 import com.velleren.judicial.adapter.provider.ApplyPeopleMediateWayProvider
+import com.velleren.judicial.entity.ApplyPeopleMediateMultiEntity
 import com.sky.kotlin.common.listener.ReqResultListener
 
 /**
@@ -29,8 +30,8 @@ class ApplyPeopleMediateAdapter: BaseProviderMultiAdapter<Any> {
         applyMediateHeadProvider = ApplyPeopleMediateHeadProvider(listener)
         // Both user-info rows share one provider class and are told apart only by the int and tag
         // passed here.
-        applyPeopleMediateSelfProvider = ApplyPeopleMediateUserInfoProvider(this.listener,1,"applyPeopleMediateSelfProvider")
-        applyPeopleMediateOtherProvider = ApplyPeopleMediateUserInfoProvider(this.listener,2,"applyPeopleMediateOtherProvider")
+        applyPeopleMediateSelfProvider = ApplyPeopleMediateUserInfoProvider(this.listener,ApplyPeopleMediateMultiEntity.APPLY_MEDIATE_SELF_INFO,"applyPeopleMediateSelfProvider")
+        applyPeopleMediateOtherProvider = ApplyPeopleMediateUserInfoProvider(this.listener,ApplyPeopleMediateMultiEntity.APPLY_MEDIATE_OTHER_INFO,"applyPeopleMediateOtherProvider")
         applyPeopleMediateContentProvider = ApplyPeopleMediateContentProvider(this.listener)
         applyPeopleMediateMaterialProvider = ApplyPeopleMediateMaterialProvider(this.listener)
         applyPeopleMediateWayProvider = ApplyPeopleMediateWayProvider(this.listener)
@@ -52,12 +53,12 @@ class ApplyPeopleMediateAdapter: BaseProviderMultiAdapter<Any> {
      */
     override fun getItemType(data: List<Any>, position: Int): Int {
         return when(position){
-            0->0
-            1->1
-            2->2
-            3->3
-            4->4
-            else -> 5
+            0->ApplyPeopleMediateMultiEntity.APPLY_MEDIATE_HEAD_INFO
+            1->ApplyPeopleMediateMultiEntity.APPLY_MEDIATE_SELF_INFO
+            2->ApplyPeopleMediateMultiEntity.APPLY_MEDIATE_OTHER_INFO
+            3->ApplyPeopleMediateMultiEntity.APPLY_MEDIATE_CONTENT
+            4->ApplyPeopleMediateMultiEntity.APPLY_MEDIATE_MATERIAL
+            else -> ApplyPeopleMediateMultiEntity.APPLY_MEDIATE_FOOTER
         }
     }
 

@@ -6,6 +6,7 @@ import com.velleren.judicial.adapter.provider.ApplyPeopleMediateHeadProvider
 import com.velleren.judicial.adapter.provider.ApplyPeopleMediateMaterialProvider
 import com.velleren.judicial.adapter.provider.ApplyPeopleMediateUserInfoProvider
 import com.velleren.judicial.adapter.provider.ApplyXZMediateContentProvider
+import com.velleren.judicial.entity.ApplyPeopleMediateMultiEntity
 import com.sky.kotlin.common.listener.ReqResultListener
 
 /**
@@ -28,7 +29,7 @@ class ApplyXZMediateAdapter: BaseProviderMultiAdapter<Any> {
         this.listener = listener
 
         applyMediateHeadProvider = ApplyPeopleMediateHeadProvider(listener,false)
-        applyPeopleMediateSelfProvider = ApplyPeopleMediateUserInfoProvider(this.listener,1,"applyPeopleMediateSelfProvider",true)
+        applyPeopleMediateSelfProvider = ApplyPeopleMediateUserInfoProvider(this.listener,ApplyPeopleMediateMultiEntity.APPLY_MEDIATE_SELF_INFO,"applyPeopleMediateSelfProvider",true)
         applyXZMediateContentProvider = ApplyXZMediateContentProvider(xzMediateListener)
         applyPeopleMediateMaterialProvider = ApplyPeopleMediateMaterialProvider(this.listener,true)
 
@@ -45,10 +46,10 @@ class ApplyXZMediateAdapter: BaseProviderMultiAdapter<Any> {
      */
     override fun getItemType(data: List<Any>, position: Int): Int {
         return when(position){
-            0->0
-            1->1
-            2->6
-            else -> 4
+            0->ApplyPeopleMediateMultiEntity.APPLY_MEDIATE_HEAD_INFO
+            1->ApplyPeopleMediateMultiEntity.APPLY_MEDIATE_SELF_INFO
+            2->ApplyPeopleMediateMultiEntity.APPLY_XZ_MEDIATE_CONTENT
+            else -> ApplyPeopleMediateMultiEntity.APPLY_MEDIATE_MATERIAL
         }
 
     }
