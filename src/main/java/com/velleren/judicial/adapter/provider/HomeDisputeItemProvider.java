@@ -5,6 +5,7 @@ import android.view.View;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.velleren.judicial.R;
+import com.velleren.judicial.adapter.HomeMultipleItemAdapter;
 import com.velleren.judicial.mvp.bean.HomeMultipleEntity;
 
 /**
@@ -50,7 +51,7 @@ public class HomeDisputeItemProvider extends CustomBaseItemProvider<HomeMultiple
      */
     @Override
     public int getItemViewType() {
-        return 6;
+        return HomeMultipleItemAdapter.TYPE_H_DISPUTE;
     }
 
     @Override

@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.velleren.judicial.R;
 import com.velleren.judicial.adapter.HomeLawItemAdapter;
+import com.velleren.judicial.adapter.HomeMultipleItemAdapter;
 import com.velleren.judicial.mvp.bean.HomeMultipleEntity;
 import com.velleren.judicial.view.GridSpacingItemDecoration;
 
@@ -100,7 +101,7 @@ public class HomeLawItemProvider extends CustomBaseItemProvider<HomeMultipleEnti
      */
     @Override
     public int getItemViewType() {
-        return 3;
+        return HomeMultipleItemAdapter.TYPE_LAW_S;
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.view.View;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.velleren.judicial.R;
+import com.velleren.judicial.adapter.HomeMultipleItemAdapter;
 import com.velleren.judicial.entity.ClickNumDataStatisticsEntity;
 import com.velleren.judicial.listener.CustomItemClickListener;
 import com.velleren.judicial.mvp.bean.HomeMultipleEntity;
@@ -88,7 +89,7 @@ public class HomeLayoutFourProvider extends CustomBaseItemProvider<HomeMultipleE
      */
     @Override
     public int getItemViewType() {
-        return 4;
+        return HomeMultipleItemAdapter.TYPE_H_LAY4;
     }
 
     @Override

@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.velleren.judicial.R;
 import com.velleren.judicial.adapter.HomeLegalItemAdapter;
+import com.velleren.judicial.adapter.HomeMultipleItemAdapter;
 import com.velleren.judicial.mvp.bean.HomeMultipleEntity;
 import com.velleren.judicial.view.GridSpacingItemDecoration;
 
@@ -113,7 +114,7 @@ public class HomeLegalItemProvider extends CustomBaseItemProvider<HomeMultipleEn
      */
     @Override
     public int getItemViewType() {
-        return 2;
+        return HomeMultipleItemAdapter.TYPE_LEGAL_S;
     }
 
     @Override

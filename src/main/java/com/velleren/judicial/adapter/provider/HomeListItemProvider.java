@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.velleren.judicial.R;
 import com.velleren.judicial.adapter.HomeListItemAdapter;
+import com.velleren.judicial.adapter.HomeMultipleItemAdapter;
 import com.velleren.judicial.entity.ClickNumDataStatisticsEntity;
 import com.velleren.judicial.listener.CustomItemClickListener;
 import com.velleren.judicial.mvp.bean.HomeMultipleEntity;
@@ -66,7 +67,7 @@ public class HomeListItemProvider extends CustomBaseItemProvider<HomeMultipleEnt
     public int getItemViewType() {
         // View type 5 must stay unique among the providers registered on the same multi-type
         // adapter.
-        return 5;
+        return HomeMultipleItemAdapter.TYPE_H_LIST;
     }
 
     @Override

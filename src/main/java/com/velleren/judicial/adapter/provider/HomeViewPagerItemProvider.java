@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.velleren.judicial.R;
+import com.velleren.judicial.adapter.HomeMultipleItemAdapter;
 import com.velleren.judicial.adapter.ImageBannerAdapter;
 import com.velleren.judicial.entity.HomeBannerEntity;
 import com.velleren.judicial.listener.CustomItemClickListener;
@@ -67,7 +68,7 @@ public class HomeViewPagerItemProvider extends CustomBaseItemProvider<HomeMultip
     @Override
     public int getItemViewType() {
         // View type 1 must stay unique among the home adapter's providers.
-        return 1;
+        return HomeMultipleItemAdapter.TYPE_H_ADVERT;
     }
 
     @Override
