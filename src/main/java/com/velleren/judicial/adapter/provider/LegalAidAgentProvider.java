@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.BusUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.velleren.judicial.R;
+import com.velleren.judicial.adapter.LegalAidFormMultiAdapter;
 import com.velleren.judicial.mvp.bean.AgentAidInfo;
 import com.velleren.judicial.mvp.bean.LegalMultiEntity;
 import com.velleren.judicial.utils.ToastUtils;
@@ -123,7 +124,7 @@ public class LegalAidAgentProvider extends CustomBaseItemProvider<LegalMultiEnti
     @Override
     public int getItemViewType() {
         // View type 1 within the legal form adapter.
-        return 1;
+        return LegalAidFormMultiAdapter.TYPE_L_AGENT_INFO;
     }
 
     @Override

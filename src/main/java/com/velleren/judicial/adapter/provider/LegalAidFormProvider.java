@@ -15,6 +15,7 @@ import com.bigkoo.pickerview.TimePickerView;
 import com.blankj.utilcode.util.CacheDoubleUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.velleren.judicial.R;
+import com.velleren.judicial.adapter.LegalAidFormMultiAdapter;
 import com.velleren.judicial.entity.DisputeTypeEntity;
 import com.velleren.judicial.mvp.bean.LegalAidBaseInfo;
 import com.velleren.judicial.mvp.bean.LegalMultiEntity;
@@ -302,7 +303,7 @@ public class LegalAidFormProvider extends CustomBaseItemProvider<LegalMultiEntit
     @Override
     public int getItemViewType() {
         // Must match the item type of the LegalMultiEntity carrying a LegalAidBaseInfo.
-        return 0;
+        return LegalAidFormMultiAdapter.TYPE_L_BASIC_INFO;
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.BusUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.velleren.judicial.R;
 import com.velleren.judicial.adapter.DragAndFileAdapter;
+import com.velleren.judicial.adapter.LegalAidFormMultiAdapter;
 import com.velleren.judicial.mvp.bean.LegalMultiEntity;
 import com.velleren.judicial.mvp.bean.MaterialBean;
 import com.velleren.judicial.utils.GlideImageLoader;
@@ -55,7 +56,7 @@ public class LegalAidMeterialProvider extends CustomBaseItemProvider<LegalMultiE
     }
     @Override
     public int getItemViewType() {
-        return 2;
+        return LegalAidFormMultiAdapter.TYPE_MATERIAL_INFO;
     }
 
     @Override
