@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.velleren.judicial.R;
+import com.velleren.judicial.adapter.PeopleMednMultiAdapter;
 import com.velleren.judicial.adapter.ReserveOtherAdapter;
 import com.velleren.judicial.listener.CustomItemClickListener;
 import com.velleren.judicial.mvp.bean.PeopleMednMultiEntity;
@@ -40,7 +41,7 @@ public class ReserveItemProvider extends BaseItemProvider<PeopleMednMultiEntity>
     public int getItemViewType() {
         // The other providers here return 1, 2 and 3. The values must stay distinct so the
         // multi-type adapter routes each entity to the right provider.
-        return 0;
+        return PeopleMednMultiAdapter.TYPE_P_INFO;
     }
 
     @Override

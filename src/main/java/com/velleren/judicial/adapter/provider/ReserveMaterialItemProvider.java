@@ -19,6 +19,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.velleren.judicial.R;
 import com.velleren.judicial.adapter.DragAndFileAdapter;
+import com.velleren.judicial.adapter.PeopleMednMultiAdapter;
 import com.velleren.judicial.mvp.bean.MaterialBean;
 import com.velleren.judicial.mvp.bean.PeopleMednMultiEntity;
 import com.velleren.judicial.utils.GlideImageLoader;
@@ -60,7 +61,7 @@ public class ReserveMaterialItemProvider extends BaseItemProvider<PeopleMednMult
 
     @Override
     public int getItemViewType() {
-        return 3;
+        return PeopleMednMultiAdapter.TYPE_MATERIAL_INFO;
     }
 
     @Override

@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.velleren.judicial.R;
+import com.velleren.judicial.adapter.PeopleMednMultiAdapter;
 import com.velleren.judicial.adapter.ReserveMediationAdapter;
 import com.velleren.judicial.mvp.bean.DisputeBean;
 import com.velleren.judicial.mvp.bean.DisputeModel;
@@ -51,7 +52,7 @@ public class ReserveMediationItemProvider extends BaseItemProvider<PeopleMednMul
 
     @Override
     public int getItemViewType() {
-        return 2;
+        return PeopleMednMultiAdapter.TYPE_MEDIATION_INFO;
     }
 
     @Override

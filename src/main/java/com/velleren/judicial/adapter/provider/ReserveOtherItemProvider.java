@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.velleren.judicial.R;
+import com.velleren.judicial.adapter.PeopleMednMultiAdapter;
 import com.velleren.judicial.adapter.ReserveItemAdapter;
 import com.velleren.judicial.listener.CustomItemClickListener;
 import com.velleren.judicial.mvp.bean.PeopleMednMultiEntity;
@@ -39,7 +40,7 @@ public class ReserveOtherItemProvider extends BaseItemProvider<PeopleMednMultiEn
 
     @Override
     public int getItemViewType() {
-        return 1;
+        return PeopleMednMultiAdapter.TYPE_P_OTHERINFO;
     }
 
     @Override
