@@ -64,10 +64,10 @@ public class MdionProcessDetailsAdapter extends BaseMultiItemQuickAdapter<MdionP
         mContext = context;
 
         // 1 基本信息，2 申请人，3 被申请人，4 图片与文件
-        addItemType(1, R.layout.act_md_process_base);
-        addItemType(2, R.layout.mp_reserve);
-        addItemType(3, R.layout.mp_reserve);
-        addItemType(4, R.layout.act_md_process_info);
+        addItemType(MdionProcessDetailsEntity.TYPE, R.layout.act_md_process_base);
+        addItemType(MdionProcessDetailsEntity.YY_INFO, R.layout.mp_reserve);
+        addItemType(MdionProcessDetailsEntity.BYY_INFO, R.layout.mp_reserve);
+        addItemType(MdionProcessDetailsEntity.RES_INFO, R.layout.act_md_process_info);
 
     }
 
@@ -75,16 +75,16 @@ public class MdionProcessDetailsAdapter extends BaseMultiItemQuickAdapter<MdionP
     protected void convert(BaseViewHolder holder, MdionProcessDetailsEntity item) {
         // View types other than 1 to 4 are left unbound.
         switch (holder.getItemViewType()) {
-            case 1:
+            case MdionProcessDetailsEntity.TYPE:
                 initBaseInfo(holder, item);
                 break;
-            case 2:
+            case MdionProcessDetailsEntity.YY_INFO:
                 initReservationInfo(holder, item);
                 break;
-            case 3:
+            case MdionProcessDetailsEntity.BYY_INFO:
                 initBeBookedInfo(holder, item);
                 break;
-            case 4:
+            case MdionProcessDetailsEntity.RES_INFO:
                 initImageAndFileInfo(holder, item);
                 break;
         }

@@ -19,19 +19,19 @@ public class MediationNotReachedAdapter extends BaseMultiItemQuickAdapter<MdionP
         this.mContext=mContext;
         // View type 1 uses the base layout and 4 the info layout, so each entity's item type must
         // be one of these.
-        addItemType(1, R.layout.act_not_reached_base);
-        addItemType(2, R.layout.mp_reserve);
-        addItemType(3, R.layout.mp_reserve);
-        addItemType(4, R.layout.act_not_reached_info);
+        addItemType(MdionProcessDetailsEntity.TYPE, R.layout.act_not_reached_base);
+        addItemType(MdionProcessDetailsEntity.YY_INFO, R.layout.mp_reserve);
+        addItemType(MdionProcessDetailsEntity.BYY_INFO, R.layout.mp_reserve);
+        addItemType(MdionProcessDetailsEntity.RES_INFO, R.layout.act_not_reached_info);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, MdionProcessDetailsEntity item) {
         // Neither type binds any data; rows show their layouts as inflated.
         switch (helper.getItemViewType()){
-            case 1:
+            case MdionProcessDetailsEntity.TYPE:
                 break;
-            case 4:
+            case MdionProcessDetailsEntity.RES_INFO:
                 break;
         }
 

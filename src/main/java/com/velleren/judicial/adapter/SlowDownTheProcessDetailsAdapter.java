@@ -52,18 +52,18 @@ public class SlowDownTheProcessDetailsAdapter extends BaseMultiItemQuickAdapter<
         super();
         this.mContext = context;
         // Entities must report item type 1 or 4. convert renders nothing for any other type.
-        addItemType(1, R.layout.act_md_slowdown_base);
-        addItemType(4, R.layout.act_md_slowdown_info);
+        addItemType(MdionProcessDetailsEntity.TYPE, R.layout.act_md_slowdown_base);
+        addItemType(MdionProcessDetailsEntity.RES_INFO, R.layout.act_md_slowdown_info);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, MdionProcessDetailsEntity item) {
         int renderType = helper.getItemViewType();
         switch (renderType) {
-            case 1:
+            case MdionProcessDetailsEntity.TYPE:
                 initBaseInfo(helper, item);
                 break;
-            case 4:
+            case MdionProcessDetailsEntity.RES_INFO:
                 initDetailInfo(helper, item);
                 break;
         }
