@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.velleren.judicial.R;
 import com.velleren.judicial.entity.ReservationEntity;
 import com.velleren.judicial.mvp.bean.MediationDetailsEntity;
+import com.velleren.judicial.mvp.view.activity.mediator.JudicialConfirmationActivity;
 import com.sky.fly.viewbackgroundlib.view.BLTextView;
 import com.sky.kotlin.common.listener.ReqResultListener;
 import com.sky.kotlin.common.utils.MCommonStringUtils;
@@ -241,7 +242,7 @@ public class MediationDetailsAdapter extends BaseMultiItemQuickAdapter<Mediation
 
         judicialConfirmApplyTv.setOnClickListener(v->{
             ARouter.getInstance().build("/pm/act/JudicialConfirmationActivity")
-                    .withInt("mediateType",10001)
+                    .withInt("mediateType",JudicialConfirmationActivity.PEOPLE_MEDIATE)
                     .withSerializable("mediateData",data)
                     .navigation();
         });
