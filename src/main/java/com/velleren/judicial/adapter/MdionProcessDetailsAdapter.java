@@ -512,7 +512,7 @@ public class MdionProcessDetailsAdapter extends BaseMultiItemQuickAdapter<MdionP
 
         // The file picker result returns to the Activity under request code 10401. That code must
         // match the Activity's handler.
-        reserveFileAdd.setOnClickListener(v -> FilePickerManager.INSTANCE.from((Activity) mContext).forResult(10401));
+        reserveFileAdd.setOnClickListener(v -> FilePickerManager.INSTANCE.from((Activity) mContext).forResult(FilePickerManager.REQUEST_CODE));
     }
 
     @Override

@@ -127,7 +127,7 @@ public class LegalAidMeterialProvider extends CustomBaseItemProvider<LegalMultiE
         fileRecyclerView.setAdapter(fileAdapter);
 
         fileAdapter.setList(fileLists);
-        addFileLayout.setOnClickListener(v -> FilePickerManager.INSTANCE.from((Activity) mContext).forResult(10401));
+        addFileLayout.setOnClickListener(v -> FilePickerManager.INSTANCE.from((Activity) mContext).forResult(FilePickerManager.REQUEST_CODE));
     }
 
 

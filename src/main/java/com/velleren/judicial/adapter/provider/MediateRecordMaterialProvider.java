@@ -146,7 +146,7 @@ public class MediateRecordMaterialProvider extends CustomBaseItemProvider<People
             @Override
             public void onClick(View v) {
                 FilePickerManager.INSTANCE.from((Activity) context)
-                        .forResult(10401);
+                        .forResult(FilePickerManager.REQUEST_CODE);
             }
         });
         // A new adapter is created on each bind, with the edit flag fixed at construction.

@@ -123,7 +123,7 @@ public class PMMediateMaterialItemProvider extends CustomBaseItemProvider<People
         // identifies file results.
         reserveFileAdd.setOnClickListener(view ->
                 FilePickerManager.INSTANCE.from((Activity) context)
-                .forResult(10401));
+                .forResult(FilePickerManager.REQUEST_CODE));
 
         // The edit flag is fixed when the adapter is built, so a new adapter is made on each bind
         // to pick up the current mode.

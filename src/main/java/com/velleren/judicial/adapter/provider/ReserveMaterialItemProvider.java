@@ -187,7 +187,7 @@ public class ReserveMaterialItemProvider extends BaseItemProvider<PeopleMednMult
                 // Picked files return to the Activity under request code 10401.
                 FilePickerManager.INSTANCE
                         .from((Activity) mContext)
-                        .forResult(10401);
+                        .forResult(FilePickerManager.REQUEST_CODE);
             }
         });
     }

@@ -284,7 +284,7 @@ abstract class BaseMaterialFragment : BasicCommonFragment(){
     fun selectFile(){
         // This request code must match the one checked in onActivityResult.
         FilePickerManager.from(requireActivity())
-                .forResult(10401)
+                .forResult(FilePickerManager.REQUEST_CODE)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -308,7 +308,7 @@ abstract class BaseMaterialFragment : BasicCommonFragment(){
                 }
                 tempList.addAll(list)
                 imageNineGridView?.setDataList(tempList)
-            }else if(requestCode == 10401){
+            }else if(requestCode == FilePickerManager.REQUEST_CODE){
                 val paths = FilePickerManager.obtainData()
                 val list = ArrayList<MediateProcessFileAdapter.FileBean>()
                 // An empty pick leaves the adapter untouched. New files are appended, so they fall

@@ -485,7 +485,7 @@ public class MediateInputFragment extends BaseFragment {
                 mediateApplyAdapter.setData(3, new PeopleMediateApplyMultiEntity(
                         3, mediateMaterialEntity));
 
-            }else if (requestCode == 10401) {
+            }else if (requestCode == FilePickerManager.REQUEST_CODE) {
 
                 List<String> filePathList = FilePickerManager.INSTANCE.obtainData();
 

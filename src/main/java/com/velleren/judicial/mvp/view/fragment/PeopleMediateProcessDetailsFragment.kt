@@ -380,7 +380,7 @@ class PeopleMediateProcessDetailsFragment : BasicCommonFragment() {
             materialBean.imgList = imgList;
             multipleItemAdapter.setData(3, MdionProcessDetailsEntity<Any?, Any>(4, 1, materialBean))
             return
-        } else if (requestCode == 10401 && resultCode == Activity.RESULT_OK && data != null) {
+        } else if (requestCode == FilePickerManager.REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null) {
             // The file picker's result is read from FilePickerManager rather than from the
             // returned intent.
             val paths: List<String> = FilePickerManager.obtainData()

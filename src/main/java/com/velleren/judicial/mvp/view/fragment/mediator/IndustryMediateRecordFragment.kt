@@ -455,7 +455,7 @@ class IndustryMediateRecordFragment : BaseMaterialFragment() {
             }
             addFileLayout.setOnClickListener {
                 FilePickerManager.from(requireActivity())
-                    .forResult(10401)
+                    .forResult(FilePickerManager.REQUEST_CODE)
             }
             //司法确认申请书
             judicialConfirmApply.setOnClickListener {

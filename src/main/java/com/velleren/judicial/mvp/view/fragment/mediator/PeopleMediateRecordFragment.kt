@@ -342,7 +342,7 @@ class PeopleMediateRecordFragment : BaseMaterialFragment() {
             courtTv.setOnClickListener(CourtSpinnerClickListener(this,this@PeopleMediateRecordFragment))
             // The file picker result goes to the host activity under 10401, not to this fragment's
             // request codes.
-            addFileLayout.setOnClickListener { FilePickerManager.from(requireActivity()).forResult(10401) }
+            addFileLayout.setOnClickListener { FilePickerManager.from(requireActivity()).forResult(FilePickerManager.REQUEST_CODE) }
             judicialConfirmApply.setOnClickListener {
                 // Opens judicial confirmation with the current form data. It is marked not to
                 // submit and to stay editable. Its result returns on 1009988.
