@@ -21,6 +21,7 @@ import com.velleren.judicial.entity.ReservationEntity;
 import com.velleren.judicial.mvp.bean.ApplyPeopleInfoBean;
 import com.velleren.judicial.mvp.bean.MaterialBean;
 import com.velleren.judicial.mvp.bean.MdionProcessDetailsEntity;
+import com.velleren.judicial.mvp.view.activity.mediator.JudicialConfirmationActivity;
 import com.velleren.judicial.utils.GlideImageLoader;
 import com.velleren.judicial.utils.ImagePickerLoader;
 import com.lwkandroid.imagepicker.ImagePicker;
@@ -114,7 +115,7 @@ public class MdionProcessDetailsAdapter extends BaseMultiItemQuickAdapter<MdionP
                     // The listener reads the reservationEntity field when clicked, not the local
                     // entity. It sends whatever reservation was bound last, with mediateType
                     // 10001.
-                    ARouter.getInstance().build("/pm/act/MediationNoticeActivity").withInt("mediateType", 10001).withSerializable("mediateData", reservationEntity).navigation();
+                    ARouter.getInstance().build("/pm/act/MediationNoticeActivity").withInt("mediateType", JudicialConfirmationActivity.PEOPLE_MEDIATE).withSerializable("mediateData", reservationEntity).navigation();
                 });
             }
             // transformData and both "query more" clicks read these fields. The base-info item

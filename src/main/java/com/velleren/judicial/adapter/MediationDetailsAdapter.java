@@ -77,7 +77,7 @@ public class MediationDetailsAdapter extends BaseMultiItemQuickAdapter<Mediation
             mediationNoticeTv.setVisibility(View.VISIBLE);
             mediationNoticeTv.setOnClickListener(v->{
                 ARouter.getInstance().build("/pm/act/MediationNoticeActivity")
-                        .withInt("mediateType",10001)
+                        .withInt("mediateType",JudicialConfirmationActivity.PEOPLE_MEDIATE)
                         .withSerializable("mediateData",data)
                         .navigation();
             });

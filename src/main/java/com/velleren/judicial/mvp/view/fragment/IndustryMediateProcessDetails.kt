@@ -18,6 +18,7 @@ import com.velleren.judicial.databinding.FragmentIndustryMediateProcessDetailsBi
 import com.velleren.judicial.entity.IndustryMediateAddNewMaterialEntity
 import com.velleren.judicial.entity.IndustryMediateEntity
 import com.velleren.judicial.mvp.view.activity.IndustryMediateDetailsActivity
+import com.velleren.judicial.mvp.view.activity.mediator.JudicialConfirmationActivity
 import com.velleren.judicial.utils.FileUtils
 import com.velleren.judicial.vm.IndustryMediateViewModel
 import com.lwkandroid.widget.ninegridview.NineGridBean
@@ -169,7 +170,7 @@ class IndustryMediateProcessDetails : BaseMaterialFragment() {
                 mediationNotice.setOnClickListener(object: View.OnClickListener{
                     override fun onClick(v: View?) {
                         ARouter.getInstance().build("/pm/act/MediationNoticeActivity")
-                            .withInt("mediateType", 10000)
+                            .withInt("mediateType", JudicialConfirmationActivity.INDUSTRY_MEDIATE)
                             .withSerializable("mediateData", industryMediateEntity)
                             .navigation()
                     }

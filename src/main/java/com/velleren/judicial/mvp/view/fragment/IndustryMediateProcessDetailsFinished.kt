@@ -29,6 +29,7 @@ import com.velleren.judicial.databinding.IndustryMediateProcessDetailsFinishedBi
 import com.velleren.judicial.entity.IndustryMediateEntity
 import com.velleren.judicial.mvp.base.BasicCommonFragment
 import com.velleren.judicial.mvp.view.activity.IndustryMediateDetailsActivity
+import com.velleren.judicial.mvp.view.activity.mediator.JudicialConfirmationActivity
 import com.velleren.judicial.utils.AppUtils
 import com.velleren.judicial.utils.FileUtils
 import com.velleren.judicial.utils.UploadFileToOBSUtils
@@ -194,7 +195,7 @@ class IndustryMediateProcessDetailsFinished : BasicCommonFragment() {
             }
             industryMediateProcessDetailsFinished!!.judicialConfirmApply.setOnClickListener {
                 ARouter.getInstance().build("/pm/act/JudicialConfirmationActivity")
-                    .withInt("mediateType", 10000)
+                    .withInt("mediateType", JudicialConfirmationActivity.INDUSTRY_MEDIATE)
                     .withSerializable("mediateData", currentIndustryMediateEntity)
                     .navigation()
             }
@@ -299,7 +300,7 @@ class IndustryMediateProcessDetailsFinished : BasicCommonFragment() {
                     ARouter.getInstance().build("/pm/act/MediationNoticeActivity")
                         .withInt(
                             "mediateType",
-                            10000
+                            JudicialConfirmationActivity.INDUSTRY_MEDIATE
                         )
                         .withSerializable("mediateData", it)
                         .navigation()

@@ -9,6 +9,7 @@ import com.velleren.judicial.adapter.IndustryMediateListAdapter
 import com.velleren.judicial.dialog.ConfirmFragmentDialog
 import com.velleren.judicial.entity.IndustryMediateEntity
 import com.velleren.judicial.listener.CallBackListener
+import com.velleren.judicial.mvp.view.activity.mediator.JudicialConfirmationActivity
 import com.velleren.judicial.mvp.view.fragment.BaseMediateFragment
 import com.velleren.judicial.vm.IndustryMediateViewModel
 import com.sky.kotlin.common.entity.LoadResultEntity
@@ -75,7 +76,7 @@ class HYMediateListFragment : BaseMediateFragment() {
                                 } else {//不同意
                                     ARouter.getInstance()
                                         .build("/pm/act/DisagreeJudicialMediateActivity")
-                                        .withInt("mediateType", 10000)
+                                        .withInt("mediateType", JudicialConfirmationActivity.INDUSTRY_MEDIATE)
                                         .withSerializable("mediateData", item)
                                         .navigation()
                                 }

@@ -15,6 +15,7 @@ import com.velleren.judicial.R;
 import com.velleren.judicial.adapter.MediateProcessFileAdapter;
 import com.velleren.judicial.entity.IndustryMediateEntity;
 import com.velleren.judicial.mvp.base.BaseFragment;
+import com.velleren.judicial.mvp.view.activity.mediator.JudicialConfirmationActivity;
 import com.velleren.judicial.mvp.view.activity.mediator.MediateDetailsActivity;
 import com.velleren.judicial.utils.DateUtils;
 import com.velleren.judicial.utils.FileUtils;
@@ -504,7 +505,7 @@ public class IndustryMediateDetailsFragment extends BaseFragment implements View
 
                 IndustryMediateEntity mediateInfo = reqMediateInfoListener.getMediateInfo();
                 ARouter.getInstance().build("/pm/act/AddNewMaterialsActivity")
-                        .withInt("mediateType",10000)
+                        .withInt("mediateType",JudicialConfirmationActivity.INDUSTRY_MEDIATE)
                         .withString("reservationNumber",mediateInfo.getReservationNumber())
                         .withBoolean("isCanEdit",true)
                         .navigation(getActivity(),1000998);
@@ -562,7 +563,7 @@ public class IndustryMediateDetailsFragment extends BaseFragment implements View
             case R.id.mediationNotice:
 
                 ARouter.getInstance().build("/pm/act/MediationNoticeActivity")
-                        .withInt("mediateType",10000)
+                        .withInt("mediateType",JudicialConfirmationActivity.INDUSTRY_MEDIATE)
                         .withSerializable("mediateData",reservationEntity)
                         .navigation();
 

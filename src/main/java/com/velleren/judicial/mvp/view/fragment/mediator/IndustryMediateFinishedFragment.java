@@ -26,6 +26,7 @@ import com.velleren.judicial.api.Url;
 import com.velleren.judicial.dialog.ConfirmFragmentDialog;
 import com.velleren.judicial.entity.IndustryMediateEntity;
 import com.velleren.judicial.mvp.base.BaseFragment;
+import com.velleren.judicial.mvp.view.activity.mediator.JudicialConfirmationActivity;
 import com.velleren.judicial.mvp.view.activity.mediator.MediateDetailsActivity;
 import com.velleren.judicial.utils.FileUtils;
 import com.velleren.judicial.utils.StringUtils;
@@ -220,7 +221,7 @@ public class IndustryMediateFinishedFragment extends BaseFragment {
 
         mediationNotice.setOnClickListener(view -> {
             ARouter.getInstance().build("/pm/act/MediationNoticeActivity")
-                    .withInt("mediateType", 10000)
+                    .withInt("mediateType", JudicialConfirmationActivity.INDUSTRY_MEDIATE)
                     .withSerializable("mediateData", reservationEntity)
                     .navigation();
         });
@@ -270,7 +271,7 @@ public class IndustryMediateFinishedFragment extends BaseFragment {
             boolean isCanEdit = MCommonStringUtils.INSTANCE.isEmpty(reservationEntity.getProtocolPushTime());
             reservationEntity.setMediationContent(mediateContentTv.getText().toString());
             ARouter.getInstance().build("/pm/act/JudicialConfirmationActivity")
-                    .withInt("mediateType", 10000)
+                    .withInt("mediateType", JudicialConfirmationActivity.INDUSTRY_MEDIATE)
                     .withSerializable("mediateData", reservationEntity)
                     .withBoolean("isCanEdit", isCanEdit)
                     .navigation(getActivity(), 1000998);

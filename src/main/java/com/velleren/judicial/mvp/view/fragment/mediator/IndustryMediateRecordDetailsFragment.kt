@@ -17,6 +17,7 @@ import com.velleren.judicial.adapter.MediateSignAdapter
 import com.velleren.judicial.adapter.SignBean
 import com.velleren.judicial.databinding.FragmentIndustryMediateRecordDetailsBinding
 import com.velleren.judicial.entity.IndustryMediateEntity
+import com.velleren.judicial.mvp.view.activity.mediator.JudicialConfirmationActivity
 import com.velleren.judicial.mvp.view.fragment.BaseMaterialFragment
 import com.velleren.judicial.utils.FileUtils
 import com.velleren.judicial.vm.IndustryMediateViewModel
@@ -146,7 +147,7 @@ class IndustryMediateRecordDetailsFragment : BaseMaterialFragment() {
                 ARouter.getInstance().build("/pm/act/JudicialConfirmationActivity")
                     .withInt(
                         "mediateType",
-                        10000
+                        JudicialConfirmationActivity.INDUSTRY_MEDIATE
                     )
                     .withSerializable("mediateData", currentReservationEntity)
                     .withBoolean("isNeedSubmitToServer", false)

@@ -33,6 +33,7 @@ import com.velleren.judicial.entity.CourtEntity
 import com.velleren.judicial.entity.IndustryMediateCommitteeEntity
 import com.velleren.judicial.entity.IndustryMediateEntity
 import com.velleren.judicial.mvp.bean.SpinnerBean
+import com.velleren.judicial.mvp.view.activity.mediator.JudicialConfirmationActivity
 import com.velleren.judicial.mvp.view.fragment.BaseMaterialFragment
 import com.velleren.judicial.utils.DateUtils
 import com.velleren.judicial.view.FullDrawFragment
@@ -463,7 +464,7 @@ class IndustryMediateRecordFragment : BaseMaterialFragment() {
                 // "isNeedSubmitToServer" false, the screen returns its fields under code 1009988
                 // instead of submitting.
                 ARouter.getInstance().build("/pm/act/JudicialConfirmationActivity")
-                    .withInt("mediateType", 10000)
+                    .withInt("mediateType", JudicialConfirmationActivity.INDUSTRY_MEDIATE)
                     .withSerializable("mediateData", packageData())
                     .withBoolean("isNeedSubmitToServer", false)
                     .withBoolean("isCanEdit", true)

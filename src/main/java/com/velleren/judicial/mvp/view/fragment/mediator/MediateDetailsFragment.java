@@ -10,6 +10,7 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.velleren.judicial.R;
 import com.velleren.judicial.entity.ReservationEntity;
+import com.velleren.judicial.mvp.view.activity.mediator.JudicialConfirmationActivity;
 import com.velleren.judicial.utils.StringUtils;
 import com.sky.fly.viewbackgroundlib.view.BLEditTextView;
 import com.sky.fly.viewbackgroundlib.view.BLTextView;
@@ -187,7 +188,7 @@ public class MediateDetailsFragment extends BaseMediatorDetailsFragment<Reservat
         switch (v.getId()) {
             case R.id.addNewMaterials:
                 ARouter.getInstance().build("/pm/act/AddNewMaterialsActivity")
-                        .withInt("mediateType", 10001)
+                        .withInt("mediateType", JudicialConfirmationActivity.PEOPLE_MEDIATE)
                         .withString("reservationNumber", reservationEntity.getReservationNumber())
                         .withBoolean("isCanEdit", true)
                         .navigation(getActivity(), 1000998);
@@ -208,7 +209,7 @@ public class MediateDetailsFragment extends BaseMediatorDetailsFragment<Reservat
                 break;
             case R.id.mediationNotice:
                 ARouter.getInstance().build("/pm/act/MediationNoticeActivity")
-                        .withInt("mediateType", 10001)
+                        .withInt("mediateType", JudicialConfirmationActivity.PEOPLE_MEDIATE)
                         .withSerializable("mediateData", reservationEntity)
                         .navigation();
                 break;

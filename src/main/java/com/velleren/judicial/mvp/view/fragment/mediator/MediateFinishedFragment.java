@@ -28,6 +28,7 @@ import com.velleren.judicial.dialog.ConfirmFragmentDialog;
 import com.velleren.judicial.entity.ReservationEntity;
 import com.velleren.judicial.mvp.base.BaseFragment;
 import com.velleren.judicial.mvp.bean.SpinnerBean;
+import com.velleren.judicial.mvp.view.activity.mediator.JudicialConfirmationActivity;
 import com.velleren.judicial.mvp.view.activity.mediator.MediateDetailsActivity;
 import com.velleren.judicial.utils.DateUtils;
 import com.velleren.judicial.utils.FileUtils;
@@ -317,7 +318,7 @@ public class MediateFinishedFragment extends BaseFragment {
         pushAgreementAgainTv.setOnClickListener(v -> pushAgreement());
         // The notice screen receives the whole current entity, not just its reservation number.
         mediationNotice.setOnClickListener(v -> ARouter.getInstance().build("/pm/act/MediationNoticeActivity")
-                .withInt("mediateType", 10001)
+                .withInt("mediateType", JudicialConfirmationActivity.PEOPLE_MEDIATE)
                 .withSerializable("mediateData", reservationEntity).navigation());
         mediatorSignIv.setOnClickListener(v -> {
             // Only user type "1" can sign from this image. Signing also requires a prior push,
@@ -383,7 +384,7 @@ public class MediateFinishedFragment extends BaseFragment {
             // sees edits that have not been saved yet.
             reservationEntity.setReconcileContent(mediateContentTv.getText().toString());
             ARouter.getInstance().build("/pm/act/JudicialConfirmationActivity")
-                    .withInt("mediateType", 10001)
+                    .withInt("mediateType", JudicialConfirmationActivity.PEOPLE_MEDIATE)
                     .withSerializable("mediateData", reservationEntity)
                     .withBoolean("isCanEdit", isCanEditJudicialConfirmApply)
                     .navigation(getActivity(), 1000998);

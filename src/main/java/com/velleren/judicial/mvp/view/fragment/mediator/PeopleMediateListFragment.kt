@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.velleren.judicial.adapter.MediateInfoListAdapter
 import com.velleren.judicial.dialog.ConfirmFragmentDialog
 import com.velleren.judicial.entity.ReservationEntity
+import com.velleren.judicial.mvp.view.activity.mediator.JudicialConfirmationActivity
 import com.velleren.judicial.mvp.view.fragment.BaseMediateFragment
 import com.velleren.judicial.vm.MediatorViewModel
 import com.sky.kotlin.common.entity.LoadResultEntity
@@ -73,7 +74,7 @@ class PeopleMediateListFragment : BaseMediateFragment() {
                                             .navigation(mContext)
                                 } else {
                                     ARouter.getInstance().build("/pm/act/DisagreeJudicialMediateActivity")
-                                            .withInt("mediateType", 10001)
+                                            .withInt("mediateType", JudicialConfirmationActivity.PEOPLE_MEDIATE)
                                             .withSerializable("mediateData", mediateInfo)
                                             .navigation()
                                 }

@@ -19,6 +19,7 @@ import com.velleren.judicial.adapter.SignBean
 import com.velleren.judicial.databinding.FragmentPeopleMediateRecordDetailsBinding
 import com.velleren.judicial.entity.ReservationEntity
 import com.velleren.judicial.mvp.bean.ApplyPeopleInfoBean
+import com.velleren.judicial.mvp.view.activity.mediator.JudicialConfirmationActivity
 import com.velleren.judicial.mvp.view.fragment.BaseMaterialFragment
 import com.velleren.judicial.utils.FileUtils
 import com.velleren.judicial.vm.MediatorViewModel
@@ -100,7 +101,7 @@ class PeopleMediateRecordDetailsFragment : BaseMaterialFragment() {
                 // The current entity is passed with submit and edit both turned off. It is null if
                 // no result has arrived yet.
                 ARouter.getInstance().build("/pm/act/JudicialConfirmationActivity")
-                    .withInt("mediateType",10001)
+                    .withInt("mediateType",JudicialConfirmationActivity.PEOPLE_MEDIATE)
                     .withSerializable("mediateData",currentReservationEntity)
                     .withBoolean("isNeedSubmitToServer",false)
                     .withBoolean("isCanEdit",false)

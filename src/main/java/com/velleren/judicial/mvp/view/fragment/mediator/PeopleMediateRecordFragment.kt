@@ -29,6 +29,7 @@ import com.velleren.judicial.entity.CourtEntity
 import com.velleren.judicial.entity.DisputeTypeEntity
 import com.velleren.judicial.entity.ReservationEntity
 import com.velleren.judicial.mvp.bean.SpinnerBean
+import com.velleren.judicial.mvp.view.activity.mediator.JudicialConfirmationActivity
 import com.velleren.judicial.mvp.view.fragment.BaseMaterialFragment
 import com.velleren.judicial.utils.DateUtils
 import com.velleren.judicial.view.SpinnerPopWindow
@@ -346,7 +347,7 @@ class PeopleMediateRecordFragment : BaseMaterialFragment() {
             judicialConfirmApply.setOnClickListener {
                 // Opens judicial confirmation with the current form data. It is marked not to
                 // submit and to stay editable. Its result returns on 1009988.
-                ARouter.getInstance().build("/pm/act/JudicialConfirmationActivity").withInt("mediateType",10001)
+                ARouter.getInstance().build("/pm/act/JudicialConfirmationActivity").withInt("mediateType",JudicialConfirmationActivity.PEOPLE_MEDIATE)
                     .withSerializable("mediateData",packageData())
                     .withBoolean("isNeedSubmitToServer", false)
                     .withBoolean("isCanEdit",true)
