@@ -508,7 +508,7 @@ public class IndustryMediateDetailsFragment extends BaseFragment implements View
                         .withInt("mediateType",JudicialConfirmationActivity.INDUSTRY_MEDIATE)
                         .withString("reservationNumber",mediateInfo.getReservationNumber())
                         .withBoolean("isCanEdit",true)
-                        .navigation(getActivity(),1000998);
+                        .navigation(getActivity(),JudicialConfirmationActivity.REQUEST_CODE);
 
                 break;
 

@@ -274,7 +274,7 @@ public class IndustryMediateFinishedFragment extends BaseFragment {
                     .withInt("mediateType", JudicialConfirmationActivity.INDUSTRY_MEDIATE)
                     .withSerializable("mediateData", reservationEntity)
                     .withBoolean("isCanEdit", isCanEdit)
-                    .navigation(getActivity(), 1000998);
+                    .navigation(getActivity(), JudicialConfirmationActivity.REQUEST_CODE);
         });
 
         // Exceptions here are only printed, so a failed lookup or download start does nothing

@@ -191,7 +191,7 @@ public class MediateDetailsFragment extends BaseMediatorDetailsFragment<Reservat
                         .withInt("mediateType", JudicialConfirmationActivity.PEOPLE_MEDIATE)
                         .withString("reservationNumber", reservationEntity.getReservationNumber())
                         .withBoolean("isCanEdit", true)
-                        .navigation(getActivity(), 1000998);
+                        .navigation(getActivity(), JudicialConfirmationActivity.REQUEST_CODE);
                 break;
             case R.id.intoMediateRoomTv:
                 intoMeetingRoom(reservationEntity.getReconcileRoom(), "", "", "人民调解", "", "", "", "", "",

@@ -387,7 +387,7 @@ public class MediateFinishedFragment extends BaseFragment {
                     .withInt("mediateType", JudicialConfirmationActivity.PEOPLE_MEDIATE)
                     .withSerializable("mediateData", reservationEntity)
                     .withBoolean("isCanEdit", isCanEditJudicialConfirmApply)
-                    .navigation(getActivity(), 1000998);
+                    .navigation(getActivity(), JudicialConfirmationActivity.REQUEST_CODE);
         });
 
         agreementListAdapter.setOnItemClickListener((adapter, view, position) -> {
