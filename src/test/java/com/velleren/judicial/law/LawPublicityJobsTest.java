@@ -58,7 +58,7 @@ import stubserver.StoreAccess;
 public class LawPublicityJobsTest extends AppTestBase {
     private static final AreaEntity AREA = new AreaEntity(null, "450100", "450102", "示例区");
 
-    @Test // 136
+    @Test
     public void ruleOfLawPromotionListsArticlesAndVrLinks() {
         Activity a = route("/act/ruleOfLawProm");
         await(a, "法治VR展馆");
@@ -66,7 +66,7 @@ public class LawPublicityJobsTest extends AppTestBase {
         assertTrue(webText(start(awaitScreen())).contains("组织职工学习劳动法律知识"));
     }
 
-    @Test // 136
+    @Test
     public void aLongArticleShowsItsOpeningTextWithoutMarkupInTheList() {
         StringBuilder opening = new StringBuilder();
         for (int i = 0; i < 195; i++) opening.append('法');
@@ -94,7 +94,7 @@ public class LawPublicityJobsTest extends AppTestBase {
         }
     }
 
-    @Test // 137
+    @Test
     public void lawSchoolShowsLectures() {
         Activity a = route("/act/schoolOfLaw");
         await(a, "法治大讲堂直播");
@@ -103,14 +103,14 @@ public class LawPublicityJobsTest extends AppTestBase {
         assertNotNull(shadowOf(((android.widget.VideoView) player.findViewById(R.id.videoPlayer))).getVideoURIString());
     }
 
-    @Test // 137
+    @Test
     public void lawSchoolStopsLoadingMoreWhenTheFirstPageHoldsEveryLecture() {
         Activity a = route("/act/schoolOfLaw");
         await(a, "民法典讲解第一讲");
         assertTrue(shows(a, "没有更多数据了"));
     }
 
-    @Test // 137
+    @Test
     public void videoWithoutAddressIsNotPlayed() {
         Activity player = route("/act/videoPlayActivity", "recordBean",
                 new Gson().fromJson("{\"id\":\"9\",\"vname\":\"无地址\"}", LawSchoolRecordEntity.RecordBean.class));
@@ -118,7 +118,7 @@ public class LawPublicityJobsTest extends AppTestBase {
         assertTrue(player.isFinishing());
     }
 
-    @Test // 140, 141
+    @Test
     public void lawGovernmentListsStatutesAndTakesTheSurvey() {
         Activity a = route("/act/lawGovernmentList", "areaEntity", AREA);
         await(a, "中华人民共和国人民调解法");
@@ -141,7 +141,7 @@ public class LawPublicityJobsTest extends AppTestBase {
         assertTrue(webText(start(awaitScreen())).contains("完善人民调解制度"));
     }
 
-    @Test // 138
+    @Test
     public void lawVillageShowsCounselsAndNews() {
         Activity a = route("/pm/act/lawVillageActivity", "areaEntity", AREA);
         await(a, "何法律顾问");
@@ -149,7 +149,7 @@ public class LawPublicityJobsTest extends AppTestBase {
         await(a, "法治宣传进乡村");
     }
 
-    @Test // 142, 143
+    @Test
     public void lawExamAnswerSheetNeedsEveryQuestion() {
         Activity a = route("/act/generalExamination");
         await(a, "普法问卷学习");
@@ -169,7 +169,7 @@ public class LawPublicityJobsTest extends AppTestBase {
         assertTrue(problems, problems.contains("十八周岁") && problems.contains("物权") && problems.contains("债权"));
     }
 
-    @Test // 142
+    @Test
     public void recycledFreeTextRowDoesNotCarryTheLastAnswer() {
         Activity a = org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
         QuestionPaperAdapter adapter = new QuestionPaperAdapter(a);
@@ -187,7 +187,7 @@ public class LawPublicityJobsTest extends AppTestBase {
         assertNull(adapter.getAnswerResultMap());
     }
 
-    @Test // 144
+    @Test
     public void lawExamServiceShowsTheUnitAndItsLinks() {
         Activity a = route("/act/lawExaminationService");
         await(a, "示例市法考服务中心考试咨询电话");
@@ -197,7 +197,7 @@ public class LawPublicityJobsTest extends AppTestBase {
         assertEquals("法律职业资格考试", web.getStringExtra(BaseWebViewActivity.WEB_VIEW_TITLE));
     }
 
-    @Test // 145
+    @Test
     public void lawEnforcementListsOfficersAndTakesComplaints() {
         Activity a = route("/act/xzzfDetail", "areaEntity", AREA);
         await(a, "冯执法员");
@@ -220,7 +220,7 @@ public class LawPublicityJobsTest extends AppTestBase {
         assertEquals("冯执法员", awaitStored("complaints", "describe", "态度粗暴").get("zfryName").getAsString());
     }
 
-    @Test // 147
+    @Test
     public void reconsiderationListsOfficesAndAsksTheConsultType() {
         Activity a = route("/act/xzfyDetailsActivity", "areaEntity", AREA);
         await(a, "示例区行政复议办公室");
@@ -230,7 +230,7 @@ public class LawPublicityJobsTest extends AppTestBase {
         assertEquals("请选择咨询业务类型", ShadowToast.getTextOfLatestToast());
     }
 
-    @Test // 149
+    @Test
     public void massLetterIsSentToTheUnit() {
         Activity a = route("/act/massLetterInputMsg", "areaEntity", AREA);
         a.findViewById(R.id.commitBtnTv).performClick();
@@ -241,7 +241,7 @@ public class LawPublicityJobsTest extends AppTestBase {
         assertEquals("450102", msg.get("cityNumber").getAsString());
     }
 
-    @Test // 146, 148, 150, 151
+    @Test
     public void areaGridsOpenTheUnitPages() {
         String[][] grids = {{"/act/lawEnforcement", "XzzfDetailActivity"}, {"/act/adminReconsidetion", "XzfyDetailsActivity"},
                 {"/act/massLetters", "MassLettersDetailsActivity"}, {"/act/ruleOfLawG", "LawGovernmentListActivity"}};
