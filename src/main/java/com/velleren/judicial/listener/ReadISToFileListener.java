@@ -3,15 +3,15 @@ package com.velleren.judicial.listener;
 import java.io.File;
 
 /**
- * File read/write callbacks; each progress report carries the file, its total size, an int
- * progress and a long size.
+ * File read/write callbacks; each progress report carries the file, the bytes per second, an int
+ * progress and the bytes written so far.
  */
 public interface ReadISToFileListener {
 
     /**
      * 读写文件的过程
      */
-    void updateRWProgress(File file,long totalSize, int progress, long size);
+    void updateRWProgress(File file,long currentSpeed, int progress, long currentSize);
 
     /**
      * 读写完毕后的回调
