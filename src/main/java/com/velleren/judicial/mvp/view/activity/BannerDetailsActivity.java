@@ -13,6 +13,7 @@ import com.velleren.judicial.R;
 import com.velleren.judicial.entity.HomeBannerEntity;
 import com.velleren.judicial.mvp.base.BaseActivity;
 import com.velleren.judicial.view.CustomWebView;
+import com.sky.kotlin.common.entity.LoadResultEntity;
 import com.sky.kotlin.common.utils.MCommonLoadDialogUtils;
 
 import java.util.HashMap;
@@ -70,10 +71,10 @@ public class BannerDetailsActivity extends BaseActivity {
                 // State 1 shows the loading dialog and 2 renders content. States 3 and 4 both show
                 // the prompt message as a timed error dialog.
                 switch (loadResultEntity.getLoadState()) {
-                    case 1:
+                    case LoadResultEntity.PRE_LOADING:
                         MCommonLoadDialogUtils.INSTANCE.showLoadingDialog(BannerDetailsActivity.this, "加载中...");
                         break;
-                    case 2:
+                    case LoadResultEntity.LOAD_SUCCESS:
                         HomeBannerEntity.BannerBean resultData = loadResultEntity.getResultData();
                         if (resultData != null) {
                             // Success leaves the loading dialog open; the page-finished listener
@@ -84,12 +85,12 @@ public class BannerDetailsActivity extends BaseActivity {
                             MCommonLoadDialogUtils.INSTANCE.showErrorPromptDialog(this, "加载失败!", 1500L);
                         }
                         break;
-                    case 3:
+                    case LoadResultEntity.LOAD_FAILED:
                         String promptMsg = loadResultEntity.getPromptMsg();
                         MCommonLoadDialogUtils.INSTANCE.showErrorPromptDialog(
                                 BannerDetailsActivity.this, promptMsg, 1500L);
                         break;
-                    case 4:
+                    case LoadResultEntity.PARAMS_ERROR:
                         MCommonLoadDialogUtils.INSTANCE.showErrorPromptDialog(
                                 BannerDetailsActivity.this, loadResultEntity.getPromptMsg(), 1500L);
                         break;

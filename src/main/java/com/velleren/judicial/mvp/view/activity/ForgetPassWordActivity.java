@@ -13,6 +13,7 @@ import com.velleren.judicial.dialog.CompleteDialog;
 import com.velleren.judicial.dialog.ConfirmFragmentDialog;
 import com.velleren.judicial.mvp.base.BasicCommonActivity;
 import com.velleren.judicial.utils.ToastUtils;
+import com.sky.kotlin.common.entity.LoadResultEntity;
 import com.sky.kotlin.common.utils.MCommonLoadDialogUtils;
 import com.sky.kotlin.common.utils.MCommonSoftKeyBoardUtils;
 import com.sky.kotlin.common.utils.MCommonStringUtils;
@@ -96,10 +97,10 @@ public class ForgetPassWordActivity extends BasicCommonActivity implements View.
             userLoginViewModel.getForgetPwdLiveData().observe(this, (entity) -> {
                 // 1: loading, 2: success, 3/4: error
                 switch (entity.getLoadState()) {
-                    case 1:
+                    case LoadResultEntity.PRE_LOADING:
                         MCommonLoadDialogUtils.INSTANCE.showLoadingDialog(ForgetPassWordActivity.this, "请求中...");
                         break;
-                    case 2:
+                    case LoadResultEntity.LOAD_SUCCESS:
                         MCommonLoadDialogUtils.INSTANCE.dismissLoadingDialog();
 
                         CompleteDialog.build().setContentStr("密码找回成功!").setDismissListener((dialogInterface) -> {
@@ -114,8 +115,8 @@ public class ForgetPassWordActivity extends BasicCommonActivity implements View.
                             finish();
                         }).show(getSupportFragmentManager(), "CompleteDialog");
                         break;
-                    case 3:
-                    case 4:
+                    case LoadResultEntity.LOAD_FAILED:
+                    case LoadResultEntity.PARAMS_ERROR:
                         MCommonLoadDialogUtils.INSTANCE.dismissLoadingDialog();
 
                         ConfirmFragmentDialog.build().setDialogTitleView("温馨提示!")
@@ -138,17 +139,17 @@ public class ForgetPassWordActivity extends BasicCommonActivity implements View.
             userLoginViewModel.getCaptchaLiveData().observe(this, (entity) -> {
                 // 1: loading, 2: success, 3/4: error
                 switch (entity.getLoadState()) {
-                    case 1:
+                    case LoadResultEntity.PRE_LOADING:
                         MCommonLoadDialogUtils.INSTANCE.showLoadingDialog(ForgetPassWordActivity.this, "请求中...");
                         break;
-                    case 2:
+                    case LoadResultEntity.LOAD_SUCCESS:
                         MCommonLoadDialogUtils.INSTANCE.dismissLoadingDialog();
 
                         code = entity.getResultData().getCode();
 
                         break;
-                    case 3:
-                    case 4:
+                    case LoadResultEntity.LOAD_FAILED:
+                    case LoadResultEntity.PARAMS_ERROR:
                         reqMsgCodeError(entity.getPromptMsg());
 
                         break;

@@ -26,6 +26,7 @@ import com.velleren.judicial.mvp.base.BaseActivity;
 import com.velleren.judicial.utils.ClickNumStatisticsUtils;
 import com.velleren.judicial.utils.StaticResourceUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.sky.kotlin.common.entity.LoadResultEntity;
 import com.sky.kotlin.common.ui.banner.MCommonBanner;
 import com.sky.kotlin.common.ui.banner.MCommonIndicatorView;
 import com.sky.kotlin.common.utils.MCommonLoadDialogUtils;
@@ -178,11 +179,11 @@ public class GeneralExaminationActivity extends BaseActivity implements OnItemCl
             userLoginViewModel.getStaticResourceImageLiveData().observe(this, (result) -> {
                 switch (result.getLoadState()) {
                     // loading
-                    case 1:
+                    case LoadResultEntity.PRE_LOADING:
                         MCommonLoadDialogUtils.INSTANCE.showLoadingDialog(this, "加载中...");
                         break;
                     // success
-                    case 2:
+                    case LoadResultEntity.LOAD_SUCCESS:
                         MCommonLoadDialogUtils.INSTANCE.dismissLoadingDialog();
                         List<StaticResourceImageEntity.ResourceEntity> resultData = result.getResultData();
                         if (resultData != null && resultData.size() > 0) {
@@ -197,8 +198,8 @@ public class GeneralExaminationActivity extends BaseActivity implements OnItemCl
                         }
                         break;
                     // prompt / failed
-                    case 3:
-                    case 4:
+                    case LoadResultEntity.LOAD_FAILED:
+                    case LoadResultEntity.PARAMS_ERROR:
                         MCommonLoadDialogUtils.INSTANCE.showErrorPromptDialog(GeneralExaminationActivity.this, result.getPromptMsg(), 1500L);
                         break;
                 }

@@ -28,6 +28,7 @@ import com.velleren.judicial.mvp.view.fragment.HomeFragment;
 import com.velleren.judicial.mvp.view.fragment.PersonalCenterFragment;
 import com.velleren.judicial.utils.ToastUtils;
 import com.velleren.judicial.view.DragFloatView;
+import com.sky.kotlin.common.entity.LoadResultEntity;
 import com.sky.kotlin.common.listener.ReqResultListener;
 import com.sky.kotlin.common.utils.MCommonAppManager;
 import com.sky.kotlin.common.utils.MCommonLoadDialogUtils;
@@ -240,11 +241,11 @@ public class HomeActivity extends BaseActivity {
             userLoginViewModel.getStaticResourceImageLiveData().observe(this, (result) -> {
                 switch (result.getLoadState()) {
                     // loading
-                    case 1:
+                    case LoadResultEntity.PRE_LOADING:
                         MCommonLoadDialogUtils.INSTANCE.showLoadingDialog(this, "加载中...");
                         break;
                     // success
-                    case 2:
+                    case LoadResultEntity.LOAD_SUCCESS:
                         MCommonLoadDialogUtils.INSTANCE.dismissLoadingDialog();
                         List<StaticResourceImageEntity.ResourceEntity> resultData = result.getResultData();
                         if (resultData != null && resultData.size() > 0) {
@@ -255,14 +256,14 @@ public class HomeActivity extends BaseActivity {
                         }
                         break;
                     // prompt / failed
-                    case 3:
-                    case 4:
+                    case LoadResultEntity.LOAD_FAILED:
+                    case LoadResultEntity.PARAMS_ERROR:
                         MCommonLoadDialogUtils.INSTANCE.showErrorPromptDialog(HomeActivity.this, result.getPromptMsg(), 1500L);
                         break;
                 }
                 // Every successful load posts "refresh.static.resource" so subscribers reload
                 // cached resources. This happens even when the result list is empty.
-                if (result.getLoadState() == 2) {
+                if (result.getLoadState() == LoadResultEntity.LOAD_SUCCESS) {
                     BusUtils.post("refresh.static.resource");
                 }
             });

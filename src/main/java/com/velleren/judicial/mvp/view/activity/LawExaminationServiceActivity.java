@@ -25,6 +25,7 @@ import com.velleren.judicial.utils.ClickNumStatisticsUtils;
 import com.velleren.judicial.utils.StaticResourceUtils;
 import com.velleren.judicial.utils.StringUtils;
 import com.velleren.judicial.vm.LawGovernmentViewModel;
+import com.sky.kotlin.common.entity.LoadResultEntity;
 import com.sky.kotlin.common.ui.banner.MCommonBanner;
 import com.sky.kotlin.common.ui.banner.MCommonIndicatorView;
 import com.sky.kotlin.common.utils.MCommonLoadDialogUtils;
@@ -134,11 +135,11 @@ public class LawExaminationServiceActivity extends BaseActivity {
                         // nothing else.
                         swipeLayout.setRefreshing(false);
                         switch (lawExamServiceEntityLoadResultEntity.getLoadState()) {
-                            case 2://加载成功，显示数据
+                            case LoadResultEntity.LOAD_SUCCESS://加载成功，显示数据
                                 reqSuccess(lawExamServiceEntityLoadResultEntity.getResultData());
                                 break;
-                            case 3:
-                            case 4:
+                            case LoadResultEntity.LOAD_FAILED:
+                            case LoadResultEntity.PARAMS_ERROR:
                                 reqError(lawExamServiceEntityLoadResultEntity.getPromptMsg());
                                 break;
                         }
@@ -254,11 +255,11 @@ public class LawExaminationServiceActivity extends BaseActivity {
             userLoginViewModel.getStaticResourceImageLiveData()
                     .observe(this, loadResultEntity -> {
                         switch (loadResultEntity.getLoadState()) {
-                            case 1:
+                            case LoadResultEntity.PRE_LOADING:
                                 //加载中
                                 MCommonLoadDialogUtils.INSTANCE.showLoadingDialog(this, "加载中...");
                                 break;
-                            case 2:
+                            case LoadResultEntity.LOAD_SUCCESS:
                                 //加载成功
                                 MCommonLoadDialogUtils.INSTANCE.dismissLoadingDialog();
                                 List<StaticResourceImageEntity.ResourceEntity> resultData = loadResultEntity.getResultData();
@@ -276,8 +277,8 @@ public class LawExaminationServiceActivity extends BaseActivity {
                                     }
                                 }
                                 break;
-                            case 3:
-                            case 4:
+                            case LoadResultEntity.LOAD_FAILED:
+                            case LoadResultEntity.PARAMS_ERROR:
                                 //加载失败
                                 MCommonLoadDialogUtils.INSTANCE.showErrorPromptDialog(this, loadResultEntity.getPromptMsg(), 1500);
                                 break;

@@ -31,6 +31,7 @@ import com.velleren.judicial.view.DragFloatView;
 import com.velleren.judicial.view.GridSpacingItemDecoration;
 import com.velleren.judicial.vm.LawGovernmentViewModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.sky.kotlin.common.entity.LoadResultEntity;
 import com.sky.kotlin.common.utils.MCommonLoadDialogUtils;
 import com.sky.kotlin.network.entity.NetworkBaseEntity;
 
@@ -194,13 +195,13 @@ public class LawGovernmentListActivity extends BaseActivity {
                 switch (loadResultEntity.getLoadState()) {
                     case 0:
                         break;
-                    case 1:
+                    case LoadResultEntity.PRE_LOADING:
                         break;
-                    case 2:
+                    case LoadResultEntity.LOAD_SUCCESS:
                         reqSuccess(loadResultEntity.getResultData());
                         break;
-                    case 3:
-                    case 4:
+                    case LoadResultEntity.LOAD_FAILED:
+                    case LoadResultEntity.PARAMS_ERROR:
                         reqError(loadResultEntity.getPromptMsg());
                         break;
                 }

@@ -22,6 +22,7 @@ import com.velleren.judicial.view.CustomWebView;
 import com.velleren.judicial.vm.AbstinenceCenterViewModel;
 import com.velleren.judicial.vm.LawGovernmentViewModel;
 import com.velleren.judicial.vm.SmartCollaborationViewModel;
+import com.sky.kotlin.common.entity.LoadResultEntity;
 import com.sky.kotlin.common.utils.MCommonLoadDialogUtils;
 import com.sky.kotlin.common.utils.MCommonStringUtils;
 
@@ -110,18 +111,18 @@ public class LawXCDetailActivity extends BaseActivity {
                 switch (loadResultEntity.getLoadState()) {
                     case 0:
                         break;
-                    case 1:
+                    case LoadResultEntity.PRE_LOADING:
                         MCommonLoadDialogUtils.INSTANCE.showLoadingDialog(this, "加载中...");
                         break;
-                    case 2:
+                    case LoadResultEntity.LOAD_SUCCESS:
                         FzzfDetailBean.DataBean result = loadResultEntity.getResultData();
                         if (result != null) {
                             customWebView.setHtml(result.getContent());
                         }
                         MCommonLoadDialogUtils.INSTANCE.dismissLoadingDialog();
                         break;
-                    case 3:
-                    case 4:
+                    case LoadResultEntity.LOAD_FAILED:
+                    case LoadResultEntity.PARAMS_ERROR:
                         MCommonLoadDialogUtils.INSTANCE.showErrorPromptDialog(this, loadResultEntity.getPromptMsg(), 1500);
                         break;
                 }
@@ -141,18 +142,18 @@ public class LawXCDetailActivity extends BaseActivity {
                 switch (loadResultEntity.getLoadState()) {
                     case 0:
                         break;
-                    case 1:
+                    case LoadResultEntity.PRE_LOADING:
                         MCommonLoadDialogUtils.INSTANCE.showLoadingDialog(this, "加载中...");
                         break;
-                    case 2:
+                    case LoadResultEntity.LOAD_SUCCESS:
                         FzzfDetailBean.DataBean result = loadResultEntity.getResultData();
                         if (result != null) {
                             customWebView.setHtml(result.getContent());
                         }
                         MCommonLoadDialogUtils.INSTANCE.dismissLoadingDialog();
                         break;
-                    case 3:
-                    case 4:
+                    case LoadResultEntity.LOAD_FAILED:
+                    case LoadResultEntity.PARAMS_ERROR:
                         MCommonLoadDialogUtils.INSTANCE.showErrorPromptDialog(this, loadResultEntity.getPromptMsg(), 1500);
                         break;
                 }
@@ -172,18 +173,18 @@ public class LawXCDetailActivity extends BaseActivity {
                 switch (loadResultEntity.getLoadState()) {
                     case 0:
                         break;
-                    case 1:
+                    case LoadResultEntity.PRE_LOADING:
                         MCommonLoadDialogUtils.INSTANCE.showLoadingDialog(this, "加载中...");
                         break;
-                    case 2:
+                    case LoadResultEntity.LOAD_SUCCESS:
                         AbstinenceCenterAdapter.AbstinenceCenterBean result = loadResultEntity.getResultData();
                         if (result != null) {
                             customWebView.setHtml(result.getContent());
                         }
                         MCommonLoadDialogUtils.INSTANCE.dismissLoadingDialog();
                         break;
-                    case 3:
-                    case 4:
+                    case LoadResultEntity.LOAD_FAILED:
+                    case LoadResultEntity.PARAMS_ERROR:
                         MCommonLoadDialogUtils.INSTANCE.showErrorPromptDialog(this, loadResultEntity.getPromptMsg(), 1500);
                         break;
                 }
@@ -203,18 +204,18 @@ public class LawXCDetailActivity extends BaseActivity {
                 switch (loadResultEntity.getLoadState()) {
                     case 0:
                         break;
-                    case 1:
+                    case LoadResultEntity.PRE_LOADING:
                         MCommonLoadDialogUtils.INSTANCE.showLoadingDialog(this, "加载中...");
                         break;
-                    case 2:
+                    case LoadResultEntity.LOAD_SUCCESS:
                         SmartCollaborationWorkNewsEntity result = loadResultEntity.getResultData();
                         if (result != null) {
                             customWebView.setHtml(result.getContent());
                         }
                         MCommonLoadDialogUtils.INSTANCE.dismissLoadingDialog();
                         break;
-                    case 3:
-                    case 4:
+                    case LoadResultEntity.LOAD_FAILED:
+                    case LoadResultEntity.PARAMS_ERROR:
                         MCommonLoadDialogUtils.INSTANCE.showErrorPromptDialog(this, loadResultEntity.getPromptMsg(), 1500);
                         break;
                 }
@@ -235,10 +236,10 @@ public class LawXCDetailActivity extends BaseActivity {
                 switch (loadResultEntity.getLoadState()) {
                     case 0:
                         break;
-                    case 1:
+                    case LoadResultEntity.PRE_LOADING:
                         MCommonLoadDialogUtils.INSTANCE.showLoadingDialog(this, "加载中...");
                         break;
-                    case 2:
+                    case LoadResultEntity.LOAD_SUCCESS:
                         MCommonLoadDialogUtils.INSTANCE.dismissLoadingDialog();
                         AgreementEntity result = loadResultEntity.getResultData();
                         if (result != null) {
@@ -246,8 +247,8 @@ public class LawXCDetailActivity extends BaseActivity {
                             customWebView.setHtml(result.getNotificationValue());
                         }
                         break;
-                    case 3:
-                    case 4:
+                    case LoadResultEntity.LOAD_FAILED:
+                    case LoadResultEntity.PARAMS_ERROR:
                         MCommonLoadDialogUtils.INSTANCE.showErrorPromptDialog(this, loadResultEntity.getPromptMsg(), 1500);
                         break;
                 }

@@ -53,6 +53,7 @@ import com.lwkandroid.widget.ninegridview.NineGridBean;
 import com.lwkandroid.widget.ninegridview.NineGridView;
 import com.obs.services.model.PutObjectResult;
 import com.sky.fly.viewbackgroundlib.view.BLTextView;
+import com.sky.kotlin.common.entity.LoadResultEntity;
 import com.sky.kotlin.common.utils.MCommonLoadDialogUtils;
 import com.sky.kotlin.common.utils.MCommonStringUtils;
 
@@ -574,10 +575,10 @@ public class LawyerOnlineHandleActivity extends BaseActivity implements View.OnC
             // initView, so every later fetch reports here.
             applyPeopleMediateViewModel.getDisputeTypeLiveData().observe(this, loadResultEntity -> {
                 switch (loadResultEntity.getLoadState()) {
-                    case 1: // 加载中
+                    case LoadResultEntity.PRE_LOADING: // 加载中
                         MCommonLoadDialogUtils.INSTANCE.showLoadingDialog(this, "加载中...");
                         break;
-                    case 2: // 加载完成
+                    case LoadResultEntity.LOAD_SUCCESS: // 加载完成
                         MCommonLoadDialogUtils.INSTANCE.dismissLoadingDialog();
                         List<DisputeTypeEntity> disputeTypeEntityList = (List<DisputeTypeEntity>) loadResultEntity.getResultData();
                         if (disputeTypeEntityList != null && disputeTypeEntityList.size() > 0) {
@@ -590,8 +591,8 @@ public class LawyerOnlineHandleActivity extends BaseActivity implements View.OnC
                             showBusinessTypeSpinnerWindow();
                         }
                         break;
-                    case 3: // 加载出错或失败
-                    case 4:
+                    case LoadResultEntity.LOAD_FAILED: // 加载出错或失败
+                    case LoadResultEntity.PARAMS_ERROR:
                         MCommonLoadDialogUtils.INSTANCE.showErrorPromptDialog(this, loadResultEntity.getPromptMsg(), 1500L);
                         break;
                 }

@@ -31,6 +31,7 @@ import com.velleren.judicial.view.SpinnerPopWindow;
 import com.velleren.judicial.vm.ApplyPeopleMediateViewModel;
 import com.velleren.judicial.vm.ExecuteLawViewModel;
 import com.sky.fly.viewbackgroundlib.view.BLTextView;
+import com.sky.kotlin.common.entity.LoadResultEntity;
 import com.sky.kotlin.common.utils.MCommonLoadDialogUtils;
 import com.sky.kotlin.common.utils.MCommonToastUtils;
 
@@ -107,7 +108,7 @@ public class LegalAdviceDetailActvity extends BaseActivity {
         try {
             applyPeopleMediateViewModel.getDisputeTypeLiveData().observe(this, result -> {
                 // load state 2: success
-                if (result.getLoadState() == 2) {
+                if (result.getLoadState() == LoadResultEntity.LOAD_SUCCESS) {
                     List<DisputeTypeEntity> listAll = result.getResultData();
                     if (listAll != null && listAll.size() > 0) {
                         for(DisputeTypeEntity entity : listAll){
@@ -138,10 +139,10 @@ public class LegalAdviceDetailActvity extends BaseActivity {
             executeLawViewModel.getUnitInfoLiveData().observe(this, result -> {
                 // load state 1: loading, 2: success, 3/4: failed
                 switch (result.getLoadState()) {
-                    case 1:
+                    case LoadResultEntity.PRE_LOADING:
                         MCommonLoadDialogUtils.INSTANCE.showLoadingDialog(LegalAdviceDetailActvity.this, "加载中...");
                         break;
-                    case 2:
+                    case LoadResultEntity.LOAD_SUCCESS:
                         MCommonLoadDialogUtils.INSTANCE.dismissLoadingDialog();
                         List<UnitDetailModel.UnitDetail> listAll = result.getResultData();
 
@@ -165,11 +166,11 @@ public class LegalAdviceDetailActvity extends BaseActivity {
                         // building a new adapter.
                         initData();
                         break;
-                    case 3:
+                    case LoadResultEntity.LOAD_FAILED:
                         // Both failure states show the same prompt for 1500 ms.
                         MCommonLoadDialogUtils.INSTANCE.showErrorPromptDialog(this, result.getPromptMsg(), 1500L);
                         break;
-                    case 4:
+                    case LoadResultEntity.PARAMS_ERROR:
                         MCommonLoadDialogUtils.INSTANCE.showErrorPromptDialog(this, result.getPromptMsg(), 1500L);
                         break;
                 }

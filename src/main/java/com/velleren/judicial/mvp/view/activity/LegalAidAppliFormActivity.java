@@ -44,6 +44,7 @@ import com.lwkandroid.imagepicker.data.ImageBean;
 import com.lwkandroid.widget.ninegridview.NineGridBean;
 import com.obs.services.model.PutObjectResult;
 import com.sky.fly.viewbackgroundlib.view.BLTextView;
+import com.sky.kotlin.common.entity.LoadResultEntity;
 import com.sky.kotlin.common.listener.ReqResultListener;
 import com.sky.kotlin.common.utils.MCommonLoadDialogUtils;
 import com.sky.kotlin.common.utils.MCommonStringUtils;
@@ -196,17 +197,17 @@ public class LegalAidAppliFormActivity extends BaseActivity {
             applyPeopleMediateViewModel.getDisputeTypeLiveData().observe(this, entity -> {
                 switch (entity.getLoadState()) {
                     // loading
-                    case 1:
+                    case LoadResultEntity.PRE_LOADING:
                         MCommonLoadDialogUtils.INSTANCE.showLoadingDialog(this, "加载中...");
                         break;
                     // load or validation error
-                    case 3:
-                    case 4:
+                    case LoadResultEntity.LOAD_FAILED:
+                    case LoadResultEntity.PARAMS_ERROR:
                         // Error prompt stays up for 1500 ms.
                         MCommonLoadDialogUtils.INSTANCE.showErrorPromptDialog(this, entity.getPromptMsg(), 1500);
                         break;
                     // success
-                    case 2:
+                    case LoadResultEntity.LOAD_SUCCESS:
                         MCommonLoadDialogUtils.INSTANCE.dismissLoadingDialog();
                         if (resultBackListener != null) {
                             resultBackListener.reqResult("success", entity.getResultData());

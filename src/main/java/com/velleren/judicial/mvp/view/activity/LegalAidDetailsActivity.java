@@ -47,6 +47,7 @@ import com.velleren.judicial.vm.ExecuteLawViewModel;
 import com.ninetripods.aopermission.permissionlib.annotation.NeedPermission;
 import com.ninetripods.aopermission.permissionlib.aop.PermissionAspect;
 import com.sky.fly.viewbackgroundlib.view.BLTextView;
+import com.sky.kotlin.common.entity.LoadResultEntity;
 import com.sky.kotlin.common.utils.MCommonLoadDialogUtils;
 import com.sky.kotlin.common.utils.MCommonStringUtils;
 import com.sky.kotlin.common.utils.MCommonToastUtils;
@@ -173,7 +174,7 @@ public class LegalAidDetailsActivity extends BaseActivity {
             applyPeopleMediateViewModel.getDisputeTypeLiveData().observe(this, listEntityResultEntity -> {
                 // State 2 is handled as success here, as in the unit info observer. Other states
                 // leave argueTypeList unchanged.
-                if (listEntityResultEntity.getLoadState() == 2) {
+                if (listEntityResultEntity.getLoadState() == LoadResultEntity.LOAD_SUCCESS) {
                     List<DisputeTypeEntity> data = listEntityResultEntity.getResultData();
                     if (data != null && data.size() > 0) {
                         for (DisputeTypeEntity entity : data) {
@@ -311,10 +312,10 @@ public class LegalAidDetailsActivity extends BaseActivity {
                 // State 1 shows the loading dialog. State 2 dismisses it and reads the first unit.
                 // States 3 and 4 show the prompt message.
                 switch (responseResultEntity.getLoadState()) {
-                    case 1:
+                    case LoadResultEntity.PRE_LOADING:
                         MCommonLoadDialogUtils.INSTANCE.showLoadingDialog(this, "加载中...");
                         break;
-                    case 2:
+                    case LoadResultEntity.LOAD_SUCCESS:
                         MCommonLoadDialogUtils.INSTANCE.dismissLoadingDialog();
                         // 列表查询返回数据
                         List<UnitDetailModel.UnitDetail> data = responseResultEntity.getResultData();
@@ -339,8 +340,8 @@ public class LegalAidDetailsActivity extends BaseActivity {
                         initData();
 
                         break;
-                    case 3:
-                    case 4:
+                    case LoadResultEntity.LOAD_FAILED:
+                    case LoadResultEntity.PARAMS_ERROR:
                         MCommonLoadDialogUtils.INSTANCE.showErrorPromptDialog(this, responseResultEntity.getPromptMsg(), 1500);
                         break;
 
