@@ -157,9 +157,9 @@ public class LegalAidAppliFormActivity extends BaseActivity {
         materialBean.setImgList(imgList);
         totalList = new ArrayList<>();
         baseInfo.setTitle(titleName);
-        totalList.add(new LegalMultiEntity<>(0, baseInfo));
-        totalList.add(new LegalMultiEntity<>(1, mAidInfo));
-        totalList.add(new LegalMultiEntity<>(2, materialBean));
+        totalList.add(new LegalMultiEntity<>(LegalAidFormMultiAdapter.TYPE_L_BASIC_INFO, baseInfo));
+        totalList.add(new LegalMultiEntity<>(LegalAidFormMultiAdapter.TYPE_L_AGENT_INFO, mAidInfo));
+        totalList.add(new LegalMultiEntity<>(LegalAidFormMultiAdapter.TYPE_MATERIAL_INFO, materialBean));
     }
 
     @Override
@@ -555,13 +555,13 @@ public class LegalAidAppliFormActivity extends BaseActivity {
                 }
                 this.imgList.addAll(imgList);
                 materialBean.setImgList(this.imgList);
-                adapter.setData(2, new LegalMultiEntity<>(2, materialBean));
+                adapter.setData(2, new LegalMultiEntity<>(LegalAidFormMultiAdapter.TYPE_MATERIAL_INFO, materialBean));
             } else if (requestCode == FilePickerManager.REQUEST_CODE && resultCode == RESULT_OK && data != null) {
                 // Paths are taken from the picker manager, not from the intent.
                 List<String> listPath = FilePickerManager.INSTANCE.obtainData();
                 filesList.addAll(listPath);
                 materialBean.setFilesList(filesList);
-                adapter.setData(2, new LegalMultiEntity<>(2, materialBean));
+                adapter.setData(2, new LegalMultiEntity<>(LegalAidFormMultiAdapter.TYPE_MATERIAL_INFO, materialBean));
             } else if (requestCode == 10003 && resultCode == RESULT_OK) {
                 // nothing to do for this request
             } else if (requestCode == 10004 && resultCode == RESULT_OK) {
