@@ -160,11 +160,11 @@ public class LawyerServiceActivity extends BaseActivity {
             }
 
             @Override
-            public void reqSuccess(Object msg, String function) {
+            public void reqSuccess(Object data, String function) {
                 try {
                     // The spinner is stopped before any early return, so every outcome clears it.
                     swipeLayout.setRefreshing(false);
-                    OrganizationUnitEntity entity = (OrganizationUnitEntity) msg;
+                    OrganizationUnitEntity entity = (OrganizationUnitEntity) data;
                     if (entity == null) {
                         return;
                     }
@@ -196,12 +196,12 @@ public class LawyerServiceActivity extends BaseActivity {
             }
 
             @Override
-            public void reqError(ReqErrorEntity errorMsg) {
+            public void reqError(ReqErrorEntity errorEntity) {
                 try {
                     swipeLayout.setRefreshing(false);
                     // This only stops the spinner and shows the message; no load-more state is
                     // touched here.
-                    ToastUtils.show(errorMsg.getErrorMsg());
+                    ToastUtils.show(errorEntity.getErrorMsg());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -174,12 +174,12 @@ public class LegalAdviceActvity extends BaseActivity {
         peopleMediatePresenter = new PeopleMediatePresenterImpl(new CommonBaseView() {
 
             @Override
-            public void reqSuccess(Object msg, String function) {
+            public void reqSuccess(Object data, String function) {
                 try {
 
                     // The spinner is stopped before any early return, so every outcome clears it.
                     mSwipeRefreshLayout.setRefreshing(false);
-                    OrganizationUnitEntity entity = (OrganizationUnitEntity) msg;
+                    OrganizationUnitEntity entity = (OrganizationUnitEntity) data;
                     if (entity == null) {
                         return;
                     }
@@ -211,13 +211,13 @@ public class LegalAdviceActvity extends BaseActivity {
             }
 
             @Override
-            public void reqError(ReqErrorEntity errorMsg) {
+            public void reqError(ReqErrorEntity errorEntity) {
                 try {
                     mSwipeRefreshLayout.setRefreshing(false);
                     // Load-more is re-enabled and marked failed before the message is shown.
                     adapter.getLoadMoreModule().setEnableLoadMore(true);
                     adapter.getLoadMoreModule().loadMoreFail();
-                    showToast(errorMsg.getErrorMsg());
+                    showToast(errorEntity.getErrorMsg());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -173,11 +173,11 @@ public class LegalAidActivity extends BaseActivity{
             }
 
             @Override
-            public void reqSuccess(Object msg, String msgCode) {
+            public void reqSuccess(Object data, String msgCode) {
                 try {
                     // The spinner stops first so that every return path below leaves it off.
                     mSwipeRefreshLayout.setRefreshing(false);
-                    OrganizationUnitEntity entity = (OrganizationUnitEntity) msg;
+                    OrganizationUnitEntity entity = (OrganizationUnitEntity) data;
                     if (null == entity) return;
                     // 412 is checked before the 200 test, so it goes to overdueLoginToken and is
                     // never shown as a toast.

@@ -131,11 +131,11 @@ public class MassLettersActivity extends BaseActivity {
             }
 
             @Override
-            public void reqSuccess(Object msg, String msgCode) {
+            public void reqSuccess(Object data, String msgCode) {
                 try {
                     // The spinner stops before any early return, so no path leaves it running.
                     swipeLayout.setRefreshing(false);
-                    OrganizationUnitEntity entity = (OrganizationUnitEntity) msg;
+                    OrganizationUnitEntity entity = (OrganizationUnitEntity) data;
                     if (null == entity) return;
                     // 412 is tested before the 200 check, so an expired session goes to
                     // overdueLoginToken instead of a toast.
