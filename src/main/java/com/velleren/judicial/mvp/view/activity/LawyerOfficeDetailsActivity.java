@@ -211,7 +211,7 @@ public class LawyerOfficeDetailsActivity extends BaseActivity implements OnItemC
             }
 
             @Override
-            public void reqSuccess(Object object, String errMsg) {
+            public void reqSuccess(Object object, String reqTag) {
                 try {
                     LawyerEntity data = (LawyerEntity) object;
                     List<LawyerEntity.LawyerBean> lawyerList = new ArrayList<>();

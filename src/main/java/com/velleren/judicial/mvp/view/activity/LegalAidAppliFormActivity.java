@@ -485,7 +485,7 @@ public class LegalAidAppliFormActivity extends BaseActivity {
             }
 
             @Override
-            public void showProgressView(String error) {
+            public void showProgressView(String content) {
 
             }
         });
