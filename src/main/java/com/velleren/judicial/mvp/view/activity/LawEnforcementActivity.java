@@ -86,8 +86,8 @@ public class LawEnforcementActivity extends BaseActivity {
                 try {
                     // A failed cast or a null item is caught below, so the tap is ignored. The id
                     // is turned into a string by appending "".
-                    OrganizationUnitEntity.UnitBean children = (OrganizationUnitEntity.UnitBean) adapter.getItem(position);
-                    ARouter.getInstance().build("/act/xzzfDetail").withString("id", children.getId() + "").withString("title", children.getInstitutionalName()).withSerializable("areaEntity", new AreaEntity(null, children.getPid(), children.getId(), children.getInstitutionalName())).navigation();
+                    OrganizationUnitEntity.UnitBean child = (OrganizationUnitEntity.UnitBean) adapter.getItem(position);
+                    ARouter.getInstance().build("/act/xzzfDetail").withString("id", child.getId() + "").withString("title", child.getInstitutionalName()).withSerializable("areaEntity", new AreaEntity(null, child.getPid(), child.getId(), child.getInstitutionalName())).navigation();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

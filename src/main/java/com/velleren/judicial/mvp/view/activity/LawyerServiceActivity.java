@@ -87,9 +87,9 @@ public class LawyerServiceActivity extends BaseActivity {
                 try {
                     // Opens the office list for the tapped unit's id and name. A failed cast or a
                     // null item is caught below.
-                    OrganizationUnitEntity.UnitBean children = (OrganizationUnitEntity.UnitBean) adapter.getItem(position);
-                    ARouter.getInstance().build("/act/lawyerOfficeList").withString("id", children.getId() + "").withString("title",children.getInstitutionalName())
-                            .withSerializable("areaEntity", new AreaEntity(null, children.getPid(), children.getId(), children.getInstitutionalName())).navigation();
+                    OrganizationUnitEntity.UnitBean child = (OrganizationUnitEntity.UnitBean) adapter.getItem(position);
+                    ARouter.getInstance().build("/act/lawyerOfficeList").withString("id", child.getId() + "").withString("title",child.getInstitutionalName())
+                            .withSerializable("areaEntity", new AreaEntity(null, child.getPid(), child.getId(), child.getInstitutionalName())).navigation();
 
                 } catch (Exception e) {
                     e.printStackTrace();

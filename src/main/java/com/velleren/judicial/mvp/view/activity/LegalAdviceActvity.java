@@ -120,9 +120,9 @@ public class LegalAdviceActvity extends BaseActivity {
         @Override
         public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
 
-            OrganizationUnitEntity.UnitBean children = (OrganizationUnitEntity.UnitBean) adapter.getItem(position);
-            ARouter.getInstance().build("/act/legalAdviceDetail").withString("id", children.getId() + "").withString("area", children.getInstitutionalName() + "").withString("departmentType", "法律咨询")
-                    .withSerializable("areaEntity", new AreaEntity(null, children.getPid(), children.getId(), children.getInstitutionalName())).navigation();
+            OrganizationUnitEntity.UnitBean child = (OrganizationUnitEntity.UnitBean) adapter.getItem(position);
+            ARouter.getInstance().build("/act/legalAdviceDetail").withString("id", child.getId() + "").withString("area", child.getInstitutionalName() + "").withString("departmentType", "法律咨询")
+                    .withSerializable("areaEntity", new AreaEntity(null, child.getPid(), child.getId(), child.getInstitutionalName())).navigation();
 
         }
     };
