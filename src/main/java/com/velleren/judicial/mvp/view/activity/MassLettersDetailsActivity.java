@@ -76,7 +76,7 @@ public class MassLettersDetailsActivity extends BaseActivity {
         // Height is width × 117.5 / 375. For example, 375 px wide gives 117.5 px high, about
         // 3.2:1.
         banner.setWHScale(375, 117.5f);//设置宽高比例
-        MCommonIndicatorView MCommonIndicatorView = new MCommonIndicatorView(mContext)
+        MCommonIndicatorView indicatorView = new MCommonIndicatorView(mContext)
                 .setIndicatorColor(Color.BLACK)
                 .setIndicatorSelectorColor(Color.WHITE);
 
@@ -88,7 +88,7 @@ public class MassLettersDetailsActivity extends BaseActivity {
             imageBannerAdapter.setList(staticResourceBean.getImageUrls());
         }
 
-        banner.setIndicator(MCommonIndicatorView)//设置指示器
+        banner.setIndicator(indicatorView)//设置指示器
                 .setAdapter(imageBannerAdapter);
 
         // Asks for the same key again. refreshHeadBannerData redraws the banner from the cache
