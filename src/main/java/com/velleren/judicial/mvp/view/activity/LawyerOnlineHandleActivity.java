@@ -580,7 +580,7 @@ public class LawyerOnlineHandleActivity extends BaseActivity implements View.OnC
                         break;
                     case LoadResultEntity.LOAD_SUCCESS: // 加载完成
                         MCommonLoadDialogUtils.INSTANCE.dismissLoadingDialog();
-                        List<DisputeTypeEntity> disputeTypeEntityList = (List<DisputeTypeEntity>) loadResultEntity.getResultData();
+                        List<DisputeTypeEntity> disputeTypeEntityList = loadResultEntity.getResultData();
                         if (disputeTypeEntityList != null && disputeTypeEntityList.size() > 0) {
                             businessTypeList.clear();
                             for (DisputeTypeEntity entity : disputeTypeEntityList) {
