@@ -263,8 +263,7 @@ public class LoginNewActivity extends BaseActivity {
      */
     private void gotoHomeActivity(){
 
-        boolean normalUserPlatform = JusticeApplication.isNormalUserPlatform;
-        if(!normalUserPlatform){
+        if(!JusticeApplication.isNormalUserPlatform){
             ARouter.getInstance().build("/act/home").navigation();
             MCommonAppManager.Companion.getInstance().clearAllActivity(HomeActivity.class);
         }
