@@ -76,8 +76,8 @@ public class LegalAidAppliFormActivity extends BaseActivity {
     private ApplyPeopleMediateViewModel applyPeopleMediateViewModel;
     private SpinnerBean currentAidType;
     /**
-     * Request code for image-picker results. The other request codes (10401 files, 10004 applicant
-     * signature, 10005 agent signature) are compared as literals in onActivityResult.
+     * Request code for image-picker results. The other request codes (FilePickerManager.REQUEST_CODE
+     * for files, 10004 applicant signature, 10005 agent signature) are compared in onActivityResult.
      */
     private final int REQUEST_CODE_PICKER = 100;
     /**
