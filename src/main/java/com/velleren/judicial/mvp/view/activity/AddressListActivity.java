@@ -286,9 +286,9 @@ public class AddressListActivity extends BaseActivity implements CallBackListene
     private boolean judgeCurrentDeptHasPermission() {
         boolean isHavePermission = false;
         if (userDeptPermission != null && userDeptPermission.size() > 0) {
-            for (int currentUserDeptBean : userDeptPermission) {
+            for (int permittedDeptId : userDeptPermission) {
                 // The ids are compared numerically, since the difference is tested against 0.
-                if (currentUserDeptBean - currentOrganization.getId() == 0) {
+                if (permittedDeptId - currentOrganization.getId() == 0) {
                     isHavePermission = true;
                     break;
                 }
