@@ -248,9 +248,17 @@ public class AccountJobsTest extends AccountTestBase {
         Activity reg = start(awaitScreen());
         type(reg, R.id.act_login_phone, "13900000029");
         type(reg, R.id.act_input_pw, "abc123");
+        click(reg, R.id.captcha_btn);
+        idleFor(3_000, null);
         type(reg, R.id.act_input_captcha, "000000");
+        ((CheckBox) reg.findViewById(R.id.checkBox)).setChecked(true);
         click(reg, R.id.act_lg_btn);
-        assertEquals("短信验证码错误", ShadowToast.getTextOfLatestToast());
+        idleFor(5_000, () -> has(dialogs(reg), "验证码错误"));
+        assertTrue(has(dialogs(reg), "验证码错误"));   // the server judges the typed code
         assertFalse(canLogIn("13900000029", "abc123"));
+        type(reg, R.id.act_input_captcha, smsCode("13900000029"));
+        click(reg, R.id.act_lg_btn);
+        idleFor(10_000, () -> canLogIn("13900000029", "abc123"));
+        assertTrue(canLogIn("13900000029", "abc123"));
     }
 }

@@ -152,8 +152,6 @@ public class RegisterActivity extends BasicCommonActivity implements View.OnClic
         }
     }
 
-    private String CODE = "";
-
     /**
      * 获取短信验证码回调
      */
@@ -170,7 +168,6 @@ public class RegisterActivity extends BasicCommonActivity implements View.OnClic
                         break;
                     case 2://成功
                         MCommonLoadDialogUtils.INSTANCE.dismissLoadingDialog();
-                        CODE = entity.getResultData().getCode();
                         break;
                 }
             });
@@ -219,9 +216,6 @@ public class RegisterActivity extends BasicCommonActivity implements View.OnClic
         if(MCommonStringUtils.INSTANCE.isEmpty(inputCaptcha)){
             ToastUtils.show("请输入短信验证码");
             return null;
-        }else if(!MCommonStringUtils.INSTANCE.equals(CODE,inputCaptcha)){
-            ToastUtils.show("短信验证码错误");
-            return null;
         }
         if(!RegexUtils.isMobileSimple(phone)){
             ToastUtils.show("手机号格式错误");
@@ -239,7 +233,7 @@ public class RegisterActivity extends BasicCommonActivity implements View.OnClic
         reqRegisterParams.put("username",phone);
         reqRegisterParams.put("password",pwStr);
         reqRegisterParams.put("phone",phone);
-        reqRegisterParams.put("smsCode",CODE);
+        reqRegisterParams.put("smsCode",inputCaptcha);
         return reqRegisterParams;
     }
 
