@@ -34,8 +34,6 @@ public class ForgetPassWordActivity extends BasicCommonActivity implements View.
 
     private Disposable timerDisposable;
 
-    private String code = "";
-
     private ActForgetPwBinding forgetPwBinding;
 
     @Override
@@ -145,8 +143,6 @@ public class ForgetPassWordActivity extends BasicCommonActivity implements View.
                     case LoadResultEntity.LOAD_SUCCESS:
                         MCommonLoadDialogUtils.INSTANCE.dismissLoadingDialog();
 
-                        code = entity.getResultData().getCode();
-
                         break;
                     case LoadResultEntity.LOAD_FAILED:
                     case LoadResultEntity.PARAMS_ERROR:
@@ -254,12 +250,6 @@ public class ForgetPassWordActivity extends BasicCommonActivity implements View.
             return null;
         }
 
-        if (!MCommonStringUtils.INSTANCE.equals(code, countCodeStr)) {
-            ToastUtils.show("短信验证码错误");
-
-            return null;
-        }
-
         if (!RegexUtils.isMobileSimple(loginPhoneStr)) {
             ToastUtils.show("手机号格式错误");
 
@@ -276,7 +266,7 @@ public class ForgetPassWordActivity extends BasicCommonActivity implements View.
 
         reqMap.put("password", inputPwStr);
         reqMap.put("phone", loginPhoneStr);
-        reqMap.put("smsCode", code);
+        reqMap.put("smsCode", countCodeStr);
 
         return reqMap;
     }
