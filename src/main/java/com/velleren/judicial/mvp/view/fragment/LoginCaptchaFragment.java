@@ -43,7 +43,6 @@ public class LoginCaptchaFragment extends BasicCommonFragment implements View.On
     private FragmentLoginCaptchaBinding loginCaptchaBinding;
     private UserLoginViewModel userLoginViewModel;
     private String cachePhone = "";
-    private String code = "";
     private Disposable timerDisposable;
     private UserBean loginUserBean;
     private ReqResultListener reqResultListener;
@@ -186,7 +185,6 @@ public class LoginCaptchaFragment extends BasicCommonFragment implements View.On
                         break;
                     case 2:
                         MCommonLoadDialogUtils.INSTANCE.dismissLoadingDialog();
-                        code = resultEntity.getResultData().getCode();
                         break;
                 }
             });
@@ -319,10 +317,6 @@ public class LoginCaptchaFragment extends BasicCommonFragment implements View.On
             ToastUtils.show("请输入短信验证码");
             return null;
         }
-        if (!MCommonStringUtils.INSTANCE.equals(code, cellPhoneCaptcha)) {
-            ToastUtils.show("短信验证码错误");
-            return null;
-        }
 
         if (!RegexUtils.isMobileSimple(cellPhoneNum)) {
             ToastUtils.show("手机号格式错误");
@@ -330,7 +324,7 @@ public class LoginCaptchaFragment extends BasicCommonFragment implements View.On
         }
 
         Map<String, String> reqParam = new HashMap<>();
-        reqParam.put("smscode", code);
+        reqParam.put("smscode", cellPhoneCaptcha);
         reqParam.put("phone", cellPhoneNum);
         reqParam.put("grant_type", "sms_code");
         reqParam.put("client_id", "android");
