@@ -17,7 +17,6 @@ final class AuthHandler extends Group {
             db.sms.put(phone, code);
             System.out.println("stub server: SMS code for " + phone + " (" + r.p("templateId") + "): " + code);
             JsonObject o = new JsonObject();
-            o.addProperty("code", code);  // the app compares the typed code with this value
             o.addProperty("msg", "success");
             return o;
         });

@@ -1,8 +1,8 @@
 package com.velleren.judicial.mvp.bean;
 
 /**
- * Reply of api/message/getSMS: code is the SMS verification code itself, msg is "success" when
- * the code was sent.
+ * Reply of api/message/getSMS: msg is "success" when the code was sent. The SMS verification code
+ * itself goes only to the phone; code is set only by a failed request.
  */
 public class Captcha {
     private String code;
