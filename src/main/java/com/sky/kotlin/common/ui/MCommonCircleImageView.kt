@@ -161,7 +161,7 @@ class MCommonCircleImageView : AppCompatImageView {
      * 用于加载原图
      */
     private fun loadBitmap() {
-        mBitmap = (drawable as BitmapDrawable).bitmap
+        mBitmap = (drawable as? BitmapDrawable)?.bitmap
     }
 
     /**
