@@ -140,8 +140,8 @@ class MCommonCircleImageView : AppCompatImageView {
         val matrix = Matrix()
         matrix.setScale(scale, scale)
         mBitmapShader?.setLocalMatrix(matrix)
+        mBitmapPaint?.shader = mBitmapShader
         mBorderPaint?.run {
-            shader = mBitmapShader
             // Clears any earlier shadow first so turning mHasShadow off takes effect on the next
             // draw.
             setShadowLayer(0.0f, 0.0f, 0.0f, mShadowColor)
@@ -153,7 +153,7 @@ class MCommonCircleImageView : AppCompatImageView {
             canvas.drawCircle(widthOrHeight / 2.0f, widthOrHeight / 2.0f, borderWidth, this)
             canvas.save()
             //绘制图片
-            canvas.drawCircle(widthOrHeight / 2.0f, widthOrHeight / 2.0f, mBitmapDiameter / 2, this)
+            canvas.drawCircle(widthOrHeight / 2.0f, widthOrHeight / 2.0f, mBitmapDiameter / 2, mBitmapPaint!!)
         }
     }
 
