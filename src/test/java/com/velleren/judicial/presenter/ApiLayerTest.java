@@ -1,5 +1,8 @@
 package com.velleren.judicial.presenter;
 
+import com.sky.kotlin.network.common.OkHttpClientModule;
+import com.sky.kotlin.network.http.BaseNetWorkProvider;
+import com.sky.kotlin.network.listener.NetworkDownloadListener;
 import com.velleren.judicial.AppTestBase;
 import com.velleren.judicial.api.Url;
 import com.velleren.judicial.entity.OrganizationUnitEntity;
@@ -7,8 +10,12 @@ import com.velleren.judicial.entity.ReqErrorEntity;
 import com.velleren.judicial.presenter.view.CommonBaseView;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Proxy;
 import java.util.HashMap;
+
+import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -58,5 +65,17 @@ public class ApiLayerTest extends AppTestBase {
         } finally {
             Url.BASE_URL = base;
         }
+    }
+
+    /** The network module's routine client, made after its download client and again, keeps only its own interceptors. */
+    @Test
+    public void routineClientHasOnlyItsOwnInterceptors() {
+        OkHttpClientModule module = new OkHttpClientModule();
+        module.netWorkProvider = new BaseNetWorkProvider(RuntimeEnvironment.getApplication());
+        module.provideDownloadOkHttpClient((NetworkDownloadListener) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{NetworkDownloadListener.class}, (proxy, method, args) -> null));
+        OkHttpClient routine = module.provideRoutineOkHttpClient();
+        assertTrue(routine.networkInterceptors().isEmpty());
+        assertEquals(routine.interceptors().size(), module.provideRoutineOkHttpClient().interceptors().size());
     }
 }

@@ -23,12 +23,13 @@ class OkHttpClientModule{
     @Provides
     fun provideDownloadOkHttpClient(downloadListener: NetworkDownloadListener): OkHttpClient {
         val downloadOKHttpClient: OkHttpClient?;
-        // The interceptors and listener are configured on netWorkProvider before builder() is read
-        // below, so the built client reflects this setup.
-        netWorkProvider.buildInterceptor("httpLoggingInterceptor")
+        // A provider keeps one builder that collects every interceptor added to it, so each client
+        // is set up on a new provider of its own before builder() is read below.
+        val provider = BaseNetWorkProvider(netWorkProvider.mContext)
+        provider.buildInterceptor("httpLoggingInterceptor")
                 .buildInterceptor("DownloadInterceptor")
                 .setDownloadListener(downloadListener);
-        downloadOKHttpClient = netWorkProvider.builder().build();
+        downloadOKHttpClient = provider.builder().build();
         // Throws NullPointerException if builder().build() returned null.
         return downloadOKHttpClient!!
     }
@@ -36,14 +37,15 @@ class OkHttpClientModule{
     @Provides
     fun provideRoutineOkHttpClient(): OkHttpClient {
         val routineOKHttpClient: OkHttpClient?;
-        // Same provider as the download client, but with JSON Content-Type and Accept headers
-        // added.
-        netWorkProvider.buildInterceptor("httpLoggingInterceptor")
+        // Set up on a new provider like the download client, but with JSON Content-Type and Accept
+        // headers added.
+        val provider = BaseNetWorkProvider(netWorkProvider.mContext)
+        provider.buildInterceptor("httpLoggingInterceptor")
                 .buildInterceptor("HeaderInterceptor")
                 .buildInterceptor("NetWorkInterceptor")
                 .setHttpHeader("Content-Type","application/json")
                 .setHttpHeader("Accept","application/json");
-        routineOKHttpClient = netWorkProvider.builder().build();
+        routineOKHttpClient = provider.builder().build();
         return routineOKHttpClient!!
     }
 }
