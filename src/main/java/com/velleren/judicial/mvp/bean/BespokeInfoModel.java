@@ -29,7 +29,7 @@ public class BespokeInfoModel {
     private List<String> imgList;
     private List<String> filesList;
     private String pattern;
-    private List<String> mediatorInfo;
+    private List<MediatorInfo> mediatorInfo;
 
     /**
      * Returns whatever was last set, null if never set.
@@ -90,11 +90,11 @@ public class BespokeInfoModel {
         this.pattern = pattern;
     }
 
-    public List<String> getMediatorInfo() {
+    public List<MediatorInfo> getMediatorInfo() {
         return mediatorInfo;
     }
 
-    public void setMediatorInfo(List<String> mediatorInfo) {
+    public void setMediatorInfo(List<MediatorInfo> mediatorInfo) {
         this.mediatorInfo = mediatorInfo;
     }
 
