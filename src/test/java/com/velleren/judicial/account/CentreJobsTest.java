@@ -123,7 +123,7 @@ public class CentreJobsTest extends AccountTestBase {
         assertEquals(0, post(token, "api/message/sysMsg/findByNum", "").get("data").getAsInt());
     }
 
-    /** The H5 list hands the token to the mediation pages and opens a message's detail page; the detail screen. */
+    /** The H5 list hands the token to the mediation pages and opens a message's detail page; the detail screen, which keeps it from other sites' pages. */
     @Test
     public void webMessageListOpensDetailPage() {
         String token = signIn("13800000002", "123456");
@@ -142,6 +142,9 @@ public class CentreJobsTest extends AccountTestBase {
         MessageDetailWBActivity shown = start(awaitScreen());
         assertEquals(Url.BASE_MEDIATE_H5_URL + "messageDetail?id=7", shadowOf(shown.webView).getLastLoadedUrl());
         assertEquals(token, new JSInterface(shown).getToken());
+        ARouter.getInstance().build("/act/mediate/messageDetailWeb")
+                .withString(BaseWebViewActivity.URL_KEY_NAME, "https://www.example.org/notice.html").navigation();
+        assertNull(new JSInterface((MessageDetailWBActivity) start(awaitScreen())).getToken());
     }
 
     /** My items hub with its six progress tabs. */
