@@ -142,6 +142,12 @@ public class LawPublicityJobsTest extends AppTestBase {
     }
 
     @Test
+    public void lawGovernmentOpenedBeforeTheAreaTreeLoadedStillListsStatutes() {
+        Activity a = route("/act/lawGovernmentList"); // the area grid's header button before its tree came
+        await(a, "中华人民共和国人民调解法");
+    }
+
+    @Test
     public void lawVillageShowsCounselsAndNews() {
         Activity a = route("/pm/act/lawVillageActivity", "areaEntity", AREA);
         await(a, "何法律顾问");

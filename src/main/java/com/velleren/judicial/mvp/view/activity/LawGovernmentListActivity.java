@@ -327,7 +327,7 @@ public class LawGovernmentListActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("page", "" + currentPageIndex);
         map.put("limit", "" + pageSize);
-        map.put("areaCode", areaEntity.getId());
+        map.put("areaCode", areaEntity == null ? "" : areaEntity.getId());
         map.put("status", "1");
 
         String token = "";
