@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.velleren.judicial.R;
 import com.velleren.judicial.entity.AreaEntity;
 import com.velleren.judicial.mvp.view.activity.ApplyExpertTimeActivity;
@@ -24,6 +25,10 @@ import com.velleren.judicial.view.SpinnerPopWindow;
 import org.junit.Test;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StoreAccess;
 
 /** Experts for citizens and mediators (consult, book a time), the expert's inbox and reply. */
 public class ExpertJobsTest extends NotaryTestBase {
@@ -73,6 +78,32 @@ public class ExpertJobsTest extends NotaryTestBase {
         signIn("13800000003");
         JsonObject inbox = post("api/message/sysMsg/findExpertMsg", "page=1&limit=50");
         assertTrue(inbox.getAsJsonArray("data").toString().contains("邻居装修噪音怎么处理？"));
+    }
+
+    @Test
+    public void citizenScrollsToTheSecondPageOfExperts() throws Exception {
+        List<JsonObject> users = StoreAccess.store(server).t("users"), added = new ArrayList<>();
+        for (int i = 0; i < 50; i++) {
+            added.add(JsonParser.parseString("{\"id\":\"e" + i + "\",\"userId\":\"e" + i + "\",\"realName\":\"专家" + i
+                    + "\",\"userType\":\"10\",\"areaCode\":\"450102\"}").getAsJsonObject());
+        }
+        synchronized (users) {
+            users.addAll(added);
+        }
+        try {
+            signIn("13800000001");
+            Activity a = openRoute("/act/expertConsultActivity", new Intent().putExtra("targetActivityWithParams", "expertConsult")
+                    .putExtra("areaEntity", new AreaEntity(null, "450100", "450102", "示例区")));
+            RecyclerView experts = a.findViewById(R.id.expertRv);
+            await(() -> experts.getAdapter().getItemCount() == 50);
+            experts.scrollBy(0, 100_000);   // to the end of the first page of 50: the next page is asked for
+            await(() -> shows(a, "没有更多数据了"));
+            assertEquals(51, experts.getAdapter().getItemCount());
+        } finally {
+            synchronized (users) {
+                users.removeAll(added);
+            }
+        }
     }
 
     @Test

@@ -336,6 +336,7 @@ class ExpertConsultFragment : BasicCommonFragment() {
             // The limit sent to the server is fixed at the same 50 as pageSize, which the
             // end-of-list check relies on.
             params["limit"] = "50"
+            params["page"] = currentPageIndex.toString()
             params["dateDay"] = currentReqDate
             params["areaCode"] = areaCode
             // The adapter is given the date being requested, so its rows refer to the same day.
