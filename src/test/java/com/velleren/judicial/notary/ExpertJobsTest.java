@@ -11,6 +11,7 @@ import android.widget.ListView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
@@ -23,6 +24,7 @@ import com.velleren.judicial.mvp.view.activity.expert.MsgReplyListActivity;
 import com.velleren.judicial.view.SpinnerPopWindow;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -128,7 +130,27 @@ public class ExpertJobsTest extends NotaryTestBase {
         row(cases, 0);
         book.findViewById(R.id.sureBtn).performClick();
         assertEquals("请选择专家时间段", toast());
-        row(book.findViewById(R.id.expertTimeRv), 0).itemView.findViewById(R.id.expertItemTime).performClick();
+        RecyclerView times = book.findViewById(R.id.expertTimeRv);
+        row(times, 0).itemView.findViewById(R.id.expertItemTime).performClick();
+        List<JsonObject> slots = StoreAccess.store(server).t("expertSlots"), kept = new ArrayList<>(slots);
+        Field refresh = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        refresh.setAccessible(true);
+        try {
+            synchronized (slots) {
+                slots.clear();               // the expert has no free time left: a pull-to-refresh lists none
+            }
+            ((SwipeRefreshLayout.OnRefreshListener) refresh.get(book.findViewById(R.id.swipeRefresh))).onRefresh();
+            await(() -> times.getAdapter().getItemCount() == 0);
+            ShadowToast.reset();
+            book.findViewById(R.id.sureBtn).performClick();
+            assertEquals("请选择专家时间段", toast());
+        } finally {
+            synchronized (slots) {
+                slots.addAll(kept);
+            }
+        }
+        ((SwipeRefreshLayout.OnRefreshListener) refresh.get(book.findViewById(R.id.swipeRefresh))).onRefresh();
+        row(times, 0).itemView.findViewById(R.id.expertItemTime).performClick();
         book.findViewById(R.id.sureBtn).performClick();
         await(() -> book.getSupportFragmentManager().findFragmentByTag("CompleteDialog") != null);
         JsonObject c = post("api/dmc/rmtj/selectReconcileOne", "reservationNumber=" + rn).getAsJsonObject("data");

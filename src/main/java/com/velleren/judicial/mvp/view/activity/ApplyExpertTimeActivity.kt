@@ -118,13 +118,12 @@ class ApplyExpertTimeActivity : BasicCommonActivity() {
                     }
                     2 ->{
                         MCommonLoadDialogUtils.dismissLoadingDialog()
-                        // An empty or null result keeps whatever slots the adapter already shows,
-                        // because setData is skipped.
+                        // An empty or null result clears the slots shown. A slot chosen before
+                        // stays chosen only while the new list still holds it.
                         val expertTimeList = it.resultData ?: arrayListOf()
-                        if(expertTimeList.isNotEmpty()) {
-                            expertTimeAdapter.setList(expertTimeList)
-                            expertTimeAdapter.notifyDataSetChanged()
-                        }
+                        expertTimeAdapter.currentSelectItem = expertTimeAdapter.currentSelectItem?.let { selected -> expertTimeList.find { slot -> slot.timeQuantumId == selected.timeQuantumId } }
+                        expertTimeAdapter.setList(expertTimeList)
+                        expertTimeAdapter.notifyDataSetChanged()
                     }
                     3, 4 ->{
                         MCommonLoadDialogUtils.showErrorPromptDialog(this@ApplyExpertTimeActivity, it.promptMsg)
