@@ -19,6 +19,7 @@ import com.velleren.judicial.mvp.bean.SpinnerBean;
 import com.velleren.judicial.mvp.view.activity.BaseWebViewActivity;
 import com.velleren.judicial.mvp.view.activity.HomeActivity;
 import com.velleren.judicial.mvp.view.activity.MessageCenterActivity;
+import com.velleren.judicial.mvp.view.activity.MediateWebViewActivity;
 import com.velleren.judicial.mvp.view.activity.MessageDetailWBActivity;
 import com.velleren.judicial.mvp.view.activity.MessageListWBActivity;
 import com.velleren.judicial.mvp.view.activity.SettingActivity;
@@ -137,6 +138,10 @@ public class CentreJobsTest extends AccountTestBase {
         Intent detail = awaitScreen();
         assertTrue(detail.getComponent().getClassName().endsWith("MediateWebViewActivity"));
         assertEquals(Url.BASE_MEDIATE_H5_URL + "messageDetail?id=7", detail.getStringExtra(BaseWebViewActivity.URL_KEY_NAME));
+        assertEquals(token.split(" ")[1], new JSInterface((MediateWebViewActivity) start(detail)).getToken().split(" ")[1]);
+        ARouter.getInstance().build("/act/mediate/mediateWebView")
+                .withString(BaseWebViewActivity.URL_KEY_NAME, "https://www.example.org/notice.html").navigation();
+        assertNull(new JSInterface((MediateWebViewActivity) start(awaitScreen())).getToken());
         ARouter.getInstance().build("/act/mediate/messageDetailWeb")
                 .withString(BaseWebViewActivity.URL_KEY_NAME, Url.BASE_MEDIATE_H5_URL + "messageDetail?id=7").navigation();
         MessageDetailWBActivity shown = start(awaitScreen());
