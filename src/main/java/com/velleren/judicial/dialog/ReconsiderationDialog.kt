@@ -26,6 +26,8 @@ import com.sky.kotlin.common.listener.ReqResultListener
  **/
 class ReconsiderationDialog(var listener: ReqResultListener) : DialogFragment() {
 
+    constructor() : this(ReqResultListener { _, _ -> })
+
     /**
      * This is assigned only in showDialog, and the spinner built in onCreateView reads it, so the
      * dialog must be opened through showDialog rather than show().
@@ -47,6 +49,15 @@ class ReconsiderationDialog(var listener: ReqResultListener) : DialogFragment() 
     private var consultType: SpinnerBean? = null
 
     private lateinit var mSpinnerPopWindow: SpinnerPopWindow
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The system recreates it through the no-argument constructor, without the listener and
+        // context that showDialog gives, so a recreated one closes.
+        if (savedInstanceState != null) {
+            dismiss()
+        }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Exceptions during setup are printed, not rethrown.

@@ -92,6 +92,17 @@ public class DialogsTest extends AppTestBase {
     }
 
     @Test
+    public void dialogsShownWithListenersCloseOnScreenRotation() {
+        ActivityController<BaseActivityTest.Screen> screen = Robolectric.buildActivity(BaseActivityTest.Screen.class).setup();
+        new ReconsiderationDialog((action, data) -> { })
+                .showDialog(screen.get().getSupportFragmentManager(), "reconsideration", screen.get());
+        screen.get().getSupportFragmentManager().executePendingTransactions();
+        screen.recreate();
+        idleFor(100, null);
+        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("reconsideration"));
+    }
+
+    @Test
     public void loadingDialogShowsOnTheNextScreenAfterAScreenLeftWhileLoading() {
         ActivityController<BaseActivityTest.Screen> left = Robolectric.buildActivity(BaseActivityTest.Screen.class).setup();
         LoadingDialogUtils.getInstance().showProgressDialog(left.get(), "加载中...");
