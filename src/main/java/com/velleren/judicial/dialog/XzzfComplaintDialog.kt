@@ -39,6 +39,9 @@ import com.sky.xy.xyliveroom.utils.SizeConvert
  * addFile and addImage.
  */
 class XzzfComplaintDialog( var listener: ReqResultListener) : DialogFragment() {
+
+    constructor() : this(ReqResultListener { _, _ -> })
+
     private lateinit var mDialog: Dialog
     private lateinit var mWindow: Window
     private lateinit var mSpinnerPopWindow: SpinnerPopWindow
@@ -62,6 +65,15 @@ class XzzfComplaintDialog( var listener: ReqResultListener) : DialogFragment() {
     var complaintType: SpinnerBean? = null
         private set
     private var complaintTypeList: List<SpinnerBean> = ArrayList()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The system recreates it through the no-argument constructor, without the listener and
+        // context that showDialog gives, so a recreated one closes.
+        if (savedInstanceState != null) {
+            dismiss()
+        }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         try {

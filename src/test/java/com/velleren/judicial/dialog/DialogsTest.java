@@ -100,6 +100,12 @@ public class DialogsTest extends AppTestBase {
         screen.recreate();
         idleFor(100, null);
         assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("reconsideration"));
+        new XzzfComplaintDialog((action, data) -> { })
+                .showDialog(screen.get().getSupportFragmentManager(), "complaint", screen.get());
+        screen.get().getSupportFragmentManager().executePendingTransactions();
+        screen.recreate();
+        idleFor(100, null);
+        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("complaint"));
     }
 
     @Test
