@@ -35,6 +35,8 @@ import com.sky.xy.xyliveroom.utils.SizeConvert
  */
 class MaterialUploadDialog(var listener: ReqResultListener) : DialogFragment() {
 
+    constructor() : this(ReqResultListener { _, _ -> })
+
     private val fileAdapter = FileAdapter(R.layout.reserve_material_file_item, true)
 
     private lateinit var mDialog: Dialog
@@ -47,6 +49,15 @@ class MaterialUploadDialog(var listener: ReqResultListener) : DialogFragment() {
     private val imgLists = mutableListOf<NineGridBean>()
     lateinit var dialogView: View
     private var mContext: Context? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The system recreates it through the no-argument constructor, without the listener the
+        // screen gave it, so a recreated one closes.
+        if (savedInstanceState != null) {
+            dismiss()
+        }
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -106,6 +106,11 @@ public class DialogsTest extends AppTestBase {
         screen.recreate();
         idleFor(100, null);
         assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("complaint"));
+        new MaterialUploadDialog((action, data) -> { }).show(screen.get().getSupportFragmentManager(), "materialUpload");
+        screen.get().getSupportFragmentManager().executePendingTransactions();
+        screen.recreate();
+        idleFor(100, null);
+        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("materialUpload"));
     }
 
     @Test
