@@ -58,8 +58,21 @@ public class SpeechRecognitionDialog extends DialogFragment {
     private Context context;
     private ReqResultListener reqResultListener;
 
+    public SpeechRecognitionDialog(){
+    }
+
     public SpeechRecognitionDialog(Context context){
         this.context = context;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The system recreates it through the no-argument constructor, without the context and
+        // listener it was opened with, so a recreated one closes.
+        if (savedInstanceState != null) {
+            dismiss();
+        }
     }
 
     @Nullable

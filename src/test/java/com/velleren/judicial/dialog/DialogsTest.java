@@ -111,6 +111,12 @@ public class DialogsTest extends AppTestBase {
         screen.recreate();
         idleFor(100, null);
         assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("materialUpload"));
+        new SpeechRecognitionDialog(screen.get())
+                .showSpeechRecognitionDialog(screen.get().getSupportFragmentManager(), "speech", (tag, result) -> { });
+        screen.get().getSupportFragmentManager().executePendingTransactions();
+        screen.recreate();
+        idleFor(100, null);
+        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("speech"));
     }
 
     @Test
