@@ -144,8 +144,8 @@ public class CompleteDialog extends DialogFragment {
     }
 
     /**
-     * The constructor is private, so build is the only entry point and is chained with the
-     * setters.
+     * The constructor is public only so the system can recreate the dialog; screens open it
+     * through build, chained with the setters.
      */
     public static CompleteDialog build(){
         return  new CompleteDialog();
