@@ -46,6 +46,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -129,7 +130,9 @@ public class IndustryXzMediationJobsTest extends AppTestBase {
     public void followIndustryCaseAndAddMaterials() throws Exception {
         signIn("13800000001");
         String rn = industryCase();
-        Activity a = route(IndustryMediateDetailsActivity.class, extras("reservationNumber", rn));
+        ActivityController<IndustryMediateDetailsActivity> details = Robolectric.buildActivity(IndustryMediateDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), IndustryMediateDetailsActivity.class).putExtra("reservationNumber", rn)).setup().visible();
+        Activity a = details.get();
         idleFor(5000, () -> texts(a.getWindow().getDecorView()).contains("待审批"));
         assertTrue(texts(a.getWindow().getDecorView()).contains("行业委员会：示例区交通事故人民调解委员会"));
         a.findViewById(R.id.addFileLayout).performClick();
@@ -155,6 +158,9 @@ public class IndustryXzMediationJobsTest extends AppTestBase {
         idleFor(10_000, () -> post("api/dmc/hytj/getInfo", "reservationNumber=" + rn).toString().contains("sign.png"));
         assertTrue(post("api/dmc/hytj/getInfo", "reservationNumber=" + rn).getAsJsonObject("data")
                 .get("proposerEntrustMediationNoticeSignature").getAsString().endsWith("sign.png"));
+        details.recreate();                                         // the screen turned: rebuilt with the case and its material
+        idleFor(5000, () -> texts(details.get().getWindow().getDecorView()).contains("证据.pdf"));
+        assertTrue(texts(details.get().getWindow().getDecorView()).contains("证据.pdf"));
     }
 
     // ---- agreement pushed: the citizen reads and signs it ----

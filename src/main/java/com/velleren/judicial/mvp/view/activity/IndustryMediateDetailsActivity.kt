@@ -125,6 +125,11 @@ class IndustryMediateDetailsActivity : BasicCommonActivity() {
 
         industryMediateDetailsBinding = viewDataBinding as ActivityIndustryMediateDetailsBinding
 
+        // Fragments the system restores after recreation lack the listener and LiveData that
+        // newInstance gives them, so they are dropped here, before they start; setSelected adds
+        // new ones.
+        fragmentManager.fragments.filterIsInstance<IndustryMediateProcessDetails>().forEach { FragmentUtils.remove(it) }
+
         // The observer is attached before the first request because LiveData gives a new observer
         // only its latest value, and an earlier state such as 1 could be missed.
         reqIndustryMediateDetailsListener()
