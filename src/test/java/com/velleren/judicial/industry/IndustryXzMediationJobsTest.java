@@ -172,7 +172,9 @@ public class IndustryXzMediationJobsTest extends AppTestBase {
         post("api/dmc/hytj/update", "reservationNumber=" + rn + "&status=3&protocolPushTime=2024-05-01 10:00:00&pactionNumber=3"
                 + "&comeToAnAgreement=赔偿两千元&fulfilWayAddressTime=当场支付&completionTime=2024-05-01 10:00:00&mediatorId=2");
         signIn("13800000001");
-        Activity a = route(IndustryMediateDetailsActivity.class, extras("reservationNumber", rn));
+        ActivityController<IndustryMediateDetailsActivity> details = Robolectric.buildActivity(IndustryMediateDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), IndustryMediateDetailsActivity.class).putExtra("reservationNumber", rn)).setup().visible();
+        Activity a = details.get();
         idleFor(5000, () -> texts(a.getWindow().getDecorView()).contains("赔偿两千元"));
         assertTrue(texts(a.getWindow().getDecorView()).contains("当场支付"));
         RecyclerView signers = a.findViewById(R.id.applyPeopleSignRv);
@@ -181,6 +183,9 @@ public class IndustryXzMediationJobsTest extends AppTestBase {
         signWith(a);
         idleFor(10_000, () -> !post("api/dmc/hytj/getInfo", "reservationNumber=" + rn).getAsJsonObject("data").get("proposerSignature").getAsString().isEmpty());
         assertTrue(post("api/dmc/hytj/getInfo", "reservationNumber=" + rn).getAsJsonObject("data").get("proposerSignature").getAsString().endsWith("sign.png"));
+        details.recreate();                                         // the screen turned: rebuilt with the agreement
+        idleFor(5000, () -> texts(details.get().getWindow().getDecorView()).contains("赔偿两千元"));
+        assertTrue(texts(details.get().getWindow().getDecorView()).contains("赔偿两千元"));
     }
 
     // ---- apply for township (administrative) mediation, adding a second applicant ----

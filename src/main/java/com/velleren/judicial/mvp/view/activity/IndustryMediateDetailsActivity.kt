@@ -129,6 +129,7 @@ class IndustryMediateDetailsActivity : BasicCommonActivity() {
         // newInstance gives them, so they are dropped here, before they start; setSelected adds
         // new ones.
         fragmentManager.fragments.filterIsInstance<IndustryMediateProcessDetails>().forEach { FragmentUtils.remove(it) }
+        fragmentManager.fragments.filterIsInstance<IndustryMediateProcessDetailsFinished>().forEach { FragmentUtils.remove(it) }
 
         // The observer is attached before the first request because LiveData gives a new observer
         // only its latest value, and an earlier state such as 1 could be missed.
