@@ -255,6 +255,24 @@ public class IndustryXzMediationJobsTest extends AppTestBase {
         assertTrue(shows(people, "张三"));
     }
 
+    @Test
+    public void xzCaseRestoredAfterTheAppWasClosedShowsItsNewStatusOnly() {
+        signIn("13800000001");
+        String rn = xzCase();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), XZMediateProcessDetailsActivity.class).putExtra("reservationNumber", rn);
+        ActivityController<XZMediateProcessDetailsActivity> closed = Robolectric.buildActivity(XZMediateProcessDetailsActivity.class, open).setup().visible();
+        idleFor(5000, () -> texts(closed.get().getWindow().getDecorView()).contains("行政调解申请书"));
+        Bundle saved = new Bundle();
+        closed.saveInstanceState(saved).pause().stop().destroy();   // the system ends the app in the background
+        signIn("13800000002");                                      // meanwhile the unit refuses the case
+        post("api/dmc/xztj/updateHistory", "reservationNumber=" + rn + "&applyForStatus=1");
+        signIn("13800000001");
+        Activity a = Robolectric.buildActivity(XZMediateProcessDetailsActivity.class, open).setup(saved).visible().get();
+        idleFor(5000, () -> texts(a.getWindow().getDecorView()).contains("（申请人）张三："));
+        assertTrue(texts(a.getWindow().getDecorView()).contains("行政调解不予受理通知书"));
+        assertFalse(texts(a.getWindow().getDecorView()).contains("行政调解申请书"));   // no blank page restored from before
+    }
+
     // ---- helpers ----
 
     private static Bundle area() {

@@ -68,6 +68,10 @@ class XZMediateProcessDetailsActivity : BasicCommonActivity() {
         reservationNumber = intent.getStringExtra("reservationNumber").toString()
         industryMediateDetailsBinding =
             viewDataBinding as ActivityIndustryMediateDetailsBinding
+        // Fragments the system restores after recreation lack the listener and LiveData that
+        // newInstance gives them, so they are dropped here, before they start; refreshView adds
+        // new ones.
+        fragmentManager.fragments.filter { it.id == R.id.contentContainerLayout }.forEach { FragmentUtils.remove(it) }
         reqXZMediateDetailsListener()
         industryMediateDetailsBinding?.apply {
             swipeLayout.setOnRefreshListener {
