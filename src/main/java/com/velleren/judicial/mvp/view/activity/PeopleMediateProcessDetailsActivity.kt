@@ -80,6 +80,11 @@ class PeopleMediateProcessDetailsActivity : BasicCommonActivity() {
 
         industryMediateDetailsBinding = viewDataBinding as ActivityIndustryMediateDetailsBinding
 
+        // Fragments the system restores after recreation lack the listener and LiveData that
+        // newInstance gives them, so they are dropped here, before they start; setSelected adds
+        // new ones.
+        fragmentManager.fragments.filter { it.id == R.id.contentContainerLayout }.forEach { FragmentUtils.remove(it) }
+
         reqPeopleMediateDetailsListener()
         industryMediateDetailsBinding?.let { binding ->
             binding.swipeLayout.setOnRefreshListener {
