@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -27,6 +28,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.velleren.judicial.R;
+import com.velleren.judicial.api.Url;
 import com.velleren.judicial.mvp.base.BaseActivity;
 import com.velleren.judicial.service.DownloadService;
 import com.velleren.judicial.utils.FileUtils;
@@ -39,6 +41,8 @@ import com.sky.kotlin.common.utils.MCommonLoadDialogUtils;
 
 import java.io.File;
 import java.lang.annotation.Annotation;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -331,5 +335,31 @@ public abstract class BaseWebViewActivity extends
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    protected String currentPageUrl() {
+        FutureTask<String> task = new FutureTask<>(new Callable<String>() {
+            @Override
+            public String call() {
+                return webView.getUrl();
+            }
+        });
+        runOnUiThread(task);
+        try {
+            return task.get();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    protected boolean isMediatePage(String url) {
+        if (url == null) {
+            return false;
+        }
+        Uri page = Uri.parse(url);
+        Uri base = Uri.parse(Url.BASE_MEDIATE_H5_URL);
+        return base.getScheme() != null && base.getScheme().equalsIgnoreCase(page.getScheme())
+                && base.getHost() != null && base.getHost().equalsIgnoreCase(page.getHost())
+                && base.getPort() == page.getPort();
     }
 }

@@ -1,11 +1,9 @@
 package com.velleren.judicial.mvp.view.activity;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.velleren.judicial.api.Url;
 import com.velleren.judicial.entity.ReqErrorEntity;
 import com.velleren.judicial.js.JSCallBack;
 import com.velleren.judicial.js.JSInterface;
@@ -20,8 +18,6 @@ import com.velleren.judicial.utils.ToastUtils;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.FutureTask;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -185,32 +181,6 @@ public class MediateWebViewActivity extends BaseWebViewActivity implements JSCal
             return "BEARER "+this.userInfoEntity.getAccess_token();
         }
         return null;
-    }
-
-    private String currentPageUrl() {
-        FutureTask<String> task = new FutureTask<>(new Callable<String>() {
-            @Override
-            public String call() {
-                return webView.getUrl();
-            }
-        });
-        runOnUiThread(task);
-        try {
-            return task.get();
-        } catch (Exception e) {
-            return null;
-        }
-    }
-
-    private boolean isMediatePage(String url) {
-        if (url == null) {
-            return false;
-        }
-        Uri page = Uri.parse(url);
-        Uri base = Uri.parse(Url.BASE_MEDIATE_H5_URL);
-        return base.getScheme() != null && base.getScheme().equalsIgnoreCase(page.getScheme())
-                && base.getHost() != null && base.getHost().equalsIgnoreCase(page.getHost())
-                && base.getPort() == page.getPort();
     }
 
     @Override

@@ -1,15 +1,10 @@
 package com.velleren.judicial.mvp.view.activity;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 
-import com.velleren.judicial.api.Url;
 import com.velleren.judicial.js.JSCallBack;
 import com.velleren.judicial.js.JSInterface;
-
-import java.util.concurrent.Callable;
-import java.util.concurrent.FutureTask;
 
 /**
  * @ClassName: MessageDetailWBActivity
@@ -91,32 +86,6 @@ public class MessageDetailWBActivity extends BaseWebViewActivity implements JSCa
             return token;
         }
         return null;
-    }
-
-    private String currentPageUrl() {
-        FutureTask<String> task = new FutureTask<>(new Callable<String>() {
-            @Override
-            public String call() {
-                return webView.getUrl();
-            }
-        });
-        runOnUiThread(task);
-        try {
-            return task.get();
-        } catch (Exception e) {
-            return null;
-        }
-    }
-
-    private boolean isMediatePage(String url) {
-        if (url == null) {
-            return false;
-        }
-        Uri page = Uri.parse(url);
-        Uri base = Uri.parse(Url.BASE_MEDIATE_H5_URL);
-        return base.getScheme() != null && base.getScheme().equalsIgnoreCase(page.getScheme())
-                && base.getHost() != null && base.getHost().equalsIgnoreCase(page.getHost())
-                && base.getPort() == page.getPort();
     }
 
 }

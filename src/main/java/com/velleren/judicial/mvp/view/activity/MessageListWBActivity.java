@@ -2,7 +2,6 @@ package com.velleren.judicial.mvp.view.activity;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -11,9 +10,6 @@ import com.velleren.judicial.api.Url;
 import com.velleren.judicial.js.JSCallBack;
 import com.velleren.judicial.js.JSInterface;
 import com.velleren.judicial.mvp.bean.UserBean;
-
-import java.util.concurrent.Callable;
-import java.util.concurrent.FutureTask;
 
 /**
  * 消息列表界面
@@ -125,29 +121,4 @@ public class MessageListWBActivity extends BaseWebViewActivity implements JSCall
         return null;
     }
 
-    private String currentPageUrl() {
-        FutureTask<String> task = new FutureTask<>(new Callable<String>() {
-            @Override
-            public String call() {
-                return webView.getUrl();
-            }
-        });
-        runOnUiThread(task);
-        try {
-            return task.get();
-        } catch (Exception e) {
-            return null;
-        }
-    }
-
-    private boolean isMediatePage(String url) {
-        if (url == null) {
-            return false;
-        }
-        Uri page = Uri.parse(url);
-        Uri base = Uri.parse(Url.BASE_MEDIATE_H5_URL);
-        return base.getScheme() != null && base.getScheme().equalsIgnoreCase(page.getScheme())
-                && base.getHost() != null && base.getHost().equalsIgnoreCase(page.getHost())
-                && base.getPort() == page.getPort();
-    }
 }
