@@ -94,29 +94,22 @@ public class DialogsTest extends AppTestBase {
     @Test
     public void dialogsShownWithListenersCloseOnScreenRotation() {
         ActivityController<BaseActivityTest.Screen> screen = Robolectric.buildActivity(BaseActivityTest.Screen.class).setup();
-        new ReconsiderationDialog((action, data) -> { })
-                .showDialog(screen.get().getSupportFragmentManager(), "reconsideration", screen.get());
+        assertClosedAfterRotation(screen, "reconsideration", () -> new ReconsiderationDialog((action, data) -> { })
+                .showDialog(screen.get().getSupportFragmentManager(), "reconsideration", screen.get()));
+        assertClosedAfterRotation(screen, "complaint", () -> new XzzfComplaintDialog((action, data) -> { })
+                .showDialog(screen.get().getSupportFragmentManager(), "complaint", screen.get()));
+        assertClosedAfterRotation(screen, "materialUpload", () -> new MaterialUploadDialog((action, data) -> { })
+                .show(screen.get().getSupportFragmentManager(), "materialUpload"));
+        assertClosedAfterRotation(screen, "speech", () -> new SpeechRecognitionDialog(screen.get())
+                .showSpeechRecognitionDialog(screen.get().getSupportFragmentManager(), "speech", (tag, result) -> { }));
+    }
+
+    private static void assertClosedAfterRotation(ActivityController<BaseActivityTest.Screen> screen, String tag, Runnable show) {
+        show.run();
         screen.get().getSupportFragmentManager().executePendingTransactions();
         screen.recreate();
         idleFor(100, null);
-        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("reconsideration"));
-        new XzzfComplaintDialog((action, data) -> { })
-                .showDialog(screen.get().getSupportFragmentManager(), "complaint", screen.get());
-        screen.get().getSupportFragmentManager().executePendingTransactions();
-        screen.recreate();
-        idleFor(100, null);
-        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("complaint"));
-        new MaterialUploadDialog((action, data) -> { }).show(screen.get().getSupportFragmentManager(), "materialUpload");
-        screen.get().getSupportFragmentManager().executePendingTransactions();
-        screen.recreate();
-        idleFor(100, null);
-        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("materialUpload"));
-        new SpeechRecognitionDialog(screen.get())
-                .showSpeechRecognitionDialog(screen.get().getSupportFragmentManager(), "speech", (tag, result) -> { });
-        screen.get().getSupportFragmentManager().executePendingTransactions();
-        screen.recreate();
-        idleFor(100, null);
-        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("speech"));
+        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag(tag));
     }
 
     @Test
