@@ -42,8 +42,8 @@ class ReconsiderationDialog(var listener: ReqResultListener) : DialogFragment() 
 
 
     /**
-     * Call setConsultType before showing. The popup gets this list when the view is created, but
-     * item clicks index into whatever list this field holds then.
+     * The popup gets this list when the view is created; setConsultType hands a later list to the
+     * popup too, since item clicks index into whatever list this field holds then.
      */
     private var consultTypeList: List<SpinnerBean> = ArrayList()
     private var consultType: SpinnerBean? = null
@@ -157,6 +157,7 @@ class ReconsiderationDialog(var listener: ReqResultListener) : DialogFragment() 
 
     fun setConsultType(mConsultTypeList: List<SpinnerBean>) {
         this.consultTypeList = mConsultTypeList
+        if (::mSpinnerPopWindow.isInitialized) mSpinnerPopWindow.setList(mConsultTypeList)
     }
 
     fun getConsultType(): SpinnerBean? {

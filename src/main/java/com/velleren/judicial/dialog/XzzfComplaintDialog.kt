@@ -251,11 +251,12 @@ class XzzfComplaintDialog( var listener: ReqResultListener) : DialogFragment() {
     }
 
     /**
-     * Call before showDialog: the popup is created in onCreateView with the list held at that
-     * moment.
+     * The popup is created in onCreateView with the list held at that moment; a list that comes
+     * after the dialog is shown is handed to the popup too.
      */
     fun setComplaintType(mComplaintTypeList: List<SpinnerBean>) {
         complaintTypeList = mComplaintTypeList
+        if (::mSpinnerPopWindow.isInitialized) mSpinnerPopWindow.setList(mComplaintTypeList)
     }
 
     /**

@@ -2,15 +2,19 @@ package com.velleren.judicial.dialog;
 
 import android.app.Dialog;
 import android.content.ContextWrapper;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.velleren.judicial.AppTestBase;
 import com.velleren.judicial.R;
 import com.velleren.judicial.mvp.base.BaseActivityTest;
+import com.velleren.judicial.mvp.bean.SpinnerBean;
 import com.velleren.judicial.utils.LoadingDialogUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -21,6 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The confirm dialog reports the chosen button; the completion dialog closes by itself. */
 public class DialogsTest extends AppTestBase {
@@ -110,6 +115,33 @@ public class DialogsTest extends AppTestBase {
         screen.recreate();
         idleFor(100, null);
         assertNull(screen.get().getSupportFragmentManager().findFragmentByTag(tag));
+    }
+
+    @Test
+    public void typesThatComeWhileTheDialogIsOpenCanBeChosen() {
+        BaseActivityTest.Screen screen = open(BaseActivityTest.Screen.class);
+        List<SpinnerBean> types = java.util.Collections.singletonList(new SpinnerBean(1, "态度问题"));
+        XzzfComplaintDialog complaint = new XzzfComplaintDialog((action, data) -> { });
+        complaint.showDialog(screen.getSupportFragmentManager(), "complaint", screen);
+        screen.getSupportFragmentManager().executePendingTransactions();
+        complaint.setComplaintType(types);   // the server's answer comes after the user opened the form
+        complaint.getView().findViewById(R.id.complaintTypeTv).performClick();
+        chooseFirstOfLatestPopup();
+        assertSame(types.get(0), complaint.getComplaintType());
+        ReconsiderationDialog reconsideration = new ReconsiderationDialog((action, data) -> { });
+        reconsideration.showDialog(screen.getSupportFragmentManager(), "reconsideration", screen);
+        screen.getSupportFragmentManager().executePendingTransactions();
+        reconsideration.setConsultType(types);
+        reconsideration.getView().findViewById(R.id.consultTypeTv).performClick();
+        chooseFirstOfLatestPopup();
+        assertSame(types.get(0), reconsideration.getConsultType());
+    }
+
+    private static void chooseFirstOfLatestPopup() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView list = popup.getContentView().findViewById(R.id.listView);
+        assertEquals(1, list.getAdapter().getCount());
+        list.performItemClick(null, 0, 0);
     }
 
     @Test

@@ -38,7 +38,8 @@ public class DownloadServiceTest extends AppTestBase {
                 .putExtra(DownloadService.DOWNLOAD_TAG, "agreement")
                 .putExtra(DownloadService.DOWNLOAD_MIME_TYPE, "image/png");
         Robolectric.buildService(DownloadService.class, start).create().startCommand(0, 1);
-        idleFor(10000, () -> !events.isEmpty());
+        idleFor(10000, () -> !events.isEmpty()   // progress updates come before the end
+                && !DownloadService.DOWNLOAD_UPDATE.equals(events.get(events.size() - 1).getStringExtra(DownloadService.DOWNLOAD_TYPE)));
         return events.isEmpty() ? null : events.get(events.size() - 1);
     }
 
