@@ -149,7 +149,10 @@ class MCommonCircleImageView : AppCompatImageView {
                 setShadowLayer(mShadowRadius, 0.0f, 0.0f, mShadowColor)
             }
             //绘制边界
-            val borderWidth: Float = (widthOrHeight / 2 - mShadowRadius)
+            strokeWidth = mBorderWidth.toFloat()
+            // The stroke is centred on its radius, so the ring fills the mBorderWidth band
+            // between the photo circle and the shadow.
+            val borderWidth: Float = (widthOrHeight / 2 - mShadowRadius - mBorderWidth / 2f)
             canvas.drawCircle(widthOrHeight / 2.0f, widthOrHeight / 2.0f, borderWidth, this)
             canvas.save()
             //绘制图片
@@ -213,6 +216,8 @@ class MCommonCircleImageView : AppCompatImageView {
      */
     fun setBorderWidth(borderWidth: Int) {
         mBorderWidth = borderWidth
+        // The photo diameter is worked out in onMeasure, so a new width needs a new layout.
+        requestLayout()
         invalidate()
     }
 
@@ -249,6 +254,7 @@ class MCommonCircleImageView : AppCompatImageView {
      */
     fun setShadowRadius(shadowRadius: Float) {
         mShadowRadius = shadowRadius
+        requestLayout()
         invalidate()
     }
 }
