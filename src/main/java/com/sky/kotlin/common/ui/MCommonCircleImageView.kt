@@ -139,6 +139,8 @@ class MCommonCircleImageView : AppCompatImageView {
         val scale: Float = mBitmapDiameter / mBitmap!!.height.coerceAtMost(mBitmap!!.width)
         val matrix = Matrix()
         matrix.setScale(scale, scale)
+        // Moves the photo onto its circle, which is inset by the border and the shadow.
+        matrix.postTranslate(mBorderWidth + mShadowRadius, mBorderWidth + mShadowRadius)
         mBitmapShader?.setLocalMatrix(matrix)
         mBitmapPaint?.shader = mBitmapShader
         mBorderPaint?.run {
