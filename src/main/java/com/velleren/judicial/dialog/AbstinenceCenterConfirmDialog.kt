@@ -46,6 +46,15 @@ class AbstinenceCenterConfirmDialog : DialogFragment() {
     private var mContentStr = ""
 
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The system recreates it through the no-argument constructor, without the text, context
+        // and listener that showDialog and setOnDismissListener give, so a recreated one closes.
+        if (savedInstanceState != null) {
+            dismiss()
+        }
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -41,6 +41,15 @@ class AfterSaleServiceDialog : DialogFragment() {
     private var afterSalesPhone: String? = ""
     private var visualFeedbackRoom: String? = ""
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The system recreates it through the no-argument constructor, without the content, context
+        // and listener that showDialog gives, so a recreated one closes.
+        if (savedInstanceState != null) {
+            dismiss()
+        }
+    }
+
     override fun onStart() {
         super.onStart()
         val windowManager = requireActivity().windowManager

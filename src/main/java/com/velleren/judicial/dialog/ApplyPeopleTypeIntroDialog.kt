@@ -29,6 +29,15 @@ class ApplyPeopleTypeIntroDialog : DialogFragment() {
     private var mContext: Context? = null
     private var titleText = "申请人类型说明"
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The system recreates it through the no-argument constructor, without the title
+        // setTitleText gives, so a recreated one closes.
+        if (savedInstanceState != null) {
+            dismiss()
+        }
+    }
+
     override fun onStart() {
         super.onStart()
         val windowManager = requireActivity().windowManager

@@ -67,6 +67,16 @@ public class ConfirmFragmentDialog extends DialogFragment {
     private String cancelBtnText = "取消";
     private String confirmBtnText = "确认";
     private Dialog mDialog;
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The system recreates it through the no-argument constructor, without the title, texts and
+        // listener that build's setters give, so a recreated one closes.
+        if (savedInstanceState != null) {
+            dismiss();
+        }
+    }
+
     @NonNull
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

@@ -29,6 +29,15 @@ class MediateIntroDialog : DialogFragment() {
     private var mediateIntroContent: String = ""
 
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The system recreates it through the no-argument constructor, without the text and context
+        // showMediateIntroDialog gives, so a recreated one closes.
+        if (savedInstanceState != null) {
+            dismiss()
+        }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         mDialog = dialog
         mDialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)

@@ -91,6 +91,16 @@ public class MediatorFragmentDialog extends DialogFragment {
         industryMediateViewModel = new ViewModelProvider(getActivity()).get(IndustryMediateViewModel.class);
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The system recreates it through the no-argument constructor, without the token, area,
+        // type and listener its setters give, so a recreated one closes.
+        if (savedInstanceState != null) {
+            dismiss();
+        }
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

@@ -38,6 +38,15 @@ class RevokeReasonDialog : DialogFragment() {
 
     private var reqResultListener:ReqResultListener? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The system recreates it through the no-argument constructor, without the context and
+        // listener showDialog gives, so a recreated one closes.
+        if (savedInstanceState != null) {
+            dismiss()
+        }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
             mDialog = dialog
             mDialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)

@@ -52,6 +52,15 @@ class SelectAppointmentUserDialog : DialogFragment() {
     private lateinit var abstinenceCenterViewModel: AbstinenceCenterViewModel
     private var emptyView: View? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The system recreates it through the no-argument constructor, without the context and
+        // listener showDialog gives, so a recreated one closes.
+        if (savedInstanceState != null) {
+            dismiss()
+        }
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

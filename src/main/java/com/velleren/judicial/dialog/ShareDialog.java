@@ -34,6 +34,16 @@ public class ShareDialog extends DialogFragment {
     View dialogView;
     private LinearLayout shareWeChatFriendsLayout, shareQQFriendsLayout, shareWeChatCircleLayout;
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The system recreates it through the no-argument constructor, without the listener
+        // setItemClickListener gives, so a recreated one closes.
+        if (savedInstanceState != null) {
+            dismiss();
+        }
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

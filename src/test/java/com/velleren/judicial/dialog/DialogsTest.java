@@ -78,16 +78,6 @@ public class DialogsTest extends AppTestBase {
     }
 
     @Test
-    public void confirmDialogSurvivesScreenRotation() {
-        ActivityController<BaseActivityTest.Screen> screen = Robolectric.buildActivity(BaseActivityTest.Screen.class).setup();
-        ConfirmFragmentDialog.build().setDialogTitleView("温馨提示!").setContentStr("确定退出登录?")
-                .show(screen.get().getSupportFragmentManager(), "confirm");
-        screen.get().getSupportFragmentManager().executePendingTransactions();
-        screen.recreate();
-        assertTrue(screen.get().getSupportFragmentManager().findFragmentByTag("confirm") instanceof ConfirmFragmentDialog);
-    }
-
-    @Test
     public void qrCodeDialogSurvivesScreenRotation() {
         ActivityController<BaseActivityTest.Screen> screen = Robolectric.buildActivity(BaseActivityTest.Screen.class).setup();
         new QRCodeDialog().showQrCodeDialog(server.baseUrl() + "qr.png", screen.get().getSupportFragmentManager(), "qrCode", screen.get());
@@ -107,6 +97,36 @@ public class DialogsTest extends AppTestBase {
                 .show(screen.get().getSupportFragmentManager(), "materialUpload"));
         assertClosedAfterRotation(screen, "speech", () -> new SpeechRecognitionDialog(screen.get())
                 .showSpeechRecognitionDialog(screen.get().getSupportFragmentManager(), "speech", (tag, result) -> { }));
+        assertClosedAfterRotation(screen, "single", () -> new com.sky.xy.xyliveroom.dialog.SingleButtonDialog.Builder()
+                .setContent("初始化失败").setButtonText("退出").build().showNow(screen.get().getSupportFragmentManager(), "single"));
+        assertClosedAfterRotation(screen, "confirm", () -> ConfirmFragmentDialog.build().setDialogTitleView("温馨提示!")
+                .setContentStr("确定退出登录?").setCallBackListener((key, value) -> { })
+                .show(screen.get().getSupportFragmentManager(), "confirm"));
+        assertClosedAfterRotation(screen, "complete", () -> CompleteDialog.build().setContentStr("提交成功")
+                .show(screen.get().getSupportFragmentManager(), "complete"));
+        assertClosedAfterRotation(screen, "map", () -> new SelectMapDialog()
+                .show(screen.get().getSupportFragmentManager(), "map"));
+        assertClosedAfterRotation(screen, "share", () -> new ShareDialog()
+                .show(screen.get().getSupportFragmentManager(), "share"));
+        assertClosedAfterRotation(screen, "mediator", () -> {
+            MediatorFragmentDialog mediator = new MediatorFragmentDialog();
+            mediator.initData("Bearer token", "1", "2", "3");
+            mediator.show(screen.get().getSupportFragmentManager(), "mediator");
+        });
+        assertClosedAfterRotation(screen, "abstinence", () -> new AbstinenceCenterConfirmDialog()
+                .showDialog(screen.get().getSupportFragmentManager(), "abstinence", screen.get(), "该人员已离所"));
+        assertClosedAfterRotation(screen, "afterSale", () -> new AfterSaleServiceDialog()
+                .showDialog(screen.get().getSupportFragmentManager(), "afterSale", screen.get(), null, "{}"));
+        assertClosedAfterRotation(screen, "intro", () -> new ApplyPeopleTypeIntroDialog()
+                .showDialog(screen.get().getSupportFragmentManager(), "intro", screen.get()));
+        assertClosedAfterRotation(screen, "consult", () -> ConsultExpertDialog.Companion.build()
+                .show(screen.get().getSupportFragmentManager(), "consult"));
+        assertClosedAfterRotation(screen, "mediateIntro", () -> new MediateIntroDialog()
+                .showMediateIntroDialog("调解介绍", screen.get().getSupportFragmentManager(), "mediateIntro", screen.get()));
+        assertClosedAfterRotation(screen, "revoke", () -> new RevokeReasonDialog()
+                .showDialog(screen.get().getSupportFragmentManager(), "revoke", screen.get(), (key, value) -> { }));
+        assertClosedAfterRotation(screen, "user", () -> new SelectAppointmentUserDialog()
+                .showDialog(screen.get().getSupportFragmentManager(), "user", screen.get(), null));
     }
 
     private static void assertClosedAfterRotation(ActivityController<BaseActivityTest.Screen> screen, String tag, Runnable show) {

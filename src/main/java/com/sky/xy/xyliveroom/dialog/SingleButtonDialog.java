@@ -39,6 +39,16 @@ public class SingleButtonDialog extends DialogFragment {
         this.callback = callback;
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The system recreates it through the no-argument constructor, without the texts, flags and
+        // callback the Builder and setCallback give, so a recreated one closes.
+        if (savedInstanceState != null) {
+            dismiss();
+        }
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
