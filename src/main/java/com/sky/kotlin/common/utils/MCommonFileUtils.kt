@@ -161,9 +161,10 @@ class MCommonFileUtils private constructor() {
         val file = File(filePath)
         val folder = file.parentFile
         // Opens a picker at the parent directory of the given file, not the file itself, and
-        // accepts any type.
+        // accepts any type. The folder goes out as a content Uri of the app's FileProvider.
         val intent = Intent(Intent.ACTION_GET_CONTENT)
-        intent.setDataAndType(Uri.fromFile(folder), "*/*")
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        intent.setDataAndType(FileProvider.getUriForFile(context, "${context.packageName}.fileProvider", folder), "*/*")
         intent.addCategory(Intent.CATEGORY_OPENABLE)
         context.startActivity(intent)
     }
