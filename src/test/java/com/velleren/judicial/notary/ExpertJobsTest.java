@@ -13,17 +13,21 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.velleren.judicial.R;
 import com.velleren.judicial.entity.AreaEntity;
 import com.velleren.judicial.mvp.view.activity.ApplyExpertTimeActivity;
+import com.velleren.judicial.mvp.view.activity.ConciliatorHomeActivity;
 import com.velleren.judicial.mvp.view.activity.expert.ExpertMsgReplyActivity;
 import com.velleren.judicial.mvp.view.activity.expert.MsgReplyListActivity;
 import com.velleren.judicial.view.SpinnerPopWindow;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -115,8 +119,11 @@ public class ExpertJobsTest extends NotaryTestBase {
                 + enc("邻里纠纷") + "&rmtjProposerList=" + enc("[{\"proposerName\":\"张三\",\"phone\":\"13800000001\"}]")).get("data").getAsString();
         signIn("13800000002");
         // the mediator workbench's expert tab lists the experts of the mediator's area
-        FragmentActivity bench = openRoute("/act/mediate/conciliatorHome", new Intent());
-        ((BottomNavigationView) bench.findViewById(R.id.navigation)).setSelectedItemId(3);
+        ARouter.getInstance().build("/act/mediate/conciliatorHome").navigation();
+        ActivityController<ConciliatorHomeActivity> home = Robolectric.buildActivity(ConciliatorHomeActivity.class, awaitScreen()).setup().visible();
+        ((BottomNavigationView) home.get().findViewById(R.id.navigation)).setSelectedItemId(3);
+        home.recreate();    // the screen turned on the expert tab: it comes back booking for a case the mediator picks
+        FragmentActivity bench = home.get();
         row(bench.findViewById(R.id.expertRv), 0).itemView.findViewById(R.id.applyExpert).performClick();
         ApplyExpertTimeActivity book = openNext();
         book.findViewById(R.id.sureBtn).performClick();

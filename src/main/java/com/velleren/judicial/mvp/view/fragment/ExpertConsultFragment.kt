@@ -28,8 +28,8 @@ import com.sky.kotlin.common.utils.MCommonToastUtils
 import com.sky.kotlin.network.entity.NetworkBaseEntity
 
 /**
- * Every value from newInstance is written straight to fields, and the bundle attached to the
- * fragment stays empty.
+ * Every value from newInstance is written to fields and to the arguments bundle, which onAttach
+ * reads back, so a fragment the system recreates keeps them.
  */
 class ExpertConsultFragment : BasicCommonFragment() {
 
@@ -56,6 +56,11 @@ class ExpertConsultFragment : BasicCommonFragment() {
                             this.isConsultExpert + "-------------------" + this.originFrom
                 )
             }
+            bundle.putBoolean("isConsultExpert", isConsultExpert)
+            bundle.putString("originFrom", mOriginFrom)
+            bundle.putSerializable("reservationEntity", mReservationEntity)
+            bundle.putString("areaCode", mAreaCode)
+            bundle.putString("area", mArea)
             categoryListFragment.arguments = bundle
             return categoryListFragment
         }
@@ -98,6 +103,13 @@ class ExpertConsultFragment : BasicCommonFragment() {
         // same activity. The observers below still follow this fragment's lifecycle.
         expertConsultViewModel =
             ViewModelProvider(requireActivity()).get(ExpertConsultViewModel::class.java)
+        arguments?.run {
+            isConsultExpert = getBoolean("isConsultExpert", isConsultExpert)
+            originFrom = getString("originFrom") ?: originFrom
+            reservationEntity = getSerializable("reservationEntity") as ReservationEntity? ?: reservationEntity
+            areaCode = getString("areaCode") ?: areaCode
+            area = getString("area") ?: area
+        }
     }
 
     override fun getLayoutResId(): Int {

@@ -54,6 +54,8 @@ class LawVillageFragment : BasicCommonFragment() {
         // The ViewModel is scoped to the activity, so every fragment in that activity asking for
         // LawVillageViewModel gets this same instance and its LiveData.
         lawVillageViewModel = ViewModelProvider(requireActivity()).get(LawVillageViewModel::class.java)
+        currentLawVillageType = arguments?.getString("lawVillageType") ?: currentLawVillageType
+        areaEntity = arguments?.getSerializable("areaEntity") as AreaEntity? ?: areaEntity
     }
 
     override fun getLayoutResId(): Int= R.layout.fragment_law_village
@@ -237,10 +239,12 @@ class LawVillageFragment : BasicCommonFragment() {
         fun newInstance(lawVillageType:String,mAreaEntity:AreaEntity):LawVillageFragment{
             val fragment = LawVillageFragment()
             val bundle = Bundle()
-            // Type and area are written straight to fields before the view is built. The bundle
-            // carries nothing.
+            // Type and area are written to fields and to the bundle, which onAttach reads back, so a
+            // fragment the system recreates keeps them.
             fragment.currentLawVillageType = lawVillageType
             fragment.areaEntity = mAreaEntity
+            bundle.putString("lawVillageType", lawVillageType)
+            bundle.putSerializable("areaEntity", mAreaEntity)
             fragment.arguments = bundle
             return fragment
         }

@@ -31,9 +31,10 @@ class LegalCounselFragment : BasicCommonFragment() {
         fun newInstance(mAreaEntity: AreaEntity): LegalCounselFragment {
             val fragment = LegalCounselFragment()
             val args = Bundle()
-            // The area is kept only in this field, and the Bundle stays empty. It supplies
-            // areaCode for each request.
+            // The area is kept in this field and in the Bundle, which onAttach reads back, so a
+            // fragment the system recreates keeps it. It supplies areaCode for each request.
             fragment.areaEntity = mAreaEntity
+            args.putSerializable("areaEntity", mAreaEntity)
             fragment.arguments = args
             return fragment
         }
@@ -65,6 +66,7 @@ class LegalCounselFragment : BasicCommonFragment() {
         // The ViewModel is scoped to the activity, so every fragment in it shares
         // lawCounselLiveData.
         lawVillageViewModel = ViewModelProvider(requireActivity())[LawVillageViewModel::class.java]
+        areaEntity = arguments?.getSerializable("areaEntity") as AreaEntity? ?: areaEntity
     }
 
     override fun getLayoutResId(): Int = R.layout.fragment_law_village
