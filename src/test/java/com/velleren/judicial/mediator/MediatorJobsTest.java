@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.velleren.judicial.R;
@@ -32,6 +33,8 @@ import com.velleren.judicial.mvp.view.fragment.mediator.XZMediateListFragment;
 import com.velleren.judicial.notary.NotaryTestBase;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Mediator workbench jobs against stubs/server, the demo mediator (13800000002) signed in. */
 public class MediatorJobsTest extends NotaryTestBase {
@@ -255,6 +258,39 @@ public class MediatorJobsTest extends NotaryTestBase {
         org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
         await(() -> shows(a, "保存到手机"));                           // the agreement downloads
         download(a, a.findViewById(R.id.submitBtnTv));
+    }
+
+    // ---- case screens the system closed in the background come back with the case's new status only ----
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void caseScreensRestoredAfterTheAppWasClosedShowTheNewStatusOnly() throws Exception {
+        String people = peopleCase("线下调解");
+        post("api/dmc/rmtj/updateReconcile", "reservationNumber=" + people + "&applyForStatus=3&protocolPushTime=2024-06-01 10:00:00");
+        String industry = json("api/dmc/hytj/add", "{\"councilName\":\"示例区交通事故人民调解委员会\",\"mediationWay\":\"线下调解\",\"mediationContent\":\"车辆剐蹭赔偿\","
+                + "\"proposers\":[{\"proposerName\":\"张三\",\"proposerPhone\":\"13800000001\"}],\"respondents\":[{\"respondentName\":\"示例运输公司\"}]}").get("data").getAsString();
+        post("api/dmc/hytj/update", "reservationNumber=" + industry + "&status=3&protocolPushTime=2024-06-01 10:00:00");
+        String xz = json("api/dmc/xztj/add", "{\"xzdwName\":\"城东街道办事处\",\"xzDisputeType\":\"行政赔偿\",\"reconcileWay\":\"线下调解\","
+                + "\"xztjProposers\":[{\"personType\":\"1\",\"proposerName\":\"张三\",\"phone\":\"13800000001\"}]}").get("data").getAsString();
+        post("api/dmc/xztj/updateHistory", "reservationNumber=" + xz + "&applyForStatus=3&protocolPushTime=2024-06-01 10:00:00");
+        signIn("13800000002");
+        String[][] screens = {     // route, case, how the case fails on the server, a text of its agreement page
+                {"/act/mediate/mediateInfo", people, "api/dmc/rmtj/updateReconcile", "applyForStatus", "经调解，自愿协商达成如下协议"},
+                {"/pm/act/IndustryMediatorMediateDetailsActivity", industry, "api/dmc/hytj/update", "status", "经调解，自愿协商达成如下协议"},
+                {"/pm/act/MediatorXZMediatorMediateDetailsActivity", xz, "api/dmc/xztj/updateHistory", "applyForStatus", "本机关按照自愿、合法的原则进行调解"}};
+        for (String[] s : screens) {
+            ARouter.getInstance().build(s[0]).withString("reservationNumber", s[1]).navigation();
+            Intent open = awaitScreen();
+            Class<Activity> type = (Class<Activity>) Class.forName(open.getComponent().getClassName());
+            ActivityController<Activity> closed = Robolectric.buildActivity(type, open).setup().visible();
+            await(() -> shows(closed.get(), s[4]));
+            android.os.Bundle saved = new android.os.Bundle();
+            closed.saveInstanceState(saved).pause().stop().destroy();   // the system ends the app in the background
+            post(s[2], "reservationNumber=" + s[1] + "&" + s[3] + "=5");  // meanwhile the mediation fails
+            Activity a = Robolectric.buildActivity(type, open).setup(saved).visible().get();
+            await(() -> shows(a, "未达成调解"));
+            assertFalse(s[0], shows(a, s[4]));                           // no agreement page restored from before, without its listener
+        }
     }
 
     // ---- the legacy online list shows its filters; its type sends no request ----

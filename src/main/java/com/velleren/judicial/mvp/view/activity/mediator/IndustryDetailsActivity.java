@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
@@ -98,6 +99,9 @@ public class IndustryDetailsActivity extends BaseActivity {
         title.setText("行业调解");
         reservationNumber = getIntent().getStringExtra("reservationNumber");
         fragmentManager = getSupportFragmentManager();
+        // Fragments the system restores after recreation lack the listener that setSelected gives
+        // them, so they are dropped here, before they start; setSelected adds new ones.
+        for (Fragment f : fragmentManager.getFragments()) if (f.getId() == R.id.contentContainerLayout) FragmentUtils.remove(f);
 
         mSwipeRefreshLayout.setColorSchemeColors(Color.rgb(47, 223, 189));
         mSwipeRefreshLayout.setOnRefreshListener(() -> reqIndustryMediateDetails(false));

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
@@ -93,6 +94,9 @@ public class MediateDetailsActivity extends BaseActivity {
         String origin = intent.getStringExtra("dataOrigin");
         if (origin != null) dataOrigin = origin;
         fragmentManager = getSupportFragmentManager();
+        // Fragments the system restores after recreation lack the listener that setSelected gives
+        // them, so they are dropped here, before they start; setSelected adds new ones.
+        for (Fragment f : fragmentManager.getFragments()) if (f.getId() == R.id.contentContainerLayout) FragmentUtils.remove(f);
         mSwipeRefreshLayout.setColorSchemeColors(Color.rgb(47, 223, 189));
         // Pull-to-refresh reloads without the loading dialog because the spinner is already
         // showing.

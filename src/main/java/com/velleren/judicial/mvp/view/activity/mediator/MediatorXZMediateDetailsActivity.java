@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.MutableLiveData;
@@ -116,6 +117,10 @@ public class MediatorXZMediateDetailsActivity extends BaseActivity {
         title.setText("行政调解");
         reservationNumber = getIntent().getStringExtra("reservationNumber");
         fragmentManager = getSupportFragmentManager();
+        // Fragments the system restores after recreation lack the listener and LiveData that
+        // setSelected gives them, so they are dropped here, before they start; setSelected adds
+        // new ones.
+        for (Fragment f : fragmentManager.getFragments()) if (f.getId() == R.id.contentContainerLayout) FragmentUtils.remove(f);
 
         //设置刷新Loading样式
         mSwipeRefreshLayout.setColorSchemeColors(Color.rgb(47, 223, 189));

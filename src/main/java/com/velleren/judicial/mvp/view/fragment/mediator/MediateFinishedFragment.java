@@ -209,6 +209,13 @@ public class MediateFinishedFragment extends BaseFragment {
 
     private String dataOrigin = "";
 
+    /**
+     * The system rebuilds the fragment with this one after a rotation or restore; the host drops
+     * such copies and adds one from newInstance.
+     */
+    public MediateFinishedFragment() {
+    }
+
     public MediateFinishedFragment(String dataOrigin) {
         this.dataOrigin = dataOrigin;
     }
