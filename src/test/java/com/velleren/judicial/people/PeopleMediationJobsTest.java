@@ -27,7 +27,9 @@ import com.velleren.judicial.mvp.view.activity.SignatureActivity;
 import me.rosuh.filepicker.config.FilePickerManager;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -107,7 +109,9 @@ public class PeopleMediationJobsTest extends AppTestBase {
     public void followCaseAndAddMaterial() throws Exception {
         signIn("13800000001");
         String rn = newCase("楼上漏水");
-        Activity a = route("/pm/act/PeopleMediateProcessDetails", extras("reservationNumber", rn));
+        ActivityController<PeopleMediateProcessDetailsActivity> details = Robolectric.buildActivity(PeopleMediateProcessDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PeopleMediateProcessDetailsActivity.class).putExtra("reservationNumber", rn)).setup().visible();
+        Activity a = details.get();
         idleFor(5000, () -> shows(a, "李四"));
         assertTrue(shows(a, "待审批详情"));
         assertTrue(shows(a, "纠纷类型：邻里纠纷"));
@@ -119,6 +123,9 @@ public class PeopleMediationJobsTest extends AppTestBase {
         a.findViewById(R.id.act_md_btn).performClick();
         idleFor(10_000, () -> caseOf(rn).get("testifyMaterials").getAsString().endsWith("收据.pdf"));
         assertTrue(caseOf(rn).get("testifyMaterials").getAsString().endsWith("收据.pdf"));
+        details.recreate();                                           // the screen turned: "更新成功!" comes back and closes, the case shows
+        idleFor(3000, null);
+        assertTrue(shows(details.get(), "纠纷类型：邻里纠纷"));
     }
 
     // ---- finished case: agreement and signature ----
